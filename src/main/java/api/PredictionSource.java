@@ -1,0 +1,11 @@
+package api;
+
+import results.ResultFlow;
+
+/**
+ * Source of results of type T, exposed as a ResultFlow.
+ */
+public interface PredictionSource<T> {
+
+    ResultFlow<T> getResults();
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+import components.GeneratedComponent;
+import viewmodel.AdapterFactories;
+
+/**
+ * Entry point for AdapterFactories; declares no members of its own.
+ */
+public abstract class BaseAdapter implements AdapterFactories.AdapterEntryPoint,
+        GeneratedComponent {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import app.importer.ImportServiceInjector;
+import app.services.ServiceInjector;
+import app.tasks.TaskServiceInjector;
+import components.GeneratedComponent;
+
+/**
+ * Collects the import, general and task service injectors; declares no members.
+ */
+public abstract class BaseDialog implements GeneratedComponent,
+        ImportServiceInjector,
+        ServiceInjector,
+        TaskServiceInjector {
+}

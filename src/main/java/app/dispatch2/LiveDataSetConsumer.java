@@ -1,0 +1,46 @@
+package app.dispatch2;
+
+import androidx.lifecycle.s_2;
+
+import java.util.List;
+
+import app.progress.ExportProgress;
+
+import app.settings.UnitsSettings;
+
+/** Forwards each received value into the wrapped live data; the kind selects the value type. */
+public final class LiveDataSetConsumer implements s8.e {
+    /**
+     * Chooses the cast applied before each value is passed to l. A value of any other type throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final s_2 liveData;
+
+    public LiveDataSetConsumer(s_2 liveData, int kind) {
+        this.kind = kind;
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Any kind above 3 treats the value as a TemperatureUnit.
+        switch (kind) {
+            case 0:
+                liveData.l((Boolean) value);
+                break;
+            case 1:
+                liveData.l((ExportProgress.Stage) value);
+                break;
+            case 2:
+                liveData.l((List) value);
+                break;
+            case 3:
+                liveData.l((String) value);
+                break;
+            default:
+                liveData.l((UnitsSettings.TemperatureUnit) value);
+                break;
+        }
+    }
+}

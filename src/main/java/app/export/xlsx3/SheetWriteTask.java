@@ -1,0 +1,34 @@
+package app.export.xlsx3;
+
+import android.net.Uri;
+
+import daterange.DateRange;
+
+import java.io.IOException;
+
+/**
+ * A deferred job: the destination stream is opened only when run executes, not when the task is
+ * built.
+ */
+public final class SheetWriteTask implements s8.a_2 {
+    public final XlsxExporter exporter;
+    public final Uri uri;
+    public final DateRange exportOptions;
+
+    public SheetWriteTask(XlsxExporter exporter, Uri uri, DateRange exportOptions) {
+        this.exporter = exporter;
+        this.uri = uri;
+        this.exportOptions = exportOptions;
+    }
+
+    @Override
+    public final void run() throws IOException {
+        XlsxExporter exporter = this.exporter;
+        Uri uri = this.uri;
+        DateRange exportOptions = this.exportOptions;
+        // The workbook covers exportOptions and is written to the stream opened for uri.
+        exporter.writeWorkbook(
+            exporter.contentResolver.openOutputStream(uri),
+            exportOptions);
+    }
+}

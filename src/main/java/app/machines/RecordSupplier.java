@@ -1,0 +1,22 @@
+package app.machines;
+
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
+
+public final class RecordSupplier implements n9.a_2 {
+    public final EditMachinesAttendanceFragment fragment;
+    public final long recordId;
+
+    public RecordSupplier(EditMachinesAttendanceFragment fragment, long recordId) {
+        this.fragment = fragment;
+        this.recordId = recordId;
+    }
+
+    /**
+     * Reads the fragment's factory on each call, not at construction, and pairs the fragment's
+     * recordId with this recordId.
+     */
+    @Override
+    public final Object get() {
+        return fragment.viewModelFactory.create(new AttendanceParams(fragment.recordId, recordId));
+    }
+}

@@ -1,0 +1,383 @@
+package app.navigation;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.lifecycle.Observer;
+
+import app.auth.AuthTokenProvider;
+import auth.FreshTokenCallback;
+
+import app.billing.BillingManager;
+
+import c4.j2_2;
+
+import callbacks.Receiver;
+
+import cleanup.PrintCleanup;
+
+import com.google.android.material.navigation.NavigationView;
+
+import company.CompanyModel;
+
+import app.construction.ConstructionOptionsFragment;
+
+import entities.MachineAttendance;
+import entities.Quantity;
+import entities.WorkerAttendance;
+
+import app.entitlement.Entitlement;
+
+import app.report.export.FileInputSupplier;
+
+import functions.PrintFunction;
+import functions.SharedFunctions;
+import functions.SharedPredicates;
+
+import importing.MachineImporter;
+
+import intents.IntentDispatcher;
+import intents.IntentRequest;
+import intents.IntentResults;
+
+import j$.time.LocalDateTime;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import app.auth.model.o_2;
+
+import n3.r0_2;
+
+import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
+import net.valnetra.buildo.special_offers.SpecialOffer;
+import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
+import net.valnetra.buildo.special_offers.SpecialOfferSchedule;
+import net.valnetra.buildo.sync.worker.SyncPhotosWorker;
+import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
+import net.valnetra.buildo.ui.common.BaseFragment;
+import net.valnetra.buildo.ui.common.OptionalMapping;
+import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData;
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.MachinesAttendanceViewModel;
+import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
+import net.valnetra.buildo.ui.scope.records.edit_record.workers.WorkersAttendanceViewModel;
+import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
+
+import options.ConstructionOptions;
+import app.construction2.Investor;
+
+import p8.p;
+import p8.q_2;
+import p8.s_2;
+
+import params.RecordParamsState;
+
+import printing.PrintTask;
+import printing.WebPrinter;
+
+import drive.RemoteFile;
+
+import resources.ResourceCallbacks;
+
+import app.places.ResultCallback;
+import rxbridge.UploadCall;
+
+import core.functional.f_2;
+
+import app.settings.SettingsRepository;
+import settings.UriSetting;
+
+import steps.UploadStep;
+
+import y1.l_2;
+import y1.r_2;
+
+/**
+ * Callback shared by several call sites; {@code caseId} selects which handler runs
+ * with the two captured values.
+ */
+public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e, f_2, p8.d_2, Receiver, Observer {
+    /**
+     * Each interface method serves its own set of ids; an id meant for another method lands in
+     * that method's default branch.
+     */
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    public DispatchingCallback(Object obj, Object obj2, int i) {
+        this.caseId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * Turns callback-style calls into emitter results by passing resultEmitter into the callback
+     * given to each call.
+     */
+    @Override
+    public void c(q_2 resultEmitter) {
+        switch (this.caseId) {
+            case 1:
+                {
+                    com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) this.first;
+                    m2.e params = (m2.e) this.second;
+                    r0_2.j(client, "$client");
+                    r0_2.j(params, "$params");
+                    client.e(params, new ResultCallback(resultEmitter));
+                    return;
+                }
+            case 6:
+                {
+                    AuthTokenProvider authTokenProvider = (AuthTokenProvider) this.first;
+                    net.openid.appauth.b_2 authState = (net.openid.appauth.b_2) this.second;
+                    authState.e(authTokenProvider.authService, new FreshTokenCallback(authTokenProvider, resultEmitter, authState));
+                    return;
+                }
+            default:
+                {
+                    AuthTokenProvider authTokenProvider = (AuthTokenProvider) this.first;
+                    o_2 tokenRequest = (o_2) this.second;
+                    net.openid.appauth.d_2 authService = authTokenProvider.authService;
+                    ResultCallback callback = new ResultCallback(resultEmitter);
+                    authService.a(tokenRequest, j2_2.r, callback);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) throws Exception {
+        switch (this.caseId) {
+            case 3:
+                {
+                    MachineImporter importer = (MachineImporter) this.first;
+                    Uri uri = (Uri) this.second;
+                    // A single uri is imported by wrapping it in a one-element list.
+                    return importer.importFiles(Collections.singletonList(uri));
+                }
+            case 4:
+                {
+                    WebPrinter printer = (WebPrinter) this.first;
+                    String jobName = (String) this.second;
+                    // Case 4 expects the WebView as the input value.
+                    WebView view = (WebView) obj;
+                    // The print task is built on a Handler for the main looper, and the same task
+                    // instance is shared by the print step and the cleanup step.
+                    PrintTask printTask = new PrintTask(view.createPrintDocumentAdapter(jobName), new Handler(Looper.getMainLooper()));
+                    IntentResults intentResults = printer.intentResults;
+                    m9.e resultSubject = new m9.e<>();
+                    intentResults.results.j(resultSubject);
+                    SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
+                    c9.l_2 mapped = new c9.l_2<>(resultSubject, mapper);
+                    PrintFunction printFunction = new PrintFunction(printTask, 8);
+                    c9.l_2 printed = new c9.l_2<>(mapped, printFunction);
+                    PrintCleanup cleanup = new PrintCleanup(printTask, 7);
+                    return new c9.i_2<>(printed, cleanup);
+                }
+            case 9:
+                {
+                    SyncPhotosWorker worker = (SyncPhotosWorker) this.first;
+                    RemoteFile remoteFile = (RemoteFile) this.second;
+                    String fileName = (String) obj;
+                    Uri uri = remoteFile.uri;
+                    // The photo is looked up by the name given as input, inside the worker's
+                    // photosDir.
+                    File file = new File(worker.photosDir, fileName);
+                    FileInputSupplier supplier = new FileInputSupplier(file, 0);
+                    UploadCall uploadCall = new UploadCall(worker, fileName, uri, 2);
+                    ResourceCallbacks release = ResourceCallbacks.RELEASE;
+                    p upload = new c9.t_2<>(supplier, uploadCall, release, true);
+                    p withFallback = upload.o(RemoteFile.FALLBACK);
+                    SharedPredicates filter = SharedPredicates.FILTER;
+                    z8.b_2 filtered = new z8.b_2<>(withFallback, filter);
+                    UploadStep step = new UploadStep(worker, fileName, 14);
+                    return new z8.c_2<>(filtered, step).o(l9.a_2.c);
+                }
+            case 10:
+                {
+                    UploadXlsxReportsWorker worker = (UploadXlsxReportsWorker) this.first;
+                    Callable settingSupplier = (Callable) this.second;
+                    RemoteFile remoteFile = (RemoteFile) obj;
+                    // The stored uri is read, then overwritten with the new remote file's uri
+                    // before uploading. For example, if the setting held u1 and remoteFile.uri is
+                    // u2, the setting becomes u2 and u1 is uploaded.
+                    UriSetting setting = (UriSetting) settingSupplier.call();
+                    Uri uri = (Uri) setting.get();
+                    setting.set(remoteFile.uri);
+                    // When the stored value was Uri.EMPTY, nothing is uploaded and x8.e.o is
+                    // returned.
+                    return !Uri.EMPTY.equals(uri) ? worker.reportUploader.upload(uri) : x8.e.o;
+                }
+            default:
+                {
+                    WorkersAttendanceViewModel viewModel = (WorkersAttendanceViewModel) this.first;
+                    WorkerAttendance attendance = (WorkerAttendance) this.second;
+                    Double amount = (Double) obj;
+                    // The new amount is written into the captured attendance object itself before
+                    // it is saved.
+                    attendance.amount = amount;
+                    return viewModel.attendanceRepository.saveWorkerAttendance(attendance);
+                }
+        }
+    }
+
+    /**
+     * caseId is not checked here, so any instance reaching f must hold a SettingsRepository and an
+     * email string.
+     */
+    @Override
+    public void f(p8.b_2 emitter) {
+        SettingsRepository repository = (SettingsRepository) this.first;
+        String email = (String) this.second;
+        // companyEmailChanges is notified only when the h call on the preferences returns true;
+        // the emitter's a() runs either way.
+        if (androidx.activity.f_2.h(repository.preferences, "COMPANY_EMAIL", email)) {
+            repository.companyEmailChanges.f(email);
+        }
+        ((x8.b_2.a_2) emitter).a();
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.caseId) {
+            case 2:
+                {
+                    BillingManager billingManager = (BillingManager) this.first;
+                    Entitlement entitlement = (Entitlement) this.second;
+                    billingManager.entitlementStore.update(entitlement);
+                    return;
+                }
+            case 8:
+                {
+                    SpecialOfferNotificationWorker worker = (SpecialOfferNotificationWorker) this.first;
+                    SpecialOffer.ValidOffer offer = (SpecialOffer.ValidOffer) this.second;
+                    long delay = SpecialOfferSchedule.delayMillis(offer, LocalDateTime.now());
+                    // A negative delay schedules nothing; zero still schedules, with no wait.
+                    if (delay >= 0L) {
+                        r_2.a_2 requestBuilder = (l_2.a_2) new l_2.a_2(SpecialOfferNotificationWorker.class)
+                                .d(delay, TimeUnit.MILLISECONDS);
+                        androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
+                        // The offer is written into the request's input data.
+                        offer.putInto(dataBuilder);
+                        androidx.work.b_2 data = dataBuilder.a();
+                        requestBuilder.c.e_3 = data;
+                        l_2 request = (l_2) requestBuilder.a();
+                        // Uses a unique name with REPLACE, so a new schedule takes the place of
+                        // any pending work under that name.
+                        worker.workManager.e("special_offer_worker", y1.e.REPLACE, request);
+                    }
+                    return;
+                }
+            default:
+                {
+                    IntentDispatcher dispatcher = (IntentDispatcher) this.first;
+                    IntentRequest request = (IntentRequest) this.second;
+                    m9.c_2<IntentRequest> requests = dispatcher.requests;
+                    // requests is null while no Activity is attached; the request is rejected with
+                    // an exception rather than queued.
+                    if (requests == null) {
+                        throw new RuntimeException("no Activity is attached to handle IntentRequest");
+                    }
+                    requests.f(request);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void receive(Object obj) {
+        switch (this.caseId) {
+            case 11:
+                {
+                    OptionalMapping mapping = (OptionalMapping) this.first;
+                    Receiver receiver = (Receiver) this.second;
+                    // A key missing from the map passes null on to the receiver.
+                    String value = (String) ((HashMap) obj).get(mapping);
+                    // A null receiver drops the value.
+                    if (receiver != null) {
+                        receiver.receive(value);
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    ConstructionOptionsFragment fragment = (ConstructionOptionsFragment) this.first;
+                    Investor investor = (Investor) this.second;
+                    String email = (String) obj;
+                    ConstructionOptions options = fragment.getOptions();
+                    // Only the email changes; name and phone come from the captured investor, not
+                    // from the current options.
+                    Investor updatedInvestor = new Investor(investor.name, email, investor.phone);
+                    // The other option fields are read from getOptions() when the value arrives.
+                    fragment.optionsUpdates.b(new ConstructionOptions(options.id, options.name, options.address,
+                            options.client, options.contractor, updatedInvestor));
+                    return;
+                }
+            default:
+                {
+                    EditRecordParamsFragment fragment = (EditRecordParamsFragment) this.first;
+                    RecordParamsState state = (RecordParamsState) this.second;
+                    Double amount = (Double) obj;
+                    // A new Quantity is built instead of editing state.quantity; only the amount
+                    // changes, and note and unit carry over.
+                    Quantity quantity = new Quantity();
+                    quantity.amount = amount;
+                    Quantity current = state.quantity;
+                    quantity.note = current.note;
+                    quantity.unit = current.unit;
+                    // Date, place and note are kept; only the quantity is replaced.
+                    RecordParamsState updated = state.copy(quantity, state.date, state.place, state.note);
+                    fragment.stateUpdates.c(updated);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (this.caseId) {
+            case 13:
+                {
+                    EditMachinesAttendanceFragment fragment = (EditMachinesAttendanceFragment) this.first;
+                    androidx.lifecycle.s_2 selectedLog = (androidx.lifecycle.s_2) this.second;
+                    RecordTimeLogData data = (RecordTimeLogData) obj;
+                    // Null data does nothing; after a save, selectedLog is set back to null.
+                    if (data != null) {
+                        MachinesAttendanceViewModel viewModel = fragment.viewModel;
+                        long id = data.getId();
+                        double amount = data.getAmount();
+                        MachineAttendance attendance = new MachineAttendance();
+                        attendance.id = id;
+                        // The record id comes from the view model's current record, not from the
+                        // log data.
+                        attendance.recordId = viewModel.record.id;
+                        attendance.amount = amount;
+                        // The save is subscribed on l9.a_2.c, and its disposable is kept in the
+                        // view model's disposables.
+                        q8.c_2 disposable = viewModel.attendanceRepository.saveRenlaVia(attendance).o(l9.a_2.c).l();
+                        viewModel.disposables.c(disposable);
+                        selectedLog.l(null);
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Covers every caseId but 13.
+                    BaseFragment fragment = (CompanySettingsFragment) this.first;
+                    CompanyModel company = (CompanyModel) this.second;
+                    String value = (String) obj;
+                    // The captured company model is changed in place, then handed to the form's f.
+                    company.value = value;
+                    ((FragmentEditCompanyBinding) fragment.binding).form.f(company);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.network;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.concurrent.Executor;
+
+public class NetworkMonitor {
+    public enum ConnectionStatus {ONLINE, OFFLINE}
+
+    public final m9.a_2<ConnectionStatus> status = m9.a_2.y();
+
+    public final ConnectivityManager connectivityManager;
+    public final Context context;
+    public final Executor executor;
+    public boolean registered = false;
+
+    public NetworkMonitor(ConnectivityManager connectivityManager, Context context) {
+        this.connectivityManager = connectivityManager;
+        this.context = context;
+        this.executor = c0.a_2.c(context);
+    }
+
+    /**
+     * getActiveNetworkInfo and NetworkInfo are deprecated on newer Android, hence the suppression.
+     */
+    @SuppressWarnings("deprecation")
+    public final boolean isOnline() {
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // No active network counts as offline, and a network that is still connecting already
+        // counts as online.
+        return (networkInfo != null && networkInfo.isConnectedOrConnecting());
+    }
+}

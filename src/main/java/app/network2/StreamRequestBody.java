@@ -1,0 +1,34 @@
+package app.network2;
+
+import java.io.InputStream;
+
+import buffers.BufferedSink;
+
+import converters.ConstructionStateConverter;
+
+import net.cytalix.MediaType;
+import net.cytalix.RequestBody;
+
+/**
+ * Request body that sends the wrapped input stream as raw binary content.
+ */
+public class StreamRequestBody extends RequestBody {
+
+    public final InputStream stream;
+
+    public StreamRequestBody(InputStream stream) {
+        this.stream = stream;
+    }
+
+    @Override
+    public MediaType contentType() {
+        // Always labelled as generic binary, whatever the stream holds.
+        return MediaType.get("application/octet-stream");
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) {
+        // Copies the whole stream into the sink when the request is written.
+        sink.writeAll(ConstructionStateConverter.buffer(ConstructionStateConverter.source(stream)));
+    }
+}

@@ -1,0 +1,21 @@
+package app.records;
+
+import j$.util.function.Function;
+
+import model.Reading;
+
+public final class AssignIdFunction implements Function {
+   public final long id;
+
+   public AssignIdFunction(long id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object apply(Object o) {
+      long id = this.id;
+      Reading reading = (Reading) o;
+      reading.ownerId = id;
+      return reading;
+   }
+}

@@ -1,0 +1,21 @@
+package app.records;
+
+import j$.util.function.Function;
+
+import model.Sample;
+
+public final class AssignMarkerIdFunction implements Function {
+   public final long id;
+
+   public AssignMarkerIdFunction(long id) {
+      this.id = id;
+   }
+
+   @Override
+   public final Object apply(Object o) {
+      long id = this.id;
+      Sample sample = (Sample) o;
+      sample.markerId = id;
+      return sample;
+   }
+}

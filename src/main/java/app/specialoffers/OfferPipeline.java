@@ -1,0 +1,47 @@
+package app.specialoffers;
+
+import billing.BillingManager;
+import app.billing.queries.SkuListQuery;
+import app.billing2.Product;
+import app.billing2.ProductId;
+import app.billing2.ProductType;
+
+import encoding.ByteStrings;
+
+import intrinsics.Intrinsics;
+
+import java.util.Objects;
+import java.util.Set;
+
+import logging.ErrorLogger;
+
+import net.valnetra.buildo.special_offers.SpecialOffer;
+import net.valnetra.buildo.special_offers.SubscriptionOffer;
+
+import reactive.Observables;
+
+import sets.SetUtils;
+
+import singles.SingleMap;
+import singles.SingleOnError;
+
+public final class OfferPipeline {
+
+    /**
+     * Looks up the offer sku as a subscription and converts it to a SubscriptionOffer. Any failure
+     * along the chain, including a rounding or trial error, is logged and becomes NoSubscription,
+     * so subscribers never get an error.
+     */
+    public final Observables<SubscriptionOffer> loadSpecialOffer(final SpecialOffer.ValidOffer validOffer,
+                                                                 final Product mainOffer) {
+        Intrinsics.checkNotNullParameter(validOffer, "validOffer");
+        Intrinsics.checkNotNullParameter(mainOffer, "mainOffer");
+        BillingManager instance = BillingManager.getInstance();
+        Set skus = SetUtils.setOf(new ProductId(validOffer.sku));
+        Objects.requireNonNull(instance);
+        SkuListQuery query = new SkuListQuery(ProductType.SUBSCRIPTION, skus, instance.client);
+        SingleMap products = new SingleMap<>(query, ByteStrings.INSTANCE);
+        SingleMap offers = new SingleMap<>(products, new CallbackAdapter(this, validOffer, mainOffer, 0));
+        return new SingleOnError<>(offers, ErrorLogger.INSTANCE).onErrorReturnItem(SubscriptionOffer.NoSubscription.INSTANCE);
+    }
+}

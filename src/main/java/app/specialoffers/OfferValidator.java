@@ -1,0 +1,46 @@
+package app.specialoffers;
+
+import app.adapter.CallbackOnce;
+import app.callbacks.CallbackCombiner;
+import app.database.DaoComponents;
+
+import callables.OfferCallable;
+
+import intrinsics.Intrinsics;
+
+import net.valnetra.buildo.special_offers.SpecialOffer;
+
+import reactive.Observables;
+import reactive.Scheduler;
+
+import schedulers.Schedulers;
+
+import singles.SingleFromCallable;
+
+import usage.AppUsageTracker;
+
+public final class OfferValidator {
+    public final AppUsageTracker appUsageTracker;
+    public final DaoComponents offerProvider;
+
+    public OfferValidator(DaoComponents provider, AppUsageTracker appUsageTracker2) {
+        Intrinsics.checkNotNullParameter(appUsageTracker2, "appUsageTracker");
+        this.offerProvider = provider;
+        this.appUsageTracker = appUsageTracker2;
+    }
+
+    public final Observables<Boolean> isOfferValid(SpecialOffer.ValidOffer validOffer) {
+        Intrinsics.checkNotNullParameter(validOffer, "validOffer");
+        // firstOrError takes a single snapshot of the constructions list rather than following
+        // later changes. If the stream completes empty, it signals an error.
+        Observables constructions = this.offerProvider.constructionDao.getAll().firstOrError();
+        ListSizeReference sizeReference = ListSizeReference.INSTANCE;
+        Observables constructionCount = constructions.map(new CallbackOnce(sizeReference, 12));
+        Scheduler scheduler = Schedulers.IO;
+        // zip emits only after both the construction count and the OfferCallable result arrive,
+        // each running on IO. CallbackCombiner then judges validOffer against them. If either
+        // source fails, the whole result fails.
+        return Observables.zip(constructionCount.subscribeOn(scheduler), new SingleFromCallable<>(new OfferCallable(this, 1))
+                .subscribeOn(scheduler), new CallbackCombiner(this, validOffer, 4));
+    }
+}

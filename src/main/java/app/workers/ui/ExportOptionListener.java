@@ -1,0 +1,46 @@
+package app.workers.ui;
+
+import app.core.AppDirections;
+
+import d8.k_2;
+
+import app.daterange.ExportFormat;
+
+import export4.ExportOption;
+
+import net.valnetra.buildo.ui.scope.shop.ShopOrigin;
+import net.valnetra.buildo.ui.scope.workers.WorkersFragment;
+
+/**
+ * Handles the export option chosen from the workers screen.
+ */
+public final class ExportOptionListener implements k_2 {
+
+    public final WorkersFragment workersFragment;
+
+    public ExportOptionListener(WorkersFragment workersFragment) {
+        this.workersFragment = workersFragment;
+    }
+
+    @Override
+    public final void a(int i, Object obj) {
+        WorkersFragment fragment = this.workersFragment;
+        // obj must be an ExportOption.
+        ExportOption option = (ExportOption) obj;
+        // PDF loads the constructions first. WorkersFragmentCallbacks.accept then opens the picker
+        // with them.
+        if (option.format == ExportFormat.PDF) {
+            // PDF export first lets the user pick the constructions
+            q8.c_2 disposable = fragment.viewModel.constructionRepository.getConstructions().j()
+                    .l(i1.d_2.H).r(l9.a_2.c).m(o8.b_2.a())
+                    .p(new WorkersFragmentCallbacks(fragment), u8.a_2.e);
+            fragment.disposableScope.disposables.c(disposable);
+        } else if (fragment.purchaseManager.isPremium()) {
+            fragment.exportWorkers(ExportFormat.XLSX);
+        } else {
+            AppDirections.ShowShopAction action = AppDirections.showShop();
+            action.setOrigin(ShopOrigin.XLSX_EXPORT);
+            fragment.navigate(action);
+        }
+    }
+}

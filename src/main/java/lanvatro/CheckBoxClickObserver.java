@@ -1,0 +1,42 @@
+package lanvatro;
+
+import android.widget.CheckBox;
+
+import events.Callback;
+
+import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
+import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;
+
+/**
+ * Kind 0 toggles the box directly. Any other kind simulates a user click, so click listeners run
+ * as well.
+ */
+public final class CheckBoxClickObserver implements Callback {
+
+    public final CheckBox checkBox;
+    public final int kind;
+
+    public CheckBoxClickObserver(CheckBox checkBox, int kind) {
+        this.kind = kind;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        switch (kind) {
+            case 0: 
+                CheckBox checkBox = this.checkBox;
+                cf.a_2 event = (cf.a_2) obj;
+                int flag = PickConstructionEmailsFragment.DEFAULT_FLAG;
+                checkBox.setChecked(!checkBox.isChecked());
+                return;
+            default: 
+                CheckBox checkBox2 = this.checkBox;
+                cf.a_2 settingsEvent = (cf.a_2) obj;
+                int settingsValue = SettingsFragment.DEFAULT_INT;
+                // Goes through click handling so the listener sees the change as a user click.
+                checkBox2.performClick();
+                return;
+        }
+    }
+}

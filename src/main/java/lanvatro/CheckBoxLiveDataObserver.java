@@ -1,0 +1,33 @@
+package lanvatro;
+
+import android.widget.CheckBox;
+
+import androidx.lifecycle.Observer;
+
+import events.Callback;
+
+import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
+
+public final class CheckBoxLiveDataObserver implements Callback, Observer {
+
+    public final CheckBox checkBox;
+
+    public CheckBoxLiveDataObserver(CheckBox checkBox) {
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onEvent(Object obj) {
+        CheckBox checkBox = this.checkBox;
+        cf.a_2 event = (cf.a_2) obj;
+        int flag = PickConstructionEmailsFragment.DEFAULT_FLAG;
+        // Each event inverts the current state rather than setting a fixed value.
+        checkBox.setChecked(!checkBox.isChecked());
+    }
+
+    @Override 
+    public final void onChanged(Object obj) {
+        // Unboxes the value, so a null value throws NullPointerException.
+        checkBox.setChecked((Boolean) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package net.valnetra.buildo.ui.common;
+
+import app.validation.Validator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plain mutable holder. maxLength and pageIndex default to 0, and selectedItems starts empty.
+ */
+public class FragmentArgs {
+    public String title;
+    public String subtitle;
+    public Validator<String> validator;
+    public int maxLength;
+    public int pageIndex;
+
+    public final List<String> selectedItems = new ArrayList<>();
+}

@@ -1,0 +1,64 @@
+package net.valnetra.buildo.ui.scope.debug.folder_explorer;
+
+import app.adapter.ActionDispatcher;
+import app.adapter.CallbackAdapter;
+import app.adapter.ReactiveHandler;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callbacks.EventCallback;
+
+import app.dispatch2.ActionClickListener;
+import app.dispatch2.SecondaryClickListener;
+
+import dispatch.CallbackDispatcher;
+
+import ui.explorer.FolderListAdapter;
+import ui.explorer.HiltFileExplorerFragment;
+
+import construction.ItemClickListener;
+
+import net.valnetra.buildo.databinding.FragmentFolderExplorerBinding;
+
+/**
+ * Browses remote folders. The view model's path stack decides which folder is listed.
+ */
+public class FileExplorerFragment extends HiltFileExplorerFragment {
+
+    public FileExplorerViewModel fileExplorerViewModel;
+
+    @Override
+    public Class<FragmentFolderExplorerBinding> getBindingClass() {
+        return FragmentFolderExplorerBinding.class;
+    }
+
+    @Override
+    public void onBindingReady() {
+
+        fileExplorerViewModel = (FileExplorerViewModel) getViewModel(FileExplorerViewModel.class);
+        FolderListAdapter adapter = new FolderListAdapter(new ActionDispatcher(this, 24));
+
+        binding.recyclerFolders.setAdapter(adapter);
+        binding.recyclerFolders.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Vertical dividers are added between folder rows.
+        binding.recyclerFolders.g(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+
+        // All observers are registered before loadFolder below, which immediately publishes the
+        // loading flag and the current folder.
+        fileExplorerViewModel.items.f(this, new ReactiveHandler(this, adapter, 7));
+        fileExplorerViewModel.currentFolder.f(this, new CallbackAdapter(this, 23));
+        fileExplorerViewModel.loading.f(this, new EventCallback(this, 20));
+        fileExplorerViewModel.errorMessage.f(this, new CallbackDispatcher(this, 21));
+
+        binding.layoutPanel.buttonCreateFolder.setOnClickListener(new SecondaryClickListener(this, 3));
+        binding.layoutPanel.buttonSelectFolder.setOnClickListener(new ActionClickListener(this, 4));
+        // The back button is wired here along with create and select. Each listener gets this
+        // fragment.
+        binding.layoutPanel.buttonBack.setOnClickListener(new ItemClickListener(this, 1));
+
+        // Every binding triggers a fresh listing of whatever folder is on top of the path stack,
+        // or the root folder if the stack is empty.
+        fileExplorerViewModel.loadFolder();
+    }
+}

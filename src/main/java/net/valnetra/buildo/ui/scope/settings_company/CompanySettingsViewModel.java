@@ -1,0 +1,100 @@
+package net.valnetra.buildo.ui.scope.settings_company;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.DisposableViewModel;
+import app.rx.ExportResult;
+import app.rx.MainThread;
+import app.rx.Schedulers;
+import app.settings.SettingsRepository;
+import app.util2.RxUtils;
+
+/**
+ * Mirrors seven settings from SettingsRepository into LiveData for the company settings screen.
+ */
+public class CompanySettingsViewModel extends DisposableViewModel {
+
+    public final SettingsRepository settingsRepository;
+
+    /**
+     * Each field starts with no value. Observers are not called until the first emission arrives.
+     */
+    public final MutableLiveData<String> companyTitle = new MutableLiveData<>();
+    public final MutableLiveData<String> companyAddress = new MutableLiveData<>();
+    public final MutableLiveData<String> companyPhone = new MutableLiveData<>();
+    public final MutableLiveData<String> companyEmail = new MutableLiveData<>();
+    public final MutableLiveData<String> bossName = new MutableLiveData<>();
+    public final MutableLiveData<String> bossPhone = new MutableLiveData<>();
+    public final MutableLiveData<String> bossEmail = new MutableLiveData<>();
+
+    public CompanySettingsViewModel(SettingsRepository settingsRepository) {
+        this.settingsRepository = settingsRepository;
+
+        // Each stream is subscribed on Schedulers.IO and delivered on the main thread. The
+        // observeOn step is required because LiveData.setValue must be called on the main thread.
+        ExportResult titleSub = settingsRepository.observeCompanyTitle().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        companyTitle::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        ExportResult addressSub = settingsRepository.observeCompanyAddress().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        companyAddress::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        ExportResult phoneSub = settingsRepository.observeCompanyPhone().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        companyPhone::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        ExportResult emailSub = settingsRepository.observeCompanyEmail().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        companyEmail::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        // Subscriptions are registered in two batches, company then boss. A new stream must be
+        // added to one of these calls, or the ViewModel's disposables will not hold it.
+        addDisposables(
+                titleSub,
+                addressSub,
+                phoneSub,
+                emailSub
+        );
+
+        // Boss fields follow the same IO-then-main-thread pattern as the company fields.
+        ExportResult bossNameSub = settingsRepository.observeBossName().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        bossName::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        ExportResult bossPhoneSub = settingsRepository.observeBossPhone().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        bossPhone::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        ExportResult bossEmailSub = settingsRepository.observeBossEmail().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+                .subscribe(
+                        bossEmail::setValue,
+                        RxUtils.onError,
+                        RxUtils.emptyAction
+                );
+
+        addDisposables(
+                bossNameSub,
+                bossPhoneSub,
+                bossEmailSub
+        );
+    }
+}

@@ -1,0 +1,38 @@
+package net.valnetra.openweathermap;
+
+import androidx.annotation.Keep;
+
+import u7.SerializedName;
+
+@Keep
+public class Clouds
+{
+
+    /**
+     * Shared default with all set to 0, built once in the static block.
+     */
+    public static final Clouds NULL;
+
+    @SerializedName("all")
+    private int all;
+
+    public int getAll()
+    {
+        return all;
+    }
+
+    @Override
+    public String toString()
+    {
+        final StringBuilder sb = new StringBuilder("Clouds{");
+        sb.append("all=").append(all);
+        sb.append('}');
+        return sb.toString();
+    }
+
+    static
+    {
+        final Clouds clouds = NULL = new Clouds();
+        clouds.all = 0;
+    }
+}

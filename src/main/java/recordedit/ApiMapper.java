@@ -1,0 +1,33 @@
+package recordedit;
+
+import app.data.dao.RecordDao;
+
+import entities.RecordDescriptions;
+import entities.RecordMaterials;
+
+import core.functional.f_2;
+
+/**
+ * The item must be RecordDescriptions for type 0 and RecordMaterials otherwise, or the cast throws
+ * ClassCastException.
+ */
+public final class ApiMapper implements f_2 {
+    public final int type;
+    public final RecordDao api;
+
+    public ApiMapper(RecordDao api, int type) {
+        this.type = type;
+        this.api = api;
+    }
+
+    // Type 0 saves descriptions, other types save materials.
+    @Override
+    public Object apply(Object item) {
+        switch (type) {
+            case 0:
+                return api.saveDescriptions((RecordDescriptions) item);
+            default:
+                return api.saveMaterials((RecordMaterials) item);
+        }
+    }
+}
