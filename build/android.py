@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """The Android part of the Maven build, run in generate-sources.
 
-- Puts each AAR's classes (target/aars/*.aar, copied there by maven-dependency-plugin) into
-  target/classes, where javac, kotlinc and the tests find them.
+- Unpacks each AAR's classes (target/aars/*.aar, copied there by maven-dependency-plugin) into
+  target/aar-classes and copies them into target/classes, where javac, kotlinc and the tests find
+  them.
 - Packages src/main/res with every AAR's res/ into target/resources.ap_ with Debian's aapt (v1),
   against /usr/share/android-framework-res/framework-res.apk, and writes R for the app and, through
   --extra-packages, for each library package into target/generated-sources/r.
@@ -21,7 +22,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 target = os.path.join(root, "target")
 aars = os.path.join(target, "aars")
-classes = os.path.join(target, "classes")
+aar_classes = os.path.join(target, "aar-classes")
 libres = os.path.join(target, "aar-res")
 gen = os.path.join(target, "generated-sources", "r")
 manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
@@ -31,7 +32,7 @@ apk = os.path.join(target, "resources.ap_")
 
 
 def unpack(aar, name):
-    """Classes to target/classes, res/ to target/aar-res/NAME; returns the library's package."""
+    """Classes to target/aar-classes, res/ to target/aar-res/NAME; returns the library's package."""
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
         for entry in names:
@@ -39,7 +40,7 @@ def unpack(aar, name):
                 with z.open(entry) as jar, zipfile.ZipFile(jar) as inner:
                     for member in inner.namelist():
                         if member.endswith((".class", ".kotlin_module")):
-                            inner.extract(member, classes)
+                            inner.extract(member, aar_classes)
             elif entry.startswith("res/") and not entry.endswith("/"):
                 z.extract(entry, os.path.join(libres, name))
         text = z.read("AndroidManifest.xml").decode("utf-8")
@@ -91,6 +92,7 @@ def main():
     fresh = not os.path.exists(stamp)
     if fresh:
         shutil.rmtree(libres, ignore_errors=True)
+        shutil.rmtree(aar_classes, ignore_errors=True)
     for name in names:
         if fresh:
             package = unpack(os.path.join(aars, name + ".aar"), name)
@@ -112,6 +114,7 @@ def main():
                 fh.write(f'  <item type="id" name="{i}"/>\n')
             fh.write("</resources>\n")
         open(stamp, "w").close()
+    shutil.copytree(aar_classes, os.path.join(target, "classes"), dirs_exist_ok=True)
 
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)

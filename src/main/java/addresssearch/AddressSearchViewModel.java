@@ -33,6 +33,8 @@ import app.prediction.Prediction;
 
 import prediction.AddressResult;
 
+import picker.PickerResult;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -41,16 +43,16 @@ import java.util.concurrent.TimeUnit;
 
 import net.valnetra.nativelib.Bridge;
 
-import reactive.Stream;
-import reactive.TaskScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import lists.EmptyPredictions;
 
-import subscriptions.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import subjects.ValueSubject;
 
-import disposables.NoOpDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import resolvers.PredictionResolver;
 
@@ -63,18 +65,18 @@ import callbacks.RxFunctions;
 /**
  * Turns typed queries into address predictions and holds the chosen address result.
  */
-public final class AddressSearchViewModel extends androidx.lifecycle.b_2 {
+public final class AddressSearchViewModel extends androidx.lifecycle.AndroidViewModel {
     public final s_2<List<Prediction>> predictions = new s_2<>(EmptyPredictions.INSTANCE);
     public final ResolverChain resolvers;
     public final s_2<AddressResult> uiState;
     public LatLngBounds viewBounds;
-    public ExportResult debounceSubscription = NoOpDisposable.INSTANCE;
-    public ExportResult resolveSubscription = NoOpDisposable.INSTANCE;
+    public Disposable debounceSubscription = EmptyDisposable.INSTANCE;
+    public Disposable resolveSubscription = EmptyDisposable.INSTANCE;
     public final ValueSubject<String> query = new ValueSubject<>("");
 
     public AddressSearchViewModel(Application application) {
         super(application);
-        AddressResult.EmptyResult emptyResult = AddressResult.EmptyResult.INSTANCE;
+        AddressResult.EmptyResult emptyResult = AddressResult.EmptyResult.EMPTY;
         this.uiState = new s_2<>(emptyResult);
         Locale locale = Locale.getDefault();
         // Bounds are set only when the default locale's country is in CountryRegistry. Otherwise
@@ -85,7 +87,7 @@ public final class AddressSearchViewModel extends androidx.lifecycle.b_2 {
             LatLng latLng2 = new LatLng(boundingBox.upperRight.lat, boundingBox.upperRight.lng);
             this.viewBounds = new LatLngBounds(latLng, latLng2);
         }
-        Application application2 = a;
+        Application application2 = getApplication();
         Locale locale2 = Locale.getDefault();
         AddressGeocoder addressGeocoder = new AddressGeocoder(application2, locale2, 5);
         // Places must be initialized before createClient is called.
@@ -111,23 +113,55 @@ public final class AddressSearchViewModel extends androidx.lifecycle.b_2 {
             resolverSet.add(resolver);
         }
         this.resolvers = new ResolverChain(this.query, resolverSet);
-        Stream queryStream = (Stream) this.query;
+        Observable queryStream = (Observable) this.query;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = BackgroundSchedulers.COMPUTATION;
+        Scheduler scheduler = BackgroundSchedulers.COMPUTATION;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // queries are debounced before being resolved into predictions
-        Stream predictionStream = new DebounceFlow<>(queryStream, 200L, unit, scheduler)
-                .switchMap(new ActionDispatcher(this.resolvers, 8))
+        Observable predictionStream = new DebounceFlow<>(queryStream, 200L, unit, scheduler)
+                .switchMapSingle(new ActionDispatcher(this.resolvers, 8))
                 .observeOn(MainThreadSchedulers.main());
         AdapterDispatcher factory = AdapterDispatcher.FACTORY_5;
         this.debounceSubscription = new MappedFlow<>(predictionStream, factory)
                 .subscribe(new CallbackDispatcher(this, 4), RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION);
     }
 
+    /**
+     * The clear button: the predictions go at once, without waiting for the debounced empty query.
+     */
+    public void onCancelSearch() {
+        this.predictions.l(EmptyPredictions.INSTANCE);
+    }
+
+    /**
+     * A map tap gives the chosen address the tapped coordinates, so an address the search could
+     * not resolve becomes selectable. With no address chosen yet the tap is ignored.
+     */
+    public void onMapClick(LatLng latLng) {
+        AddressResult state = this.uiState.d();
+        String address;
+        if (state instanceof AddressResult.ResolvedResult) {
+            address = ((AddressResult.ResolvedResult) state).resolverResult.addressLine;
+        } else if (state instanceof AddressResult.UnresolvedResult) {
+            address = ((AddressResult.UnresolvedResult) state).getRawAddress();
+        } else {
+            return;
+        }
+        this.uiState.l(new AddressResult.UnresolvedResult.CompleteResult(address, latLng.latitude, latLng.longitude));
+    }
+
+    /**
+     * The address of the current selection, or null while there is none.
+     */
+    public String getResult() {
+        PickerResult selected = this.uiState.d().getSelectedAddressData();
+        return selected != null ? selected.address : null;
+    }
+
     @Override
     public void onCleared() {
-        // Both fields start as NoOpDisposable, so disposing works even if no resolve ever ran.
+        // Both fields start as EmptyDisposable, so disposing works even if no resolve ever ran.
         this.debounceSubscription.dispose();
         this.resolveSubscription.dispose();
     }

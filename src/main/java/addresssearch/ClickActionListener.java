@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import nav.BackStackEntry;
-import nav.NavRequest;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
 
 import recordnotes.NoteObserver;
 
@@ -88,17 +88,17 @@ public final class ClickActionListener implements View.OnClickListener {
             }
         } else if (t == 2) {
             EditRecordParamsFragment fragment = (EditRecordParamsFragment) target;
-            EditRecordData editRecord = (EditRecordData) fragment.editRecordViewModel.state.d();
+            EditRecordData editRecord = (EditRecordData) fragment.editRecordViewModel.stateRelay.d();
             RecordInfoData recordInfoData = editRecord.recordInfo;
             // A record with no info opens the editor with an empty note.
             String note = recordInfoData != null ? recordInfoData.note : "";
-            NavRequest action;
-            BackStackEntry currentBackStackEntry;
+            NavDirections action;
+            NavBackStackEntry currentBackStackEntry;
             // The action and the back stack entry depend on whether this fragment is hosted in an
             // EditHost. The entry must be the screen that stays under the note editor, because the
             // edited note is read back from that entry's saved state.
             if (fragment.getParentFragment() instanceof EditHost) {
-                action = new ShowEditNoteArgs(note, null);
+                action = new ShowEditNoteArgs(note);
                 currentBackStackEntry = fragment.getRouter().getBackStackEntry(R.id.editRecordFragment);
             } else {
                 action = new ShowEditNoteAction(note, null);
@@ -109,7 +109,7 @@ public final class ClickActionListener implements View.OnClickListener {
             fragment.getRouter().navigate(action);
             // The key "note" must match the key the note editor writes its result under.
             LiveData liveData = currentBackStackEntry.getSavedStateHandle().getLiveData("note");
-            liveData.f(fragment.getViewLifecycleOwner(), new NoteObserver(fragment, recordInfoData, liveData, 2));
+            liveData.observe(fragment.getViewLifecycleOwner(), new NoteObserver(fragment, recordInfoData, liveData, 2));
         } else if (t == 3) {
             PickConstructionEmailsFragment fragment = (PickConstructionEmailsFragment) target;
             int i = PickConstructionEmailsFragment.DEFAULT_FLAG;
@@ -117,9 +117,9 @@ public final class ClickActionListener implements View.OnClickListener {
             // list order. Null values are skipped. If nothing is selected, an empty list is still
             // sent back.
             ArrayList selectedEmails = new ArrayList<>();
-            EmailData ownerEmail = fragment.viewModel.ownerEmail.d();
-            EmailData partnerEmail = fragment.viewModel.partnerEmail.d();
-            List<EmailData> otherEmails = fragment.viewModel.otherEmails.d();
+            EmailData ownerEmail = fragment.viewModel.selectedEmail.d();
+            EmailData partnerEmail = fragment.viewModel.emailState.d();
+            List<EmailData> otherEmails = fragment.viewModel.emailList.d();
             if (ownerEmail != null && ownerEmail.selected) {
                 selectedEmails.add(ownerEmail.email);
             }
@@ -141,7 +141,7 @@ public final class ClickActionListener implements View.OnClickListener {
             IxreLixFragment fragment = (IxreLixFragment) target;
             XlsxSettingsViewModel xlsxSettingsViewModel = fragment.settingsViewModel;
             // Preferences are read on the IO scheduler and delivered on the main thread.
-            SingleTask preferencesSingle = xlsxSettingsViewModel.preferences.observe()
+            SingleTask preferencesSingle = xlsxSettingsViewModel.preferences.fetchFolderOrRoot()
                     .subscribeOn(BackgroundSchedulers.IO)
                     .observeOn(MainThreadSchedulers.main());
             ModelActionHandler mapper = new ModelActionHandler(xlsxSettingsViewModel, 9);
@@ -184,7 +184,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             }
             if (!foundLegacyDatabase) {
-                supportViewModel.exportResult.onNext("Error: legacy database not found");
+                supportViewModel.fileExportResult.onNext("Error: legacy database not found");
             }
         }
     }

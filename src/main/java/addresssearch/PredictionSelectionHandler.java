@@ -19,7 +19,7 @@ import functions.Mapper;
 
 import lambdas.FunctionBase;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 import app.prediction.Prediction;
 import app.prediction.AddressCheck;
@@ -30,7 +30,7 @@ import chain.ResolverChain;
 
 import resolvers.PredictionResolver;
 
-import subscriptions.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import mainthread.MainThreadSchedulers;
 
@@ -41,7 +41,7 @@ import callbacks.RxFunctions;
  * other prediction is passed to the resolver whose id equals its predictorId. Either way the input
  * is then cleared and the keyboard hidden.
  */
-public final class PredictionSelectionHandler extends FunctionBase implements Mapper {
+public final class PredictionSelectionHandler extends FunctionBase<Unit> implements Mapper<Object, Unit> {
     public final AddressSearchActivity activity;
 
     public PredictionSelectionHandler(AddressSearchActivity activity) {
@@ -50,7 +50,7 @@ public final class PredictionSelectionHandler extends FunctionBase implements Ma
     }
 
     @Override
-    public Object apply(Object o) {
+    public Unit apply(Object o) {
         Prediction prediction2 = (Prediction) o;
         int zero = AddressSearchActivity.zero;
         AddressSearchViewModel viewModel = this.activity.getViewModel();
@@ -76,8 +76,8 @@ public final class PredictionSelectionHandler extends FunctionBase implements Ma
             if (match != null) {
                 // A failed resolve turns into AddressCheck.Invalid instead of an error. The
                 // disposable is stored so onCleared can dispose it.
-                ExportResult resolveDisposable = ((PredictionResolver) match).resolve(prediction2)
-                        .onErrorReturnItem(AddressCheck.Invalid.INSTANCE)
+                Disposable resolveDisposable = ((PredictionResolver) match).resolve(prediction2)
+                        .onErrorReturnItem(AddressCheck.Invalid.instance)
                         .observeOn(MainThreadSchedulers.main())
                         .subscribe(new ActionDispatcher(viewModel, 7), RxFunctions.ERROR_HANDLER);
                 viewModel.resolveSubscription = resolveDisposable;
@@ -95,6 +95,6 @@ public final class PredictionSelectionHandler extends FunctionBase implements Ma
             ActivityAddressSearchBinding currentBinding = activity.binding;
             inputMethodManager.hideSoftInputFromWindow(currentBinding.rootView.getWindowToken(), 0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.material.datepicker.i_2;
 import com.google.android.material.datepicker.j_2;
 import com.google.android.material.datepicker.t_2;
 
-import j$.time.LocalTime;
-import j$.time.ZoneOffset;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,7 +41,7 @@ import prefs.ErrorReporter;
 
 import nav.ActionIdDirections;
 
-import subscriptions.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import billing.ScheduledTask;
 
@@ -78,7 +78,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // Resolved results and complete unresolved results return the same extras: "address",
             // "lat" and "lng". Any other state returns a null intent.
             if (addressResult instanceof AddressResult.ResolvedResult) {
-                AddressCheck.Resolved resolverResult = ((AddressResult.ResolvedResult) addressResult).resolverResult;
+                AddressCheck.Valid resolverResult = ((AddressResult.ResolvedResult) addressResult).resolverResult;
                 String address = resolverResult.addressLine;
                 double latitude = resolverResult.latitude;
                 double longitude = resolverResult.longitude;
@@ -107,7 +107,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // The dates are converted at UTC midnight, not in the device time zone, so each later
             // day adds exactly 86,400,000 ms.
             long earliestMillis = fragment.possibleStartDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
-            long latestMillis = fragment.possibleEndDate.j(LocalTime.MAX).toInstant(ZoneOffset.UTC).toEpochMilli();
+            long latestMillis = fragment.possibleEndDate.atTime(LocalTime.MAX).toInstant(ZoneOffset.UTC).toEpochMilli();
             long selectionMillis = fragment.startDate.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli();
             t_2.d_2 dVar = t_2.d_2.b();
             dVar.d = fragment.getString(R.string.common_begin);
@@ -164,7 +164,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             SyncLogInViewModel syncLogInViewModel = fragment.logInViewModel;
             // Any log-in still running is disposed first so it cannot deliver after the state
             // below is reset.
-            DisposableBag disposableBag = syncLogInViewModel.logInSubscription;
+            CompositeDisposable disposableBag = syncLogInViewModel.logInSubscription;
             if (disposableBag != null) {
                 disposableBag.dispose();
             }

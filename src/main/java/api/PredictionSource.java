@@ -1,6 +1,6 @@
 package api;
 
-import results.ResultFlow;
+import reactive.ResultFlow;
 
 /**
  * Source of results of type T, exposed as a ResultFlow.

@@ -5,14 +5,14 @@ import android.content.Context;
 
 import app.adapter.ActionDispatcher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 
 import factory.LazyFactory;
 import functions.Producer;
 import lazy.Lazy;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Marker;
 import streams.Subject;
 import util.DateConverter;

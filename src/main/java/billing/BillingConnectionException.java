@@ -1,6 +1,6 @@
 package billing;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingConnectionException extends Exception {
     public final int code;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.adapter.ActionDispatcher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.Purchase;
 
@@ -14,7 +14,7 @@ import functions.Producer;
 import lazy.Lazy;
 import lazy.SynchronizedLazyImpl;
 import reactive.ObservableStream;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.Marker;
 import streams.Queue;
 

@@ -3,9 +3,9 @@ package billing;
 import app.adapter.ActionDispatcher;
 import app.adapter.CallbackAdapter;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks2.CallbackDispatcher;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -24,13 +24,13 @@ import reactive.Subscriber;
 
 /**
  * Base for one-shot queries against a connection's billing client. Subclasses provide the actual
- * client call in queryAsync.
+ * client call in createFlow.
  */
 public abstract class BillingQuery<I, O> extends Observables<O> {
     public final I input;
     public final BillingConnection connection;
 
-    public abstract Observables<O> queryAsync(I query, BillingClient billingClient);
+    public abstract Observables<O> createFlow(I query, com.android.billingclient.api.a_2 billingClient);
 
     public BillingQuery(I query, BillingConnection connection2) {
         this.input = query;

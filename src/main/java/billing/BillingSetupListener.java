@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 
 import actions.ErrorActions;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import clientapi.SetupListener;
 import clientapi.SetupResult;
@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import reactive.ExportJob;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import schedulers.Schedulers;
 import streams.Subject;
 import timers.TimerSource;

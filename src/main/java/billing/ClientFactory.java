@@ -7,7 +7,7 @@ import app.adapter.ActionDispatcher;
 import com.android.billingclient.api.BillingClientImpl;
 
 import functions.Producer;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the billing client for a connection. It runs once, on the first getClient call.

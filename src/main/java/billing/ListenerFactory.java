@@ -1,7 +1,7 @@
 package billing;
 
 import functions.Producer;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the single setup listener that a connection passes to every startConnection call.

@@ -35,7 +35,7 @@ public final class ScheduledTask implements ThrowingRunnable {
         } else if (kind == 1) {
             ((ProgressReporter) target).delegate.report();
         } else if (kind == 2) {
-            ((AuthTokenProvider) target).authState.service.set(new net.openid.appauth.b_2());
+            ((AuthTokenProvider) target).authState.remoteReportingAuth.set(new net.openid.appauth.b_2());
         } else {
             Object obj = target;
             long lastRunMillis = ((SessionHolder) obj).repository.lastRun.get().longValue();

@@ -21,7 +21,7 @@ public class AddConstructionItem implements ListItem {
   }
 
   @Override
-  public void bind(BindingViewHolder<u1.a_2> holder) {
+  public void bind(BindingViewHolder<androidx.viewbinding.ViewBinding> holder) {
     ItemAddConstructionBinding binding = (ItemAddConstructionBinding) holder.binding;
 
     // The code 2 selects which SecondaryClickListener action runs for this item.
@@ -29,5 +29,6 @@ public class AddConstructionItem implements ListItem {
   }
 
   public interface ClickCallback {
+    void onClick();
   }
 }

@@ -30,7 +30,7 @@ public class ConstructionItem implements ListItem {
   }
 
   @Override
-  public void bind(BindingViewHolder<u1.a_2> holder) {
+  public void bind(BindingViewHolder<androidx.viewbinding.ViewBinding> holder) {
     ItemConstructionBinding binding = (ItemConstructionBinding) holder.binding;
     Context context = binding.rootView.getContext();
 

@@ -122,11 +122,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecordsTabsFragment recordsTabsFragment =
                     (RecordsTabsFragment) fragment3.getParentFragment();
                 if (recordsTabsFragment != null) {
-                    if (fragment3.entitlementViewModel.hasEntitlement()) {
+                    if (fragment3.entitlementViewModel.isEntitled()) {
                         recordsTabsFragment.loadRecords();
                         return;
                     }
-                    p stats = new j_2<>(new StatsCallable(fragment3.intervalViewModel.repository, 1))
+                    p stats = new j_2<>(new StatsCallable(fragment3.intervalViewModel.recordsRepository, 1))
                         .r(l9.a_2.c)
                         .m(o8.b_2.a());
                     w8.h_2 observer = new w8.h_2<>(new CallbackAdapter(
@@ -137,7 +137,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     stats.b(observer);
                     // The observer is kept in the fragment's subscriptions so it is disposed along
                     // with them.
-                    fragment3.subscriptions.disposables.c(observer);
+                    fragment3.autoDisposable.disposables.c(observer);
                     return;
                 }
                 return;
@@ -159,11 +159,11 @@ public final class ItemClickListener implements View.OnClickListener {
             // drive.file scopes.
             case 5:
                 SyncLogInViewModel viewModel1 =
-                    ((IxreLixFragment) action).viewModel;
-                AuthTokenProvider sessionManager = viewModel1.authTokenProvider;
+                    ((IxreLixFragment) action).logInViewModel;
+                AuthTokenProvider sessionManager = viewModel1.session;
 
                 net.openid.appauth.d_2 authorizationService =
-                    sessionManager.authorizationService;
+                    sessionManager.authService;
 
                 // Uses the app's own scheme; it must match the redirect URI registered for the
                 // client.
@@ -292,7 +292,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
                 if (notFound) {
-                    viewModel.exportResult.f("Error: old.db database not found");
+                    viewModel.fileExportResult.f("Error: old.db database not found");
                     return;
                 }
                 return;
@@ -303,7 +303,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 fragment5.navigationIndex++;
                 if (fragment5.navigationIndex >= 10) {
                     fragment5.navigationIndex = 0;
-                    fragment5.getRouter().o(
+                    fragment5.getRouter().navigate(
                         new d1.a_2(R.id.showSupportFragment)
                     );
 
@@ -323,7 +323,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (fragmentStepper.currentPage > 0) {
                         int page = fragmentStepper.currentPage - 1;
                         fragmentStepper.currentPage = page;
-                        fragmentStepper.binding.viewPager.d(page, true);
+                        fragmentStepper.binding.viewPager.setCurrentItem(page, true);
                         FragmentStepper.OnPageChangeListener onPageChangeListener =
                             stepperCallback.outer.pageChangeListener;
                         if (onPageChangeListener != null) {

@@ -9,5 +9,5 @@ import recycling.BindingViewHolder;
  */
 public interface ListItem {
   ConstructionListAdapter.ViewType getViewType();
-  void bind(BindingViewHolder<u1.a_2> holder);
+  void bind(BindingViewHolder<androidx.viewbinding.ViewBinding> holder);
 }

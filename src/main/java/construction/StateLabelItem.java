@@ -22,7 +22,7 @@ public abstract class StateLabelItem implements ListItem {
    * ItemConstructionStateBinding.
    */
   @Override
-  public final void bind(BindingViewHolder<u1.a_2> holder) {
+  public final void bind(BindingViewHolder<androidx.viewbinding.ViewBinding> holder) {
     ItemConstructionStateBinding binding = (ItemConstructionStateBinding) holder.binding;
 
     binding.textConstructionState.setText(getTitle());

@@ -1,8 +1,8 @@
 package continuations;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import runtime.Intrinsics;
 
@@ -41,7 +41,7 @@ public abstract class ContextContinuation extends ContinuationBase {
       Intrinsics.checkNotNull(context);
       // An intercepted continuation requires an interceptor in the context, and the not-null check
       // enforces that.
-      CoroutineContext.Element element = context.get(ContinuationInterceptor.Key.INSTANCE);
+      CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
       Intrinsics.checkNotNull(element);
       ((ContinuationInterceptor) element).releaseInterceptedContinuation(intercepted);
     }

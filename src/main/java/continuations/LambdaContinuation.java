@@ -1,8 +1,8 @@
 package continuations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import reflection.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import reflection.Reflection;
 
 import runtime.Intrinsics;

@@ -77,12 +77,12 @@ public class DriveFileIds implements FileRepository {
         if (uri != null) {
             file.setParents(Collections.singletonList(getFileId(uri)));
         }
-        return this.driveApi.createFile(file).map(new app.callbacks4.CallbackDispatcher(uri, 12));
+        return this.driveApi.createFile(file).map((Object) new app.callbacks4.CallbackDispatcher(uri, 12));
     }
 
     @Override
     public Observables<RemoteFile> getFile(Uri uri) {
-        Observables singleMapToFile = this.driveApi.getFile(getFileId(uri)).map(new DispatchingAdapter(uri, 10));
+        io.reactivex.rxjava3.core.Single singleMapToFile = this.driveApi.getFile(getFileId(uri)).map(new DispatchingAdapter(uri, 10));
         AdapterDispatcher mapper = AdapterDispatcher.FACTORY_6;
         return new SingleFlatMap<>(singleMapToFile, mapper);
     }

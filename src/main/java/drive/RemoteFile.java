@@ -15,7 +15,7 @@ import x9.Marker;
 
 /**
  * Immutable description of one remote file. Id and name must be non-null, parentId may be null,
- * and kind must pass Support.checkEnumNotNull.
+ * and kind must pass Support.checkNotNull.
  */
 public final class RemoteFile {
 
@@ -46,7 +46,7 @@ public final class RemoteFile {
     public RemoteFile(Uri uri, String str, Uri parentId, int kind) {
         Intrinsics.checkNotNullParameter(uri, "id");
         Intrinsics.checkNotNullParameter(str, "name");
-        Support.checkEnumNotNull(kind, "kind");
+        Support.checkNotNull(kind, "kind");
         this.id = uri;
         this.name = str;
         this.parentId = parentId;

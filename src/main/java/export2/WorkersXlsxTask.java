@@ -9,7 +9,7 @@ import b9.t_2;
 
 import tasks.ExportTask;
 
-import range.DateRange;
+import dates.DateRange;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import b9.t_2;
 
-import common.DateRange;
+import dates.DateRange;
 
 import exporter.ExportRepository;
 import exporter.RecordsPdfWork;

@@ -35,6 +35,6 @@ public class ExportOptionAdapter extends BaseListAdapter<ExportOption> {
 
         itemView.textOptionName.setTextColor(color);
 
-        return itemView.root;
+        return itemView.rootView;
     }
 }

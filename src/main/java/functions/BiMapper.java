@@ -1,11 +1,11 @@
 package functions;
 
-import o9.a_2;
+import kotlin.Function;
 
 /**
  * An operation that accepts two arguments and produces a result.
  */
-public interface BiMapper<P1, P2, R> extends a_2<R> {
+public interface BiMapper<P1, P2, R> extends Function<R> {
 
     /**
      * Applies this mapper to the given arguments.

@@ -1,11 +1,11 @@
 package functions;
 
-import o9.a_2;
+import kotlin.Function;
 
 /**
  * An operation that accepts one argument and produces a result.
  */
-public interface Mapper<P1, R> extends a_2<R> {
+public interface Mapper<P1, R> extends Function<R> {
 
     /**
      * Applies this mapper to the given argument.

@@ -1,11 +1,11 @@
 package functions;
 
-import o9.a_2;
+import kotlin.Function;
 
 /**
  * An operation that accepts no input and produces a result.
  */
-public interface Producer<R> extends a_2<R> {
+public interface Producer<R> extends Function<R> {
 
     /**
      * Gets a result.

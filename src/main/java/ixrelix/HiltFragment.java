@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.settings_global.sync.IxreLixFragment;
  * Base for Hilt-injected sync fragments. Injection runs once per instance, from whichever onAttach
  * overload fires first.
  */
-public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B>
+public abstract class HiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B>
         implements m8.b_2 {
 
     public ContextWrapper fragmentContext;
@@ -71,7 +71,7 @@ public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B>
     public final void initContext() {
         if (fragmentContext == null) {
             Context probablyFlavoredContext = super.getContext();
-            fragmentContext = new ViewComponentManager.FragmentContextWrapper(probablyFlavoredContext, this);
+            fragmentContext = FragmentComponentManager.createContextWrapper(probablyFlavoredContext, this);
             contextWrapperFlag = i8.a_2.a(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment, not only to
         // the activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import df.DateFormatter;
+import dates.DateFormatter;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.FragmentIxreLixBinding;

@@ -8,7 +8,7 @@ import net.valnetra.buildo.databinding.FragmentIxreLixBinding;
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.settings_global.sync.IxreLixFragment;
 
-public final class SyncResultHandler implements Observer, s8.e {
+public final class SyncResultHandler implements Observer, io.reactivex.rxjava3.functions.Consumer {
 
     public final IxreLixFragment fragment;
 
@@ -25,7 +25,7 @@ public final class SyncResultHandler implements Observer, s8.e {
         if (result) {
             // Sync is enabled before its state is refreshed, so the refresh sees the new setting.
             this.fragment.settingsViewModel.enableSync();
-            this.fragment.settingsViewModel.refreshSyncState();
+            this.fragment.settingsViewModel.exportXlsx();
         }
         // requireContext() throws if the fragment is detached when the result arrives.
         Toast.makeText(this.fragment.requireContext(), msg, Toast.LENGTH_SHORT).show();

@@ -14,12 +14,12 @@ public final class SyncToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        // Checking the toggle calls enableSync; unchecking calls only observeSyncState.
+        // Checking the toggle calls enableSync; unchecking calls disableSync.
         if (checked) {
             this.syncFragment.settingsViewModel.enableSync();
         }
         else {
-            this.syncFragment.settingsViewModel.observeSyncState();
+            this.syncFragment.settingsViewModel.disableSync();
         }
     }
 

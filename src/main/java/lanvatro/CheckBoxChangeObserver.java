@@ -2,7 +2,7 @@ package lanvatro;
 
 import android.widget.CheckBox;
 
-import events.Callback;
+import function.Callback;
 
 import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
 import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;
@@ -22,17 +22,17 @@ public final class CheckBoxChangeObserver implements Callback {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void call(Object obj) {
         switch (kind) {
             case 0: 
                 CheckBox checkBox = this.checkBox;
-                cf.a_2 event = (cf.a_2) obj;
+                cf.CompanyModel event = (cf.CompanyModel) obj;
                 int flag = PickConstructionEmailsFragment.DEFAULT_FLAG;
                 checkBox.setChecked(!checkBox.isChecked());
                 return;
             default: 
                 CheckBox checkBox2 = this.checkBox;
-                cf.a_2 settingsEvent = (cf.a_2) obj;
+                cf.CompanyModel settingsEvent = (cf.CompanyModel) obj;
                 int settingsValue = SettingsFragment.DEFAULT_INT;
                 // Unlike setChecked, performClick both toggles the box and fires its click
                 // handling.

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.Observer;
 
-import events.Callback;
+import function.Callback;
 
 import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
 
@@ -17,9 +17,9 @@ public final class CheckBoxLiveDataObserver implements Callback, Observer {
     }
 
     @Override
-    public final void onEvent(Object obj) {
+    public final void call(Object obj) {
         CheckBox checkBox = this.checkBox;
-        cf.a_2 event = (cf.a_2) obj;
+        cf.CompanyModel event = (cf.CompanyModel) obj;
         int flag = PickConstructionEmailsFragment.DEFAULT_FLAG;
         // Each event inverts the current state rather than setting a fixed value.
         checkBox.setChecked(!checkBox.isChecked());

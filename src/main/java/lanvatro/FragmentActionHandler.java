@@ -15,14 +15,14 @@ import app.navigation.DispatchingCallback;
 import e8.s_2;
 import e8.w_2;
 
-import events.Callback;
-import events.LiveEvent;
-import events.Receiver;
+import function.Callback;
+import livedata.LiveEvent;
+import app.listeners.Receiver;
 
-import formatting.DateFormatter;
-import formatting.DateRange;
+import dates.DateFormatter;
+import dates.DateRange;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,9 +63,9 @@ import recordedit.ActionClickListener;
 
 import app.records.navigation.RecordsAdapter;
 
-import results.ExportResult;
+import progress.ExportResult;
 
-import shared.Directions;
+import app.core.AppDirections;
 
 import app.workers.ui.WorkerAttendanceArgs;
 
@@ -73,7 +73,7 @@ import app.workers.ui.WorkerAttendanceArgs;
  * One class serving many callbacks, chosen by kind. The target's type must match the callback
  * being used, or the cast throws ClassCastException.
  */
-public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapter.PageLoadListener, Receiver, s8.f_2, s8.b_2, FragmentAction, Callback {
+public final class FragmentActionHandler implements io.reactivex.rxjava3.functions.Consumer, Observer, RecordsAdapter.PageLoadListener, Receiver, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiConsumer, FragmentAction, Callback {
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
     public final Object target;
@@ -105,7 +105,7 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
             case 3:  
                 IntervalRecordsViewModel viewModel3 = (IntervalRecordsViewModel) this.target;
                 LocalDateTime localDateTime = (LocalDateTime) obj;
-                viewModel3.selectedDateLiveData.l(localDateTime.e());
+                viewModel3.selectedDateLiveData.l(localDateTime.toLocalDate());
                 return;
             case 4:  
                 // Kind 4 forwards the received project id to the event unchanged.
@@ -135,7 +135,7 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
                 // service is touched and an empty string is wrapped instead.
                 if (value) {
                     AuthTokenProvider authTokenProvider = viewModel.session;
-                    net.openid.appauth.b_2 authorizationService = authTokenProvider.authState.serviceProvider.get();
+                    net.openid.appauth.AuthState authorizationService = authTokenProvider.authState.remoteReportingAuth.get();
                     DispatchingCallback dispatchingCallback = new DispatchingCallback(authTokenProvider, authorizationService, 6);
                     observable = new c9.a_2<>(dispatchingCallback);
                 } else {
@@ -167,7 +167,7 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
     }
 
     @Override
-    public void navigate(d1.i_2 navController) {
+    public void apply2(d1.i_2 navController) {
         ShopFragment shopFragment = (ShopFragment) this.target;
         int position = ShopFragment.DEFAULT_POSITION;
         Objects.requireNonNull(shopFragment);
@@ -180,24 +180,24 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
         } else {
             backStackEntry.a().b("no_internet_displayed", Boolean.TRUE);
             String string = shopFragment.getString(R.string.no_internet_description_buy_screen);
-            Directions.ShowNoInternetAction action = new Directions.ShowNoInternetAction(string, null);
+            AppDirections.ShowNoInternetAction action = new AppDirections.ShowNoInternetAction(string);
             navController.o(action);
         }
     }
 
     @Override
-    public void onEvent(Object obj) {
+    public void call(Object obj) {
         WorkersFragment workersFragment = (WorkersFragment) this.target;
         WorkerEntity worker = (WorkerEntity) obj;
         int workerId = WorkersFragment.DEFAULT_ID4;
         Objects.requireNonNull(workersFragment);
-        // Opens attendance for the tapped worker. The second argument is passed as null.
-        WorkerAttendanceArgs action = new WorkerAttendanceArgs(worker, null);
+        // Opens attendance for the tapped worker.
+        WorkerAttendanceArgs action = new WorkerAttendanceArgs(worker);
         workersFragment.observeAction(action);
     }
 
     @Override
-    public void onReceive(Object obj) {
+    public void updateCompanyName(Object obj) {
         CompanySettingsFragment companySettingsFragment = (CompanySettingsFragment) this.target;
         String pickedImagePath = (String) obj;
         companySettingsFragment.viewModel.imagePicker.onPicked(pickedImagePath);
@@ -225,7 +225,7 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
         ((FragmentRecordDetailsBinding) recordDetailsFragment.binding).cardMaterials.textPriceSum.setText(DateFormatter.formatPrice(recordDetailsFragment.injector, price, true));
         CardMaterialContainerBinding cardMaterialContainerBinding = ((FragmentRecordDetailsBinding) recordDetailsFragment.binding).cardMaterials;
         // 0 is View.VISIBLE and 8 is View.GONE.
-        cardMaterialContainerBinding.root.setVisibility(0);
+        cardMaterialContainerBinding.rootView.setVisibility(0);
         CardMaterialContainerBinding cardMaterialContainerBinding2 = ((FragmentRecordDetailsBinding) recordDetailsFragment.binding).cardMaterials;
         // The photo divider, label and container are removed from layout when no material has
         // photos.
@@ -245,13 +245,13 @@ public final class FragmentActionHandler implements s8.e, Observer, RecordsAdapt
                 // Attaching to the container on inflate keeps the child count equal to the next
                 // index.
                 ItemPhotoBinding itemPhotoBindingInflate = ItemPhotoBinding.inflate(layoutInflater, viewGroup, true);
-                imageView = itemPhotoBindingInflate.photoImage;
+                imageView = itemPhotoBindingInflate.rootView;
             }
             RecordDetailsViewModel recordDetailsViewModel = recordDetailsFragment.viewModel;
             String str = (String) arrayList.get(index);
             Objects.requireNonNull(recordDetailsViewModel);
             // Photo names are resolved against the view model's photo directory.
-            Uri uriFromFile = Uri.fromFile(new File(recordDetailsViewModel.photoDir, str));
+            Uri uriFromFile = Uri.fromFile(new File(recordDetailsViewModel.file, str));
             w_2 request = s_2.d().e(uriFromFile);
             request.d(R.drawable.placeholder_photo);
             request.b.a(dimension, dimension);

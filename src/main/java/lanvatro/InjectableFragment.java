@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFr
  * Base fragment that builds its component once, wraps its context for the component, and injects
  * itself on attach.
  */
-public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     public ContextWrapper contextWrapper;
 
@@ -64,7 +64,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
     public final void initContextWrapper() {
         // The wrapper is built once; later attaches keep the first wrapper and its context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = i8.a_2.a(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated by this fragment get the component-aware context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     @Override

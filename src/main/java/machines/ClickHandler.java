@@ -23,7 +23,7 @@ import net.valnetra.buildo.ui.scope.records.edit_record.materials.MaterialAdapte
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsViewModel;
 
-import app.navigation2.RecordDetailsArgs;
+import recorddetails.TimePeriodState;
 
 import app.records.adapter.RecordTimeLogAdapter;
 
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     long recordId = fragment.recordId;
                     // This chains the record's descriptions with the clicked description, the
                     // record id and the record repository. The result of the chain is not kept.
-                    p descriptions = model.observeDescriptions(recordId);
+                    io.reactivex.rxjava3.core.Single descriptions = model.observeDescriptions(recordId);
                     CallbackDispatcher dispatcher = new CallbackDispatcher(description, 25);
                     l_2 mapped = new l_2<>(descriptions, dispatcher);
                     RecordListMapperById mapperById = new RecordListMapperById(recordId, 0);
@@ -119,10 +119,10 @@ public final class ClickHandler implements View.OnClickListener {
             // than being ignored.
             default: {
                 RecordDetailsFragment fragment = (RecordDetailsFragment) target;
-                RecordDetailsArgs item = (RecordDetailsArgs) value;
+                TimePeriodState item = (TimePeriodState) value;
                 RecordDetailsViewModel viewModel = fragment.viewModel;
-                long recordId = item.recordId;
-                viewModel.actions.f(recordId);
+                long recordId = item.next;
+                viewModel.recordIdData.f(recordId);
                 return;
             }
         }

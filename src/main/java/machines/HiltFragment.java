@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import hilt.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.machines.MachinesFragment;
@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.machines.MachinesFragment;
  * Base for fragments injected on attach. Only MachinesFragment can extend it, because
  * injectIfNeeded casts this to MachinesFragment.
  */
-public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
     // ContextWrapper
 
     public ContextWrapper contextWrapper;
@@ -48,7 +48,7 @@ public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B> imp
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = i8.a_2.a(super.getContext());
         }
     }
@@ -91,7 +91,7 @@ public abstract class HiltFragment<B extends u1.a_2> extends BaseFragment<B> imp
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the same fragment-bound wrapper type that getContext() returns.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectIfNeeded(){

@@ -20,7 +20,7 @@ import callback.Callback;
  * Serves two callbacks: accept receives the construction list for the PDF path, and onItem opens
  * the options for one machine.
  */
-public final class MachineActionHandler implements Callback, s8.e {
+public final class MachineActionHandler implements Callback, io.reactivex.rxjava3.functions.Consumer {
     public final MachinesFragment fragment;
 
     public MachineActionHandler(MachinesFragment fragment) {

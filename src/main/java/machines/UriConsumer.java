@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import export2.MachinesXlsxTask;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
-import range.DateRange;
+import dates.DateRange;
 
 import net.valnetra.buildo.ui.scope.machines.MachinesViewModel;
 

@@ -1,8 +1,8 @@
 package model;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value wrapper: equality and hash come from the wrapped date-time.

@@ -2,7 +2,7 @@ package model;
 
 import converters.ConvertedList;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package model;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Defaults match JobDetails; revision starts at zero.

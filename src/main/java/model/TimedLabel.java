@@ -1,6 +1,6 @@
 package model;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * No defaults: timestamp and label start null, amount zero.

@@ -12,7 +12,7 @@ import drive.RemoteFile;
 
 import functions.Mapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 import net.valnetra.buildo.special_offers.SubscriptionOffer;
@@ -25,7 +25,7 @@ import ui.explorer.FolderListAdapter;
 
 import callbacks.Callback;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * One listener class serves several screens; kind decides how target and payload are cast and

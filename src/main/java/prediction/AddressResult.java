@@ -2,7 +2,11 @@ package prediction;
 
 import app.prediction.AddressCheck;
 
-import checks.Intrinsics;
+import com.google.android.gms.maps.model.LatLng;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import picker.PickerResult;
 
 /**
  * Result of handling an address: empty, resolved to a checked value, or unresolved with the raw
@@ -11,6 +15,21 @@ import checks.Intrinsics;
 public abstract class AddressResult {
 
     public AddressResult() {
+    }
+
+    /**
+     * The chosen address with its coordinates; null while no address with coordinates is chosen.
+     */
+    public PickerResult getSelectedAddressData() {
+        return null;
+    }
+
+    /**
+     * Where the chosen address lies, or null while it has no coordinates.
+     */
+    public LatLng getLatLng() {
+        PickerResult selected = getSelectedAddressData();
+        return selected != null ? new LatLng(selected.lat, selected.lng) : null;
     }
 
     public static final class EmptyResult extends AddressResult {
@@ -36,6 +55,11 @@ public abstract class AddressResult {
             super();
 
             this.resolverResult = resolverResult;
+        }
+
+        @Override
+        public PickerResult getSelectedAddressData() {
+            return new PickerResult(resolverResult.addressLine, resolverResult.latitude, resolverResult.longitude);
         }
 
         /**
@@ -146,6 +170,11 @@ public abstract class AddressResult {
                 return this.rawAddress;
             }
 
+            @Override
+            public PickerResult getSelectedAddressData() {
+                return new PickerResult(rawAddress, latitude, longitude);
+            }
+
             /**
              * Equal only when the text and both coordinates match.
              */
@@ -158,9 +187,9 @@ public abstract class AddressResult {
                     AddressResult.UnresolvedResult.CompleteResult that = (AddressResult.UnresolvedResult.CompleteResult) other;
                     if (!Intrinsics.areEqual(this.rawAddress, that.rawAddress)) {
                         return false;
-                    } else if (!Intrinsics.areEqual(this.latitude, that.latitude)) {
+                    } else if (!Intrinsics.areEqual((Object) this.latitude, that.latitude)) {
                         return false;
-                    } else if (!Intrinsics.areEqual(this.longitude, that.longitude)) {
+                    } else if (!Intrinsics.areEqual((Object) this.longitude, that.longitude)) {
                         return false;
                     } else {
                         return true;

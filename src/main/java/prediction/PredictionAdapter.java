@@ -10,11 +10,11 @@ import app.prediction.Prediction;
 
 import functions.Mapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.valnetra.addresssearch.databinding.ItemPredictionBinding;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Lists predictions with a divider between rows; items are matched by address through

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.prediction.Prediction;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredictionDiff {
     public static final DiffUtil.ItemCallback<Prediction> diffCallback = new DiffUtil.ItemCallback<Prediction>() {

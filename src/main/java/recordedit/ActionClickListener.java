@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 
 import app.data.dao.RecordDao;
 
-import functions.ListFunction;
+import app.callbacks2.CallbackDispatcher;
 
 import java.util.Objects;
 
@@ -64,17 +64,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditMaterialsFragment fragment = (EditMaterialsFragment) adapter.listener;
                     MaterialViewModel viewModel = fragment.viewModel;
                     long recordId = fragment.recordId;
-                    // Loads the record's materials, transforms the list with ListFunction, pairs
+                    // Loads the record's materials, drops this one (CallbackDispatcher kind 23), pairs
                     // it with the record id, then saves. Each stage consumes the previous one, so
                     // the order is fixed.
                     p8.p materials = viewModel.loadMaterials(recordId);
-                    ListFunction listFunction = new ListFunction(material, 23);
+                    CallbackDispatcher listFunction = new CallbackDispatcher(material, 23);
                     c9.l_2 updatedList = new c9.l_2<>(materials, listFunction);
                     // Type 3 selects the material branch; 0 to 2 would treat the list as
                     // descriptions.
                     RecordListMapper mapper = new RecordListMapper(recordId, 3);
                     c9.l_2 mapped = new c9.l_2<>(updatedList, mapper);
-                    RecordDao recordDao = viewModel.recordDao;
+                    RecordDao recordDao = viewModel.materialRepository;
                     Objects.requireNonNull(recordDao);
                     // Type 4 selects saveMaterials, which matches the material list built above.
                     ApiCallMapper save = new ApiCallMapper(recordDao, 4);
@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The fragment is only used for navigation through BaseFragment.
                 BaseFragment fragment = (RecordDetailsFragment) target;
                 Uri uri = (Uri) argument;
-                fragment.navController().navigate(AppDirections.showImage(uri));
+                fragment.getRouter().navigate(AppDirections.showImage(uri));
                 return;
             }
             default: {
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The checkbox state is read at click time, so the stored flag follows what the
                 // box shows.
                 boolean checked = checkBox.isChecked();
-                viewModel.settings.flag.set(checked);
+                viewModel.settings.recordsOrderAsc.set(checked);
                 return;
             }
         }

@@ -2,13 +2,13 @@ package recordedit;
 
 import app.data.dao.RecordDao;
 
-import entities.RecordDescriptions;
-import entities.RecordMaterials;
+import model.Summary;
+import model.MaterialSummary;
 
 import core.functional.f_2;
 
 /**
- * Types 0 to 2 expect RecordDescriptions and any other type expects RecordMaterials. A mismatched
+ * Types 0 to 2 expect Summary and any other type expects MaterialSummary. A mismatched
  * item throws ClassCastException.
  */
 public final class ApiCallMapper implements f_2 {
@@ -27,9 +27,9 @@ public final class ApiCallMapper implements f_2 {
             case 0:
             case 1:
             case 2:
-                return api.saveDescriptions((RecordDescriptions) item);
+                return api.insertItem((Summary) item);
             default:
-                return api.saveMaterials((RecordMaterials) item);
+                return api.saveSummary((MaterialSummary) item);
         }
     }
 }

@@ -2,13 +2,13 @@ package recordedit;
 
 import app.data.dao.RecordDao;
 
-import entities.RecordDescriptions;
-import entities.RecordMaterials;
+import model.Summary;
+import model.MaterialSummary;
 
 import core.functional.f_2;
 
 /**
- * The item must be RecordDescriptions for type 0 and RecordMaterials otherwise, or the cast throws
+ * The item must be Summary for type 0 and MaterialSummary otherwise, or the cast throws
  * ClassCastException.
  */
 public final class ApiMapper implements f_2 {
@@ -25,9 +25,9 @@ public final class ApiMapper implements f_2 {
     public Object apply(Object item) {
         switch (type) {
             case 0:
-                return api.saveDescriptions((RecordDescriptions) item);
+                return api.insertItem((Summary) item);
             default:
-                return api.saveMaterials((RecordMaterials) item);
+                return api.saveSummary((MaterialSummary) item);
         }
     }
 }

@@ -1,6 +1,6 @@
 package recordedit;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 import java.util.ArrayList;

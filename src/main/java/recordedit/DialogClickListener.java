@@ -9,12 +9,12 @@ import common.Texts;
 
 import app.data.dao.RecordDao;
 
-import entities.MachineAttendance;
+import entity.Usage;
 
 import app.machines.CheckedPredicate;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,14 +58,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(dialogFragment);
                 // The text is read when the button is pressed, so later edits in the field are not
                 // saved.
-                String content = Texts.asString(binding.descriptionInput.getText());
+                String content = Texts.asString(binding.inputDescription.getText());
                 DescriptionViewModel viewModel = new ViewModelProvider(dialogFragment).get(DescriptionViewModel.class);
                 long recordId = arguments.getRecordId();
                 Description description = arguments.getDescription();
                 // Only the text changes; the photos are carried over from the original
                 // description.
                 Description updated = new Description(content, arguments.getDescription().getPhotos());
-                p8.p descriptions = viewModel.loadDescriptions(recordId);
+                io.reactivex.rxjava3.core.Single descriptions = viewModel.observeDescriptions(recordId);
                 // Both the original and the updated description go to the mapper, together with
                 // the list loaded for the record.
                 DescriptionUpdateMapper updateMapper = new DescriptionUpdateMapper(viewModel, description, updated, 1);
@@ -74,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // step.
                 RecordListMapper mapper = new RecordListMapper(recordId, 0);
                 c9.l_2 mapped = new c9.l_2<>(updatedList, mapper);
-                RecordDao recordDao = viewModel.recordDao;
+                RecordDao recordDao = viewModel.repository;
                 Objects.requireNonNull(recordDao);
                 ApiCallMapper save = new ApiCallMapper(recordDao, 0);
                 new c9.i_2<>(mapped, save).o(l9.a_2.c).l();
@@ -93,12 +93,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(viewModel);
                 // Each checked machine gets its own insert, started separately.
                 for (MachineEntity entity : (List<MachineEntity>) list) {
-                    MachineAttendance attendance = new MachineAttendance();
-                    // The view model's record must already be set, or this throws
-                    // NullPointerException.
-                    attendance.recordId = viewModel.record.id;
+                    Usage attendance = new Usage();
+                    // The record id comes from the view model's arguments.
+                    attendance.recordId = viewModel.args.recordId;
                     attendance.machineId = entity.getMachineId();
-                    viewModel.attendanceDao.insert(attendance).o(l9.a_2.c).l();
+                    viewModel.machineRepository.insert(attendance).o(l9.a_2.c).l();
                 }
                 return;
             }

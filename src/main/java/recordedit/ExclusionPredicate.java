@@ -1,10 +1,10 @@
 package recordedit;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Set;
 
-import model.Item;
+import app.construction2.WorkerRecordAttendance;
 
 /**
  * The type decides both how value and the tested object are cast and which test runs. A mismatched
@@ -27,7 +27,7 @@ public final class ExclusionPredicate implements Predicate {
             case 1:
                 return !((String) o).equals((String) value);
             default:
-                return ((Set) value).contains(((Item) o).id);
+                return ((Set) value).contains(((WorkerRecordAttendance) o).workerId);
         }
     }
 }

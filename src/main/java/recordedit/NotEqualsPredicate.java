@@ -1,6 +1,6 @@
 package recordedit;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;

@@ -68,7 +68,7 @@ public abstract class ViewComponentFragment extends DialogFragment implements m8
         // changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = i8.a_2.a(super.getContext());
         }
     }
@@ -112,6 +112,6 @@ public abstract class ViewComponentFragment extends DialogFragment implements m8
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives inflated views the fragment's component context, not just
         // the activity's.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import dates.DateRange;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import net.valnetra.buildo.ui.scope.attendance.machines.RenlaViaViewModel;
 

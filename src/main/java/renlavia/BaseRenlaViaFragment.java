@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import m8.b_2;
@@ -68,7 +68,7 @@ public abstract class BaseRenlaViaFragment extends AttendanceFragment implements
         // Built only on the first attach. Later attaches keep the first context and the first
         // wrapperRequired value.
         if (injectionContext == null) {
-            injectionContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            injectionContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             wrapperRequired = i8.a_2.a(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseRenlaViaFragment extends AttendanceFragment implements
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context so they can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

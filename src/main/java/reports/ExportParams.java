@@ -3,7 +3,7 @@ package reports;
 import androidx.activity.f_2;
 import androidx.fragment.app.r0_2;
 
-import df.DateRange;
+import dates.DateRange;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package reports;
 
 import android.content.res.Resources;
 
-import cd.ExportTask;
+import tasks.ExportTask;
 
 import app.report.attendance.RenlaViaReportBuilder;
 
@@ -16,13 +16,13 @@ import p8.ObservableStream;
  */
 public class MachinesAttendanceExport implements ExportTask {
 
-    public final kc.ExportTaskFactory pdfGenerator;
+    public final exporter.ExportTaskFactory pdfGenerator;
     public final RenlaViaReportBuilder.MachineReportFactory factory;
     public final Resources resources;
     public final ExportParams params;
 
     public MachinesAttendanceExport(
-            kc.ExportTaskFactory exportTaskFactory,
+            exporter.ExportTaskFactory exportTaskFactory,
             RenlaViaReportBuilder.MachineReportFactory machineReportFactory,
             Resources resources,
             ExportParams params) {
@@ -57,7 +57,7 @@ public class MachinesAttendanceExport implements ExportTask {
     }
 
     @Override
-    public ObservableStream<vf.ExportResult> getSource() {
+    public ObservableStream<progress.ExportResult> getSource() {
         // Results come from the factory's shared exportState. Every task built on the same factory
         // instance sees the same stream.
         return this.pdfGenerator.exportState.results;

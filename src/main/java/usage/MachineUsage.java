@@ -2,9 +2,9 @@ package usage;
 
 import androidx.activity.f_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Value type over machine id, date-time and amount. equals and hashCode both use all three fields,

@@ -18,7 +18,7 @@ import net.valnetra.buildo.ui.scope.about.AboutFragment;
 /**
  * Subclasses must be AboutFragment, since injectOnce casts this to it.
  */
-public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasActivityContext;
@@ -59,7 +59,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
         // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
         // compares its activity first.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasActivityContext = i8.a_2.a(super.getContext());
         }
     }
@@ -84,7 +84,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater lets views inflated here reach the fragment's component.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

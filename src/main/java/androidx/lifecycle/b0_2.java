@@ -5,9 +5,9 @@ package androidx.lifecycle;
  */
 public class b0_2 implements t_2<Object> {
     public final r_2 o;
-    public final n.a_2 p;
+    public final androidx.arch.core.util.Function p;
 
-    public b0_2(r_2 target, n.a_2 mapper) {
+    public b0_2(r_2 target, androidx.arch.core.util.Function mapper) {
         this.o = target;
         this.p = mapper;
     }

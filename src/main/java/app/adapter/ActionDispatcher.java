@@ -12,9 +12,9 @@ import com.android.billingclient.api.Purchase;
 import com.canhub.cropper.CropImageActivity;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -30,26 +30,26 @@ import billing.BillingManager;
 import billing.BillingQuery;
 import billing.Logger;
 import billing.ServiceTimeoutException;
-import common.Outcome;
+import app.sync.Result2;
 import drive.RemoteFile;
 import app.entitlement.Entitlement;
 import app.daterange.ExportFormat;
 import app.callbacks3.AddressGeocoder;
 import logging.WorkerLogger;
-import members.ConstructionMemberState;
+import app.members.ConstructionMemberState;
 import n3.r0_2;
 import app.core.AppDirections;
 import app.specialoffers.OfferData;
 import app.places.PlaceFetchCallback;
 import app.storage.PreferencesStore;
-import query.SqliteQueries;
-import recycler.Callback;
+import chain.ResolverChain;
+import callback.Callback;
 import app.sync2.AuthErrorHandler;
 import app.sync2.BuildoFolderProvider;
 import prediction.AddressResult;
 import addresssearch.AddressSearchViewModel;
 import app.settings.SettingsRepository;
-import syncstatus.SyncMonitor;
+import app.status.StatusRepository;
 import t6.l0_2;
 import app.prediction.AddressCheck;
 
@@ -70,7 +70,7 @@ import net.valnetra.buildo.special_offers.SpecialOffer;
 import net.valnetra.buildo.special_offers.SpecialOfferRepository;
 
 // One callback object for many call sites; the tag picks the behaviour and target holds the captured object.
-public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3.s_2.b_2, s6.b_2, o4.c_2, o4.k_2, g4.b_2.a_2, s8.e, s8.f_2, o4.g_2, s8.g_2, p8.s_2, Observer, FragmentAction, Callback, BaseFragment.ResultCallback {
+public final class ActionDispatcher implements androidx.arch.core.util.Function, ActivityResultCallback, d3.s_2.b_2, s6.b_2, o4.c_2, o4.k_2, g4.b_2.a_2, io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function, o4.g_2, io.reactivex.rxjava3.functions.Predicate, p8.s_2, Observer, FragmentAction, Callback, BaseFragment.ResultCallback {
 
     /**
      * Only apply, accept and onChanged branch on the tag; every other method assumes a single
@@ -101,18 +101,18 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
     @Override
     public final void c(p8.q_2 emitter) {
         RemoteConfigRefreshPeriodicWorker worker = (RemoteConfigRefreshPeriodicWorker) target;
-        r7.b_2 firebaseRemoteConfig = worker.remoteConfig;
+        r7.b_2 firebaseRemoteConfig = (r7.b_2) worker.remoteConfig;
         ConfigFetchHandler configFetchHandler = firebaseRemoteConfig.f;
         // The stored minimum fetch interval is used, falling back to ConfigFetchHandler.i when
         // none was saved.
         long minimumFetchIntervalSeconds = configFetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.i);
         // The tag-5 dispatcher built here is the continuation for then(Object) below, which casts
         // its target to r7.b_2.
-        configFetchHandler.e.b().i(configFetchHandler.c, new d3.p(configFetchHandler, minimumFetchIntervalSeconds, 1)).q(RecordMapper.INSTANCE).p(firebaseRemoteConfig.b, new ActionDispatcher(firebaseRemoteConfig, 5)).f(new ReactiveHandler(worker, emitter, 4)).d(new PlaceFetchCallback(emitter));
+        configFetchHandler.e.b().i(configFetchHandler.c, new d3.p(configFetchHandler, minimumFetchIntervalSeconds, 1)).q(r -> o4.o_2.d(null)).p(firebaseRemoteConfig.b, new ActionDispatcher(firebaseRemoteConfig, 5)).f(new ReactiveHandler(worker, emitter, 4)).d(new PlaceFetchCallback(emitter));
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         final CropImageActivity me = (CropImageActivity) target;
         final Boolean granted = (Boolean) obj;
         final int i1 = CropImageActivity.v;
@@ -139,14 +139,14 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
                 sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + queue.p.a()).execute();
                 return null;
             case 8:
-                SqliteQueries sqliteQueries = (SqliteQueries) target;
+                ResolverChain sqliteQueries = (ResolverChain) target;
                 String msg = (String) obj;
                 r0_2.j(sqliteQueries, "this$0");
                 r0_2.i(msg, "query");
                 return new c9.l_2<>(sqliteQueries.observeQuery(msg), new CallbackAdapter(msg, 4));
             case 17:
                 SpecialOfferRepository specialOfferRepository = (SpecialOfferRepository) target;
-                Outcome.Either either = (Outcome.Either) obj;
+                Result2.Either either = (Result2.Either) obj;
                 DateTimeFormatter dateTimeFormatter = SpecialOfferRepository.DATE_FORMATTER;
                 SpecialOffer specialOffer;
                 if (either.hasValue()) {
@@ -243,7 +243,7 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
                 // The incoming result is never read. The company name is read again from
                 // preferences, defaulting to an empty string when unset, and pushed to
                 // subscribers.
-                settingsRepository.companyNameSubject.f(settingsRepository.preferences.getString("COMPANY_NAME", ""));
+                settingsRepository.subjectA.f(settingsRepository.preferences.getString("COMPANY_NAME", ""));
                 return;
             case 22:
                 AttendanceFragment attendanceFragment = (AttendanceFragment) target;
@@ -308,7 +308,7 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
 
     public void a(m2.d_2 billingResult, List list) {
         BillingManager billingManager = (BillingManager) target;
-        BillingManager companion = BillingManager.Companion;
+        BillingManager companion = BillingManager.COMPANION;
         int i = billingResult.a;
         // Response code 0 is BillingResponseCode.OK. Each purchase from a successful update is
         // pushed to pendingPurchases, and a null or empty list does nothing.
@@ -330,11 +330,11 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
             r0_2.D("logger");
             throw null;
         }
-        logger21.e(androidx.activity.f_2.g("PurchasesUpdatedListener error, code=").append(billingResult.a).append(", message=").append(billingResult.b).toString());
+        logger21.log(androidx.activity.f_2.g("PurchasesUpdatedListener error, code=").append(billingResult.a).append(", message=").append(billingResult.b).toString());
     }
 
     @Override
-    public final void onItemClick(Object obj) {
+    public final void onItem(Object obj) {
         FileExplorerFragment fileExplorerFragment = (FileExplorerFragment) target;
         RemoteFile remoteFile = (RemoteFile) obj;
         FileExplorerViewModel fileExplorerViewModel = fileExplorerFragment.fileExplorerViewModel;
@@ -348,11 +348,11 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
         int i12 = this.tag;
         if (i12 == 20) {
             AppActivity appActivity = (AppActivity) target;
-            final SyncMonitor.SyncStatus state2 = (SyncMonitor.SyncStatus) obj;
+            final StatusRepository.Status state2 = (StatusRepository.Status) obj;
             Objects.requireNonNull(appActivity);
             // Only the RUNNING status opens the progress screen; every other status leaves
             // navigation alone.
-            if (SyncMonitor.SyncStatus.RUNNING.equals(state2)) {
+            if (StatusRepository.Status.RUNNING.equals(state2)) {
                 d1.q_2 directions = AppDirections.showDeterminateProgress();
                 appActivity.getNavController().o(directions);
             }
@@ -362,7 +362,7 @@ public final class ActionDispatcher implements n.a_2, ActivityResultCallback, d3
             int i = ConstructionMemberState.DEFAULT_VALUE;
             // The current LiveData value, which may be null, is passed as the old list together
             // with the new one.
-            constructionMemberState.updateItems((List) constructionMemberState.getItems().d(), list);
+            constructionMemberState.showMembers((List) constructionMemberState.getWorkers().getValue(), list);
         }
     }
 

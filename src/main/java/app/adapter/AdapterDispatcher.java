@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import app.entitlement.ReportKind;
 import app.machines.ExcludeIdPredicate;
 import app.prediction.Prediction;
 import app.prediction.PredictionResult;
-import app.util.DateRange;
+import dates.DateRange;
 import backup.importer.ResultMapper;
 import collections.Lists;
 import crash.CrashReporter;
@@ -39,7 +39,7 @@ import model.MachineList;
 import model.WorkerList;
 import net.valnetra.buildo.ui.common.FragmentAction;
 import outcomes.ErrorOutcome;
-import outcomes.ValueOutcome;
+import c9.k_2;
 import priority.Priorities;
 import core.functional.PairConsumer;
 import core.functional.PairFunction;
@@ -47,8 +47,7 @@ import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
 import core.functional.ValuePredicate;
 import report.detail.ReportMapper;
-import results.ActivityOutcome;
-import routing.Router;
+import d1.i_2;
 import store.RetryQueue;
 import streams.Outcome;
 import support.Suppliers;
@@ -164,7 +163,7 @@ public final class AdapterDispatcher implements Mapper, RetryQueue.Step, Library
                 // HTTP 404 (not found) becomes a normal outcome carrying RemoteFile.NONE. Every
                 // other throwable becomes an ErrorOutcome.
                 if (e instanceof HttpError && ((HttpError) e).code == 404) {
-                    outcome = Outcome.of(RemoteFile.NONE);
+                    outcome = Outcome.of(RemoteFile.EMPTY);
                 } else {
                     Objects.requireNonNull(e, "throwable is null");
                     Suppliers.Constant supplier = new Suppliers.Constant<>(e);
@@ -172,27 +171,27 @@ public final class AdapterDispatcher implements Mapper, RetryQueue.Step, Library
                 }
                 return outcome;
             case 9:
-                Intent intent = ((ActivityOutcome) u).data;
+                Intent intent = ((tf.b_2) u).b;
 
                 // A missing intent and a missing data URI both produce the same error outcome.
                 if (intent != null) {
                     Uri data = intent.getData();
-                    if (data != null) return new ValueOutcome<>(data);
+                    if (data != null) return new k_2<>(data);
                 }
                 Throwable failure = new Throwable("invalid activity result received");
                 Suppliers.Constant failureSupplier = new Suppliers.Constant<>(failure);
                 return new ErrorOutcome<>(failureSupplier);
 
             case 11:
-                return (List) Collection$_EL.stream((List) u).map(ResultMapper.INSTANCE).collect(Collectors.toList());
+                return (List) Collection$_EL.stream((List) u).map(ResultMapper.LOG_MAPPER).collect(Collectors.toList());
             default:
-                return ((LocalDateTime) u).e();
+                return ((LocalDateTime) u).toLocalDate();
         }
     }
 
     @Override
-    public void perform(Router u) {
-        u.navigate(AppDirections.toShop());
+    public void apply2(i_2 u) {
+        u.o(AppDirections.showShop());
     }
 
     @Override
@@ -253,8 +252,8 @@ public final class AdapterDispatcher implements Mapper, RetryQueue.Step, Library
 
                 // Keys of the items already in the list are collected into a set, so each check in
                 // the filter below is a set lookup rather than a list scan.
-                Set members = (Set) Collection$_EL.stream(machineList.items)
-                        .map(ReportMapper.MACHINE_KEY)
+                Set members = (Set) Collection$_EL.stream(machineList.machines)
+                        .map(ReportMapper.machineIdMapper)
                         .collect(Collectors.toSet());
 
                 return (List) Collection$_EL.stream(machines)
@@ -267,8 +266,8 @@ public final class AdapterDispatcher implements Mapper, RetryQueue.Step, Library
                 List workers = (List) u;
                 WorkerList workerList = (WorkerList) j;
 
-                Set workerMembers = (Set) Collection$_EL.stream(workerList.items)
-                        .map(ReportMapper.WORKER_KEY)
+                Set workerMembers = (Set) Collection$_EL.stream(workerList.workers)
+                        .map(ReportMapper.workerIdMapper)
                         .collect(Collectors.toSet());
 
                 return (List) Collection$_EL.stream(workers)

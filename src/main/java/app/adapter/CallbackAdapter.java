@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import alertdialog.AlertController;
 import androidx.lifecycle.Observer;
 
 import com.google.android.libraries.places.api.net.FetchPlaceResponse;
@@ -43,12 +43,10 @@ import net.valnetra.buildo.ui.scope.records.edit_record.workers.EditWorkersAtten
 import alert.AlertDialogBuilder;
 import arch.Mapper;
 import app.report.attendance.AttendanceSourceMapper;
-import bridge.ConsumerBridge;
-import callbacks.DefaultCallbacks;
+import callbacks.RxFunctions;
 import collections.CollectionUtils;
 import collections.IntValueIterator;
-import common.DateRange;
-import common.FlagListener;
+import dates.DateRange;
 import common.JsonDecoder;
 import completable.ActionCompletable;
 import app.construction2.ConstructionEntity;
@@ -57,7 +55,7 @@ import app.core.AppDirections;
 import app.welvavel.DailyAlarmScheduler;
 import app.welvavel.NotificationSettings;
 import app.daterange.ExportFormat;
-import debug.Trace;
+import tracing.Trace;
 import app.dialog2.EditFieldDialogs;
 import app.dialog2.FormSaveClickListener;
 import app.callbacks4.CallbackDispatcher;
@@ -66,11 +64,9 @@ import drive.RemoteFile;
 import app.sync2.BuildoFolderProvider;
 import app.entitlement.Entitlement;
 import app.entitlement.ReportKind;
-import errors.ErrorHandler;
-import events.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
 import events.ResultRelay;
 import forms.Callback;
-import forms.ClickHandler;
 import forms.FormItem;
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
@@ -78,12 +74,11 @@ import core.functional.ThrowingRunnable;
 import core.functional.ValuePredicate;
 import guard.StoreGuard;
 import holders.ValueTriple;
-import indexing.IndexOverflow;
 import json.MalformedJsonError;
 import app.logo.LogoLoader;
 import app.machines.MultiChoiceListener;
 import app.machines.StringArrayFactory;
-import members.ConstructionMemberState;
+import app.members.ConstructionMemberState;
 import migration.DataMigration;
 import observers.CallbackObserver;
 import app.places.PlaceResultSupplier;
@@ -98,15 +93,12 @@ import ranges.ProgressionIterator;
 import reactive.EventStream;
 import reactive.ValueObserver;
 import recordedit.DialogClickListener;
-import remote.StoredValue;
+import configfetch.ConfigValue;
 import app.report.export.FileInputSupplier;
 import reports.ExportParams;
 import reports.MachinesAttendanceExport;
 import app.settings.SettingsRepository;
 import app.sync.Result2;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
-import tasks.TaskResultHandler;
 import threads.SchedulerPool;
 import transport.DeliveryTarget;
 import tuples.Tuple2;
@@ -117,8 +109,8 @@ import machines.UriConsumer;
  * Shared callback implementation; {@link #kind} selects which behaviour runs
  * and {@link #target} is the object it acts on.
  */
-public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, ResultListener, TaskContinuation,
-        ThrowingFunction, ThrowingConsumer, ValuePredicate, Observer, Callback, ClickHandler,
+public final class CallbackAdapter implements Mapper, io.reactivex.rxjava3.functions.Function, StoreGuard.GuardedBlock, FragmentResultListener, o4.c_2,
+        ThrowingFunction, ThrowingConsumer, ValuePredicate, Observer, Callback, function.Callback,
         BaseFragment.ResultCallback {
 
     /**
@@ -148,11 +140,11 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 break;
             }
             case 27: {
-                ((ErrorHandler) target).onError((Throwable) result);
+                ((rx.subjects.Relay) target).onNext((Throwable) result);
                 break;
             }
             case 19: {
-                ((FlagListener) target).onFlagChanged((Boolean) result);
+                ((livedata.LiveEvent) target).l((Boolean) result);
                 break;
             }
             case 11: {
@@ -160,7 +152,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 var entitlement = ((Entitlement) result);
                 // The logo flag is published before the load starts, so observers learn about the
                 // entitlement even if loading fails.
-                logo.customLogoEnabled.publish(entitlement.features.contains(ReportKind.LOGO));
+                logo.customLogoEnabled.f(entitlement.features.contains(ReportKind.LOGO));
 
                 // The load runs on the IO scheduler. subscribe() is given no error callback.
                 var loadLogo = new SafeRunnable(logo, 1);
@@ -180,7 +172,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 // The subscription is kept in disposables so it can be disposed with the service's
                 // other subscriptions.
                 manager.disposables.add(manager.driveManager.events.subscribe(new CallbackDispatcher(manager, 5),
-                        DefaultCallbacks.ERROR_HANDLER, DefaultCallbacks.NO_OP));
+                        RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION));
                 break;
             }
             case 16: {
@@ -197,9 +189,9 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 // The running flag is set before RUNNING is published, so observers of state
                 // already see running as true.
                 migration.running.set(true);
-                migration.progressNotifier.show(migration.context.getString(R.string.progress_description_data_migration),
-                        migration.progress.value);
-                migration.state.publish(DataMigration.State.RUNNING);
+                migration.progressNotifier.export(migration.context.getString(R.string.progress_description_data_migration),
+                        migration.progress.results);
+                migration.migrationState.update(DataMigration.State.RUNNING);
                 break;
             }
             case 7: {
@@ -211,8 +203,8 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 var repo = (SettingsRepository) target;
                 Trace.log("getBossName()");
                 // The default is the empty string when no boss name has been stored.
-                String name = repo.prefs.getString("BOSS_NAME", "");
-                repo.bossName.publish(name);
+                String name = repo.preferences.getString("BOSS_NAME", "");
+                repo.subjectE.f(name);
                 break;
             }
             case 22: {
@@ -228,7 +220,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 // An empty list skips the picker and goes straight to creating a machine.
                 if (!machines.isEmpty()) {
                     var machineNames = (String[]) machines.stream()
-                            .map(AttendanceSourceMapper.TO_MACHINE_NAME)
+                            .map(AttendanceSourceMapper.MACHINE_NAME)
                             .toArray(StringArrayFactory.INSTANCE);
                     // The same checked array is shared by the choice listener and the save
                     // listener, so save sees the ticks made in the dialog.
@@ -250,8 +242,8 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
 
                     dialog.show();
                 } else { // no machines on the sites
-                    var action = new AppDirections.ShowEditMachineAction(null);
-                    long record_id = fragment.recordId;
+                    var action = new AppDirections.ShowEditMachineAction();
+                    long record_id = fragment.constructionId;
                     // The new machine screen receives the fragment's recordId under the key
                     // "constructionId".
                     action.arguments.put("constructionId", record_id);
@@ -326,7 +318,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                         // This raises IndexOverflow if the line counter has wrapped past
                         // Integer.MAX_VALUE.
                         if (index < 0) {
-                            IndexOverflow.raise();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String text = (String) line;
@@ -353,12 +345,12 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 var parser = (JsonDecoder) triple.first;
                 var key = (String) triple.second;
                 var clazz = (Class) triple.third;
-                var value = (StoredValue) json.get(key);
+                var value = (ConfigValue) json.get(key);
                 Result2.Either either;
-                // A missing key is marked noRetry. A parse failure below leaves noRetry unset.
+                // A missing key is marked retryable. A parse failure below leaves retryable unset.
                 if (value == null) {
                     var error = new Result2.ResultException("value at key " + key + " is null");
-                    error.noRetry = true;
+                    error.retryable = true;
                     either = new Result2.Either<>(error);
                 } else {
                     try {
@@ -391,7 +383,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
     }
 
     @Override
-    public void onExportRequested(Object result) {
+    public void onResult(Object result) {
         var fragment = (MachinesFragment) target;
         var exportParams = (Result) result;
 
@@ -418,9 +410,9 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                     "android.intent.category.OPENABLE", "application/octet-stream", "android.intent.extra.TITLE",
                     fileName);
             // The chosen URI is passed to UriConsumer, and errors go to the default handler.
-            EventStream documentUri = model.documentLauncher.launch(intent);
-            var onNext = new ConsumerBridge(uriConsumer, 27);
-            var onError = DefaultErrorHandler.INSTANCE;
+            p8.p documentUri = model.documentLauncher.startForResult(intent);
+            var onNext = new app.records.adapter.CallbackAdapter(uriConsumer, 13);
+            var onError = handlers.ErrorHandlers.DEFAULT;
             CallbackObserver observer = new CallbackObserver<>(onNext, onError);
             documentUri.subscribe(observer);
             // The observer is kept in the view model's disposables so it can be disposed with
@@ -440,7 +432,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
     }
 
     @Override
-    public void onClick(Object result) {
+    public void call(Object result) {
         var fragment = (ConstructionOptionsFragment) target;
         var investor = fragment.getConstruction().investor;
         EditFieldDialogs.createNameDialog(fragment.requireContext(), investor.name,
@@ -458,7 +450,7 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 // Only true navigates to the progress screen. False does nothing here.
                 if (isLoading) {
                     var dirs = AppDirections.showDeterminateProgress();
-                    act.getNavController().navigate(dirs);
+                    act.getNavController().o(dirs);
                 }
                 break;
             }
@@ -467,33 +459,33 @@ public final class CallbackAdapter implements Mapper, StoreGuard.GuardedBlock, R
                 var folder = (RemoteFile) result;
                 // A null folder or a folder without a name shows "My drive".
                 String title = folder != null && folder.name != null ? folder.name : "My drive";
-                ((FragmentFolderExplorerBinding) act.binding).layoutPanel.titleText.setText(title);
+                ((FragmentFolderExplorerBinding) act.binding).layoutPanel.textCurrentFolder.setText(title);
                 break;
             }
             default:
                 var act = (EditWorkersAttendanceFragment) target;
                 var payerWorkers = (List) result;
 
-                ((CommonCaptionHeaderListBinding) act.binding).layoutEmptyState.emptyView
+                ((CommonCaptionHeaderListBinding) act.binding).layoutEmptyState.rootView
                         .setVisibility(payerWorkers.size() == 0 ? View.VISIBLE : View.GONE);
 
                 act.attendanceAdapter.submitList((List) payerWorkers.stream()
-                        .map(AttendanceSourceMapper.TO_DATE_RANGE_TIMESHEET_ADAPTER)
+                        .map(AttendanceSourceMapper.TO_RECORD_TIME_LOG)
                         .collect(Collectors.toList()));
         }
     }
 
     @Override
-    public Object then(TaskResult task) {
-        var listener = (TaskResultHandler) target;
-        if (task.isSuccessful()) {
-            listener.setResult(task.getResult());
+    public Object then(o4.l_2 task) {
+        var listener = (o4.m_2) target;
+        if (task.o()) {
+            listener.b(task.l());
         } else {
-            Exception exception = task.getException();
+            Exception exception = task.k();
             // A failed task must carry an exception. Otherwise requireNonNull throws a
             // NullPointerException before the listener is notified.
             Objects.requireNonNull(exception);
-            listener.setException(exception);
+            listener.a(exception);
         }
         return null;
     }

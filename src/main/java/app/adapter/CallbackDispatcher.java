@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.webkit.WebView;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,13 +25,14 @@ import app.construction2.ConstructionEntity;
 import app.construction2.Locality;
 import lanvatro.Boss;
 import converters.Converters;
+import converter.DateConverter;
 import core.functional.PairFunction;
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
 import geo.AddressEntry;
-import listutil.Lists;
+import collections.CollectionUtils;
 import logging.Logger;
-import mapping.Mapper;
+import functions.Mapper;
 import model.DateTimeWrapper;
 import model.MachineList;
 import model.WorkerList;
@@ -41,18 +42,17 @@ import net.valnetra.buildo.ui.common.FragmentAction;
 import net.valnetra.buildo.ui.scope.shop.ShopState;
 import net.valnetra.openweathermap.LatLng;
 import payload.FileSpec;
-import persistence.RetryQueue;
 import spec.SpecSource;
 import app.db.sqlite.SqliteDatabaseConnection;
-import sync.Outcome;
+import app.sync.Result2;
 import xml.XmlDocument;
-import xmlio.XmlWriter;
+import xml.XmlWriter;
 
 /**
  * Each instance runs one behaviour picked by kind; the shared constants below are the only
  * instances created here, so one kind serves every caller.
  */
-public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
+public final class CallbackDispatcher implements Mapper, d3.s_2.b_2,
     Converters.Converter,
     SpecSource.SpecReader, ThrowingFunction, ThrowingConsumer, FragmentAction,
     PairFunction, XmlDocument {
@@ -157,7 +157,7 @@ public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
         final List<Address> it = (List<Address>) o;
         r0_2.i(it, "it");
         // The size only presizes the list; the loop decides how many entries it gets.
-        final int collectionSizeOrDefault = Lists.sizeOr(it, 10);
+        final int collectionSizeOrDefault = CollectionUtils.sizeOrDefault(it, 10);
         final ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         for (final Address item : it) {
           // Each call gives every address a fresh random id, so the same address mapped twice gets
@@ -174,7 +174,7 @@ public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
       case 12:
         return ((WorkerList) o).workers;
       case 13:
-        return ((DateTimeWrapper) o).dateTime.millis();
+        return DateConverter.toMillis(((DateTimeWrapper) o).dateTime);
       case 14: {
         final Locality locality = ((ConstructionEntity) o).locality;
         final double latitude = locality.latitude;
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
         return new ShopState.OfferState.NormalOffer(sub);
       }
       default:
-        return ((DateTimeWrapper) o).dateTime.millis();
+        return DateConverter.toMillis(((DateTimeWrapper) o).dateTime);
     }
   }
 
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
         Logger.instance().log(new Exception("fatal - acknowledge of purchase failed", t));
         return ;
       case 7:
-        final Outcome.Either result = (Outcome.Either) th;
+        final Result2.Either result = (Result2.Either) th;
         final DateTimeFormatter dtf = SpecialOfferRepository.DATE_FORMATTER;
         // Only a failed outcome is logged; a successful value is dropped.
         if (!result.hasValue()) {
@@ -235,14 +235,14 @@ public final class CallbackDispatcher implements Mapper, RetryQueue.Transformer,
   /**
    * Ignores kind: every instance navigates to the shop.
    */
-  @Override public void perform(d1.i_2 navControllers) {
+  @Override public void apply2(d1.i_2 navControllers) {
     navControllers.o(AppDirections.showShop());
   }
 
   /**
    * Both arguments must be Strings; the third field is always empty here.
    */
-  @Override public Object createPair(Object saver, Object restorer) {
+  @Override public Object combine(Object saver, Object restorer) {
     return new Boss((String) saver, (String) restorer, "");
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 import java.util.Set;
@@ -25,26 +25,26 @@ import app.construction.ConstructionOptionsFragment;
 import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 import app.db.sqlite.SqliteDatabaseConnection;
-import app.db.sqlite.SqliteProgram;
+import app.db.sqlite.SqliteStatement;
 import app.dialog2.EditFieldDialogs;
 import app.material.edit.MaterialPhotosAppender;
 import app.navigation2.WorkerIdFilter;
 import app.prediction.AddressCheck;
 import app.records.navigation.ExportDialogCallbacks;
 import app.settings.SettingsRepository;
-import app.ui.company.CompanyModel;
+import cf.CompanyModel;
 import app.ui.company.CompanySettingsObserver;
 import app.workers.ui.WorkerAdapter;
-import common.Comparators;
-import listeners.InputListener;
-import listeners.ItemListener;
+import app.machines.NameComparator;
+import receivers.Receiver;
+import function.Callback;
 import functions.Mapper;
-import maps.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
 import operators.CreateCompletion;
 import prediction.AddressResult;
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
-import routing.Router;
+import d1.i_2;
 import streams.CompletionEmitter;
 import streams.CompletionSource;
 import sync.Guard;
@@ -57,10 +57,10 @@ import transport.OperationResult;
 public final class ContextDispatcher implements Mapper, Guard.Section,
         Observer,
         CompletionSource,
-        ItemListener,
+        Callback,
         ThrowingFunction,
         FragmentAction,
-        InputListener,
+        Receiver,
         ThrowingConsumer {
 
     public final int kind;
@@ -81,20 +81,20 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
     }
 
     @Override
-    public void perform(Router u) {
+    public void apply2(i_2 u) {
         RecordsTabsFragment s = (RecordsTabsFragment) this.first;
         Long recordId = (Long) second;
 
         // The "new_record_id" key here must match the key written into the entry state below.
-        s.observeResult(
+        s.startForResult(
                 "new_record_id",
                 net.valnetra.buildo.R.id.recordsTabsFragment,
                 new ExportDialogCallbacks(s)
         );
 
-        u.getEntry(net.valnetra.buildo.R.id.recordsTabsFragment)
-                .getState()
-                .put("new_record_id", recordId);
+        u.f(net.valnetra.buildo.R.id.recordsTabsFragment)
+                .a()
+                .b("new_record_id", recordId);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
         // The address is emitted only when this call returns true. The emitter is completed either
         // way.
         if (androidx.activity.f_2.h(sk.preferences, "COMPANY_ADDRESS", address))
-            sk.addressSubject.emit(address);
+            sk.subjectB.f(address);
 
         ((CreateCompletion.Emitter) u).complete();
     }
@@ -118,7 +118,7 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
                 Mapper mapper = (Mapper) this.second;
                 SqliteDatabaseConnection database = (SqliteDatabaseConnection) u;
 
-                SqliteProgram sStatement = database.compileStatement(bindStatement.sql);
+                SqliteStatement sStatement = database.compileStatement(bindStatement.sql);
                 // SQL parameters are 1-based, so list index i binds parameter i + 1. For example,
                 // bindArgs [5L, "a"] binds ?1 = 5 and ?2 = "a".
                 for (int i = 0; i < bindStatement.bindArgs.size(); i++) {
@@ -158,7 +158,7 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
 
                 return (List) Collection$_EL.stream(list)
                             .filter(new WorkerIdFilter(attachedWorkerIds))
-                            .sorted(Comparators.WORKER_ORDER)
+                            .sorted(NameComparator.WORKER_NAME)
                             .collect(Collectors.toList());
         }
     }
@@ -172,31 +172,31 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
     }
 
     @Override
-    public void onItem(Object u) {
+    public void call(Object u) {
         CompanySettingsFragment that = (CompanySettingsFragment) this.first;
         Context ct = (Context) second;
 
         // Opens the edit dialog prefilled with the current company name.
-        EditFieldDialogs.create(
+        EditFieldDialogs.createNameDialog(
                 ct,
-                that.viewModel.companyName.current(),
+                that.viewModel.companyTitle.getValue(),
                 that.getString(net.valnetra.buildo.R.string.common_company),
                 new CompanySettingsObserver(that, 2)
         ).show();
     }
 
     @Override
-    public void onInput(Object u) {
+    public void receive(Object u) {
         ConstructionOptionsFragment that = (ConstructionOptionsFragment) this.first;
         Investor investor = (Investor) second;
 
         String s = (String) u;
 
-        ConstructionEntity construction = that.currentConstruction();
+        ConstructionEntity construction = that.getConstruction();
         // Only the investor's name changes. Address and contact are carried over, and the
         // construction is rebuilt with all its other fields copied.
-        Investor changed = new Investor(s, investor.address, investor.contact);
-        that.state.update(new ConstructionEntity(construction.id, construction.name, construction.address, construction.description, construction.locality, changed));
+        Investor changed = new Investor(s, investor.email, investor.phoneNumber);
+        that.viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid, construction.name, construction.constructionState, construction.locality, changed));
     }
 
     @Override
@@ -204,17 +204,17 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
         switch (this.kind) {
             case 2:
                 AddressSearchActivity that = (AddressSearchActivity) this.first;
-                MapHandle map = (MapHandle) second;
+                GoogleMap map = (GoogleMap) second;
 
                 AddressResult result = (AddressResult) u;
 
                 // Results that are neither resolved nor complete leave the map as it is.
-                if (result instanceof AddressResult.Resolved) {
-                    AddressCheck.Location resolution = ((AddressResult.Resolved) result).location;
-                    that.showLocation(resolution.latitude, resolution.longitude, map);
-                } else if (result instanceof AddressResult.Unresolved.Complete) {
-                    AddressResult.Unresolved.Complete complete = (AddressResult.Unresolved.Complete) result;
-                    that.showLocation(complete.latitude, complete.longitude, map);
+                if (result instanceof AddressResult.ResolvedResult) {
+                    AddressCheck.Valid resolution = ((AddressResult.ResolvedResult) result).resolverResult;
+                    that.placeMarker(resolution.latitude, resolution.longitude, map);
+                } else if (result instanceof AddressResult.UnresolvedResult.CompleteResult) {
+                    AddressResult.UnresolvedResult.CompleteResult complete = (AddressResult.UnresolvedResult.CompleteResult) result;
+                    that.placeMarker(complete.latitude, complete.longitude, map);
                 }
                 break;
             case 8:
@@ -224,8 +224,8 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
                 String name = (String) u;
 
                 // The model is mutated in place and then set on the binding again.
-                model.name = name;
-                ((FragmentEditCompanyBinding) display.binding).content.setModel(model);
+                model.title = name;
+                ((FragmentEditCompanyBinding) display.binding).sectionBoss.updateItem(model);
                 break;
             default:
                 WorkersFragment workersFragment = (WorkersFragment) this.first;
@@ -236,10 +236,10 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
                 // An empty list shows the placeholder. Any other size hides it with INVISIBLE,
                 // which keeps its layout space.
                 if (list.size() == 0) {
-                    ((CommonSimpleListBinding) workersFragment.binding).empty.root
+                    ((CommonSimpleListBinding) workersFragment.binding).layoutEmptyState.rootView
                             .setVisibility(View.VISIBLE);
                 } else
-                    ((CommonSimpleListBinding) workersFragment.binding).empty.root
+                    ((CommonSimpleListBinding) workersFragment.binding).layoutEmptyState.rootView
                             .setVisibility(View.INVISIBLE);
 
                 adapter.submitList(list);

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.android.billingclient.api.Purchase;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
-import j$.time.LocalDateTime;
-import j$.util.function.Consumer;
+import java.time.LocalDateTime;
+import java.util.function.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,27 +38,27 @@ import app.construction.ConstructionOptionsFragment;
 import app.construction2.ConstructionEntity;
 import app.contract.Converter;
 import app.core.AppDirections;
-import app.dates.DateRange;
+import dates.DateRange;
 import app.dialog2.FieldValueCallback;
 import app.dialog2.FormDialogBuilder;
 import app.entitlement.Entitlement;
-import app.export.ExportTaskFactory;
-import app.items.CompanyModel;
+import exporter.ExportTaskFactory;
+import cf.CompanyModel;
 import app.listeners.ItemCheckListener;
-import app.listeners.ItemClickListener;
-import app.logging.DebugLog;
+import function.Callback;
+import tracing.Trace;
 import app.notification.NotificationChannelProvider;
 import app.picker.UriPickHandler;
 import app.places.PlacesAutocompleteRepository;
 import app.progress.ExportProgress;
-import app.result.ActivityResultData;
+import tf.ActivityResultData;
 import app.settings.SettingsRepository;
 import app.ui.listener.ValueClickListener;
 import billing.BillingManager;
 import construction.list.ConstructionDiffCallback;
 import drive.DriveFileIds;
 import drive.RemoteFile;
-import model.Reading;
+import entity.Usage;
 import lanvatro.CheckBoxLiveDataObserver;
 import lanvatro.EmailRowCheckListener;
 import prediction.PredictionAdapter;
@@ -92,7 +92,7 @@ import org.json.JSONObject;
 
 // Multi-interface adapter with a kind discriminator.
 public final class DispatchingAdapter
-        implements n.a_2, p8.s_2, k7.a_2.a_3, Observer, s8.f_2, s8.e, ItemClickListener, ItemCheckListener {
+        implements androidx.arch.core.util.Function, p8.s_2, k7.a_2.a_3, Observer, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer, Callback, ItemCheckListener {
 
     /**
      * Selects which interface branch runs; each value fixes the expected runtime types of target
@@ -127,13 +127,13 @@ public final class DispatchingAdapter
 
                 Objects.requireNonNull(settingsRepository);
 
-                DebugLog.trace("getBossPhone()");
+                Trace.trace("getBossPhone()");
                 // Runs on subscription and pushes the persisted phone into the subject, so
                 // observers start from the stored value.
                 String bossPhone = settingsRepository.preferences.getString("BOSS_PHONE", "");
 
                 //load actual phone
-                settingsRepository.bossPhoneSubject.f(bossPhone);
+                settingsRepository.subjectG.f(bossPhone);
                 return;
             }
             case 11: {
@@ -171,7 +171,7 @@ public final class DispatchingAdapter
                 UploadXlsxReportsWorker target = (UploadXlsxReportsWorker) this.target;
                 Uri uri = (Uri) arg0;
                 // Stamped with the local clock when the result arrives, not when the upload began.
-                target.reportGenerator.lastUploadTime.set(LocalDateTime.now());
+                target.reportGenerator.lastSyncEpoch.set(LocalDateTime.now());
                 return;
             }
             case 18: {
@@ -196,7 +196,7 @@ public final class DispatchingAdapter
                 // Loading is cleared before the items change, so observers never see new items
                 // while loading is still true.
                 fileExplorerViewModel.loading.l(false);
-                fileExplorerViewModel.items.l(list);
+                fileExplorerViewModel.items.l((List) list);
                 return;
             }
             case 23:
@@ -283,7 +283,7 @@ public final class DispatchingAdapter
                 Uri uri = (Uri) this.target;
                 File file = (File) arg0;
 
-                Uri ROOT = DriveFileIds.ROOT.uri;
+                Uri ROOT = DriveFileIds.ROOT.id;
 
                 // Only the first parent is used; a file with no parents is placed under ROOT.
                 final Uri parent =
@@ -303,11 +303,11 @@ public final class DispatchingAdapter
                 );
             }
             case 12: {
-                w9.l_2 converter = (Converter) this.target;
+                Converter converter = (Converter) this.target;
                 List list = (List) arg0;
                 r0_2.j(converter, "$tmp0");
 
-                Object i = converter.i(list);
+                Object i = converter.apply(list);
                 // Throws ClassCastException if the converter returns anything but an Integer.
                 return (Integer) i; // map and cast
             }
@@ -423,7 +423,7 @@ public final class DispatchingAdapter
             MachineListViewModel viewModel = editMachinesAttendanceFragment.viewModel;
             long id = recordTimeLogEntry.getId();
             q8.c_2 execute = viewModel.machineRepository
-                    .removeMachine(viewModel.args.recordId, id)
+                    .deleteLink(viewModel.args.recordId, id)
                     .o(l9.a_2.c)
                     .l();
             // Kept in the view model's disposables so the write is tied to its lifetime.
@@ -433,13 +433,13 @@ public final class DispatchingAdapter
             long machineId = recordTimeLogEntry.getId();
 
             Objects.requireNonNull(viewModel);
-            Reading reading = new Reading();
+            Usage reading = new Usage();
             reading.machineId = machineId;
             reading.recordId = viewModel.args.recordId;
             // A newly checked machine starts with a reading value of 0.0.
-            reading.value = 0.0;
+            reading.amount = 0.0;
 
-            q8.c_2 execute = viewModel.machineRepository.addMachine(reading)
+            q8.c_2 execute = viewModel.machineRepository.insert(reading)
                     .o(l9.a_2.c)
                     .l();
             viewModel.disposables.c(execute);
@@ -447,7 +447,7 @@ public final class DispatchingAdapter
     }
 
     @Override
-    public void onItemClick(Object obj) {
+    public void call(Object obj) {
         Context context;
         switch (this.kind) {
             case 17: { // AboutFragment
@@ -471,25 +471,25 @@ public final class DispatchingAdapter
 
                 context = target.requireContext();
                 // Prefills the dialog with the current construction title.
-                String str = target.getConstruction().title;
+                String str = target.getConstruction().name;
 
                 ConstructionOptionsCallbacks constructionOptionsCallback = new ConstructionOptionsCallbacks(target);
 
                 final FragmentArgs fragmentArgs = new FragmentArgs(null);
 
-                fragmentArgs.type = 1;
-                fragmentArgs.label = context.getString(R.string.common_title);
-                fragmentArgs.value = str;
-                fragmentArgs.inputType = 96;
+                fragmentArgs.pageIndex = 1;
+                fragmentArgs.title = context.getString(R.string.common_title);
+                fragmentArgs.subtitle = str;
+                fragmentArgs.maxLength = 96;
 
                 // build dialog
                 FormDialogBuilder builder = new FormDialogBuilder(context);
                 builder.setTitle(context.getString(R.string.common_construction));
                 builder.fields.add(fragmentArgs);
-                builder.positiveText = context.getString(R.string.common_save);
+                builder.saveButtonText = context.getString(R.string.common_save);
                 // The callback reads the edited value from the same FragmentArgs added as the
                 // dialog field.
-                builder.callback = new FieldValueCallback(fragmentArgs, constructionOptionsCallback, 1);
+                builder.onSave = new FieldValueCallback(fragmentArgs, constructionOptionsCallback::onTitleChanged, 1);
                 builder.build().show();
                 return;
             }
@@ -518,7 +518,7 @@ public final class DispatchingAdapter
                 // The two terminal stages clear busy; every other stage sets it.
                 if (ExportProgress.Stage.ERROR.equals(stage)) {
 
-                    progressFragment.activityViewModel.busy.l(false);
+                    progressFragment.activityViewModel.loading.l(false);
                     String errorMessage = progressFragment.viewModel.state.errorMessage;
                     progressFragment.binding.textTitle.setText(R.string.progress_screen_error);
                     progressFragment.binding.textDescription.setText(errorMessage);
@@ -528,7 +528,7 @@ public final class DispatchingAdapter
                     ));
                     progressFragment.binding.progress.setIndeterminate(false);
                 } else if (ExportProgress.Stage.FINISHED.equals(stage)) {
-                    progressFragment.activityViewModel.busy.l(false);
+                    progressFragment.activityViewModel.loading.l(false);
                     String resultPath = progressFragment.viewModel.state.resultPath;
                     progressFragment.binding.textTitle.setText(R.string.progress_screen_done);
                     progressFragment.binding.textDescription.setText(resultPath);
@@ -552,7 +552,7 @@ public final class DispatchingAdapter
 
                     // The result is dispatched one second after completion, so the done state
                     // stays visible first.
-                    progressFragment.binding.root.postDelayed(
+                    progressFragment.binding.rootView.postDelayed(
                             new LiveDataTask(st, 2),
                             1000L
                     );
@@ -560,7 +560,7 @@ public final class DispatchingAdapter
                 } else {
                     // Any non-terminal stage shows the file name and marks the activity busy.
                     progressFragment.binding.textDescription.setText(progressFragment.viewModel.state.fileName);
-                    progressFragment.activityViewModel.busy.l(true);
+                    progressFragment.activityViewModel.loading.l(true);
                 }
                 return;
             case 20: // DebugFragment
@@ -584,7 +584,7 @@ public final class DispatchingAdapter
 
                     // Rows are built only once. Later emissions do not rebuild them, so each
                     // checkbox's initial state comes from the first list.
-                    if (!((FragmentPickConstuctionEmailsBinding) fragment.binding).sectionWorkers.hasItems()) {
+                    if (!((FragmentPickConstuctionEmailsBinding) fragment.binding).sectionWorkers.hasChildItems()) {
 
                         ArrayList<CompanyModel> rows = new ArrayList<>();
 
@@ -597,9 +597,9 @@ public final class DispatchingAdapter
                             CompanyModel emailRow = new CompanyModel(null);
                             emailRow.title = data.name;
                             emailRow.subtitle = data.email;
-                            emailRow.view = checkBox;
+                            emailRow.actionView = checkBox;
 
-                            emailRow.valueSource = new CheckBoxLiveDataObserver(checkBox);
+                            emailRow.action = new CheckBoxLiveDataObserver(checkBox);
                             // A random id is generated per row, so ids are not stable across
                             // rebuilds.
                             emailRow.id = UUID.randomUUID();

@@ -4,9 +4,9 @@ import android.util.JsonReader;
 
 import androidx.work.ListenableWorker;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import app.construction2.ConstructionEntity;
 import app.core.AppDirections;
 import app.db.sqlite.SqliteStatement;
 import app.machines.NameComparator;
-import app.util.DateRange;
+import dates.DateRange;
 import combinators.Combiner;
 import crash.CrashReporter;
 import drive.RemoteFile;
@@ -33,7 +33,7 @@ import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
 import core.functional.ValuePredicate;
 import reports.Report;
-import routing.Router;
+import d1.i_2;
 import serialization.ReportJson;
 
 /**
@@ -91,7 +91,7 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
                 return ReportJson.ENCODER
                     .encode(p).getBytes(Charset.forName("UTF-8"));
             case 4:
-                return new ListenableWorker.a_2.c_2();
+                return new ListenableWorker.Result.Success();
             case 5:
 
                 ConstructionEntity construction = (ConstructionEntity) a;
@@ -107,10 +107,10 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
     }
 
     @Override
-    public void perform(Router u) {
-        AppDirections.ToShop direction = AppDirections.toShop();
-        direction.setOrigin(ShopOrigin.RECORDS_LIMIT);
-        u.navigate(direction);
+    public void apply2(i_2 u) {
+        AppDirections.ShowShopAction direction = AppDirections.showShop();
+        direction.setShopOrigin(ShopOrigin.RECORDS_LIMIT);
+        u.o(direction);
     }
 
     @Override

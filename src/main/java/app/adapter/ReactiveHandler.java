@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.work.ListenableWorker;
 
-import j$.time.temporal.ChronoUnit;
+import java.time.temporal.ChronoUnit;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,7 +38,7 @@ import app.machines.EntityMapper;
 import app.machines.EntryAccumulator;
 import app.machines.MapSupplier;
 import machines.MachineAdapter;
-import mapping.Mapper;
+import functions.Mapper;
 import app.core.AppDirections;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.CardRecordInfoBinding;
@@ -62,21 +62,17 @@ import reactive.Emitter;
 import reactive.Observables;
 import reactive.Result;
 import reactive.ResultEmitter;
-import receivers.PairedValue;
+import app.util.Pair2;
 import receivers.Receiver;
 import recorddetails.RecordClickListener;
 import app.navigation2.RecordDetailsState;
 import app.records.AssignIdFunction;
 import app.records.AssignMarkerIdFunction;
 import app.ui.callbacks.ResultDispatcher;
-import runner.TaskRunner;
 import app.settings.SettingsRepository;
 import app.db.sqlite.SqliteDatabaseConnection;
 import streams.StreamUtils;
 import app.sync.ReportSource;
-import tasks.Continuation;
-import tasks.Listener;
-import tasks.TaskResult;
 import app.callbacks.CallbackAdapter;
 import app.callbacks.SyncManager;
 
@@ -85,7 +81,7 @@ import app.callbacks.SyncManager;
  * captured values, so their types depend on kind.
  */
 public final class ReactiveHandler implements Mapper, SyncGuard.Handler, 
-    Listener, Emitter, Continuation, 
+    o4.h_2, Emitter, o4.c_2, 
     ThrowingFunction, Receiver, Observer, ThrowingConsumer {
 
   public final int kind;
@@ -103,7 +99,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
       case 0:
         SqliteDatabaseConnection d = (SqliteDatabaseConnection) db;
         // target is the SQL text and arg its bind values.
-        d.execSql((String) this.target, (Object[]) this.arg);
+        d.execSQL((String) this.target, (Object[]) this.arg);
         return null;
       case 5:
         SpecialOfferNotificationWorker this0 = (SpecialOfferNotificationWorker) this.target;
@@ -132,7 +128,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
         Objects.requireNonNull(that);
         // Changes are gathered into a map first, so each machine is looked up once while mapping.
         Map map = (Map) Collection$_EL.stream(changes)
-            .collect(MapSupplier.INSTANCE, EntryAccumulator.INSTANCE, MapCombiner.INSTANCE);
+            .collect(MapSupplier.MACHINE_MAP, EntryAccumulator.MACHINE_PUT, MapCombiner.INSTANCE);
         return (List) Collection$_EL.stream(machines)
             .map(new EntityMapper(map, 0))
             .collect(Collectors.toList());
@@ -143,7 +139,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
     switch (this.kind) {
       case 12:
         RecordsTabsFragmentViewModel this0 = (RecordsTabsFragmentViewModel) this.target;
-        PairedValue store = (PairedValue) this.arg;
+        Pair2 store = (Pair2) this.arg;
         Long second = (Long) notifications;
         Objects.requireNonNull(this0);
         // A second value of 0 means there is no source construction, so nothing is rewritten.
@@ -175,11 +171,11 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
             try (OutputStream out = this1.appContext.getContentResolver().openOutputStream(uri)) {
               try (InputStream in = new FileInputStream(file)) {
                 StreamUtils.copy(in, out);
-                this1.exportResult.post("Success: file was exported");
+                this1.fileExportResult.onNext("Success: file was exported");
               }
             } catch (Throwable throwable) {
               Logger.instance().log(throwable);
-              this1.exportResult.post("Error: " + throwable.getMessage());
+              this1.fileExportResult.onNext("Error: " + throwable.getMessage());
             }
           }
         }
@@ -189,10 +185,10 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
         ExportFormat format = (ExportFormat) this.arg;
         DateRange day = (DateRange) notifications;
         Objects.requireNonNull(this2);
-        this2.listenForResult("date_range_result", R.id.workersFragment,
+        this2.startForResult("date_range_result", R.id.workersFragment,
             new ResultDispatcher(this2, 8));
         // The range starts and ends on the same given day.
-        this2.navigate(AppDirections.showDateRange(new Request(day, day, false, format)));
+        this2.observeAction(AppDirections.selectDateRange(new Request(day, day, false, format)));
     }
   }
 
@@ -201,12 +197,12 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
    * failures.
    */
   @Override
-  public Object then(TaskResult task) {
+  public Object then(o4.l_2 task) {
     com.google.firebase.remoteconfig.internal.a_2 fetchHandler =
         (com.google.firebase.remoteconfig.internal.a_2) this.target;
     final Date date = (Date) this.arg;
     Objects.requireNonNull(fetchHandler);
-    if (task.isSuccessful()) {
+    if (task.o()) {
       com.google.firebase.remoteconfig.internal.b_2 storage = fetchHandler.g;
       // Writes hold storage.b so concurrent status updates do not interleave.
       synchronized (storage.b) {
@@ -217,7 +213,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
             .apply();
       }
     } else {
-      Exception ex = task.getException();
+      Exception ex = task.k();
       // A failed task without an exception leaves the stored status unchanged.
       if (ex != null) {
         if (ex instanceof ThrottledException) {
@@ -247,7 +243,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
   }
 
   @Override
-  public void onWorkerResult(Object res) {
+  public void d(Object res) {
     RemoteConfigRefreshPeriodicWorker worker = (RemoteConfigRefreshPeriodicWorker) target;
     ResultEmitter emitter = (ResultEmitter) arg;
     Boolean finished = (Boolean) res;
@@ -264,7 +260,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
     if (finished) {
       result = new ListenableWorker.Result.Success();
     } else {
-      result = new ListenableWorker.Result.b_2();
+      result = new ListenableWorker.Result.Retry();
     }
     ((c9.a_2.a_3) emitter).a(result);
   }
@@ -278,10 +274,10 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
 
     // Listeners are told only when this call returns true; the callback below runs either way.
     if (androidx.activity.f_2.h(this0.preferences, "COMPANY_PHONE", phone)) {
-      this0.phoneUpdates.post(phone);
+      this0.subjectD.f(phone);
     }
 
-    ((TaskRunner.Callback) task).run();
+    ((x8.b_2.a_2) task).a();
   }
 
   @Override public void receive(Object e) {
@@ -312,7 +308,7 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
             construction.constructionState,
             construction.locality,
             updated);
-        this1.constructionViewModel.updateConstruction(updates);
+        this1.viewModel.updateConstruction(updates);
         break;
     }
   }
@@ -326,10 +322,10 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
         List folders = (List) object;
         Objects.requireNonNull(this0);
         folderAdapter.submitList(folders);
-        if (!this0.fileExplorerViewModel.folders.empty()) {
-          ((FragmentFolderExplorerBinding) this0.binding).layoutPanel.emptyView.setVisibility(View.VISIBLE);
+        if (!this0.fileExplorerViewModel.pathStack.empty()) {
+          ((FragmentFolderExplorerBinding) this0.binding).layoutPanel.iconBack.setVisibility(View.VISIBLE);
         } else {
-          ((FragmentFolderExplorerBinding) this0.binding).layoutPanel.emptyView.setVisibility(View.INVISIBLE);
+          ((FragmentFolderExplorerBinding) this0.binding).layoutPanel.iconBack.setVisibility(View.INVISIBLE);
         }
         break;
       case 9:
@@ -356,12 +352,12 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
         binding.textCloudiness.setText(DateFormatter.formatCloudiness(this1.getResources(),
             (int) recordParams.cloudiness));              
         binding.textTemperature.setText(DateFormatter.formatTemperature(recordParams.temperature,
-            this1.viewModel.settings.unit.get()));
+            this1.viewModel.settings.temperatureUnit.get()));
 
         String startText = DateFormatter.formatTime(recordParams.start.toLocalTime());
         // End time is start plus duration, e.g. 08:00 with 5400000 ms gives 09:30.
         String endText = DateFormatter.formatTime(recordParams.start.toLocalTime()
-            .i(recordParams.durationMillis, ChronoUnit.MILLIS));
+            .plus(recordParams.durationMillis, ChronoUnit.MILLIS));
 
         binding.textPeriod.setText(String.format("%s - %s", startText, endText));
         break;

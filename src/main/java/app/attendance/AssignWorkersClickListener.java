@@ -2,8 +2,8 @@ package app.attendance;
 
 import android.content.DialogInterface;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 

@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import compat.fragment.FragmentContextFixFlag;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import viewmodels.HiltViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.EditWorkersAttendanceFragment;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for EditWorkersAttendanceFragment. inject() casts this object to that class, so any
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // injected stores the context-fix flag, not whether injection has happened.
             injected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment, so they can reach the
         // fragment component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

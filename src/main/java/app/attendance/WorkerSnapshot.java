@@ -3,7 +3,7 @@ package app.attendance;
 import androidx.activity.StringBuilders;
 import androidx.appcompat.widget.HashUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one worker's attendance; equality compares all four fields.

@@ -1,6 +1,6 @@
 package app.attendance;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.EditWorkersAttendanceFragment;
 

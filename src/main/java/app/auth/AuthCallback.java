@@ -6,7 +6,7 @@ import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
 
 import reactive.ResultEmitter;
-import reactive.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import reactive.single.SingleDefer;
 
 /**

@@ -41,7 +41,7 @@ public class AuthTokenProvider implements TokenSupplier {
         // Subscribed in the constructor. Every auth state stored afterwards, including those saved
         // by the callbacks, goes through TokenExchanger.accept and updates tokenSubject.
         authState.remoteReportingAuth
-                .asObservable()
+                .observe()
                 .subscribe(new TokenExchanger(this), Actions.ON_ERROR, Actions.ON_COMPLETE);
     }
 

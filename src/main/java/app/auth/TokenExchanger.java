@@ -16,7 +16,7 @@ import app.auth.model.ServiceConfiguration;
 import app.auth.model.TokenRequest;
 import app.navigation.DispatchingCallback;
 import app.settings.ActionHandler;
-import app.util.Preconditions;
+import net.openid.appauth.Preconditions;
 
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
@@ -45,7 +45,7 @@ public final class TokenExchanger implements ThrowingConsumer, ThrowingFunction 
         PublishSubject<Boolean> tokenSubject = _this2.tokenSubject;
         // Authorized means no recorded exception and at least one of the access or ID token
         // present. An ID token alone counts.
-        tokenSubject.onNext(authResponse.mAuthorizationException == null
+        tokenSubject.onNext(authResponse.getAuthorizationException() == null
                 && (authResponse.getAccessToken() != null || authResponse.getIdToken() != null));
     }
 

@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 
 import app.period.Period;
 import app.internal.Marker;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * How a product is paid for: a priced option, either single or recurring, or free.

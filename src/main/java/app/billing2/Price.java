@@ -4,7 +4,7 @@ import java.util.Currency;
 
 import androidx.activity.f_2;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Price {
     public final String display;

@@ -3,7 +3,7 @@ package app.billing2;
 import androidx.activity.f_2;
 
 import app.core.Support;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a store SKU string. Equality, hash and identity depend only on the SKU.

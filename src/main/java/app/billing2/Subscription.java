@@ -5,7 +5,7 @@ import androidx.appcompat.widget.o_2;
 
 import app.core.Support;
 import app.internal.Marker;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.SkuDetails;
 

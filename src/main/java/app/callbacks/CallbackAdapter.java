@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import androidx.lifecycle.Observer;
 
-import actions.CompletionAction;
+import app.importer.ServiceTaskRunnable;
 
 import app.billing2.Subscription;
 
@@ -18,7 +18,7 @@ import app.callbacks.l_2;
 import app.ui.company.CompanyLogoStateObserver;
 
 import app.core.AppDirections;
-import core.BaseViewModel;
+import app.core.ScopedViewModel;
 
 import d3.s_2;
 
@@ -30,10 +30,10 @@ import app.daterange.ExportFormat;
 
 import functions.Mapper;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,14 +46,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import jobs.ExportTask;
+import tasks.ExportTask;
 
 import listeners.Callback;
-import listeners.Receiver;
+import callbacks.Receiver;
 
 import app.logo.LogoLoader;
 
-import material.MaterialItemMapper;
+import app.material.edit.MaterialPhotoFilter;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
@@ -73,9 +73,9 @@ import app.specialoffers.OfferValidator;
 
 import ui.records.IntervalRecordsFragment;
 
-import results.ActivityResultEvent;
+import tf.ActivityResultData;
 
-import section.CompanyModel;
+import cf.CompanyModel;
 
 import app.settings.SettingsRepository;
 
@@ -88,7 +88,7 @@ import w2.q_2;
  * hold that branch's captured values, so a wrong kind for the given values fails with
  * ClassCastException.
  */
-public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_2, s8.f_2, s8.e, Receiver,
+public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_2, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer, Receiver,
         Callback, Observer {
 
     public final Object first;
@@ -121,8 +121,8 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 SpecialOfferNotificationWorker worker = (SpecialOfferNotificationWorker) this.first;
                 SpecialOffer.ValidOffer validOffer = (SpecialOffer.ValidOffer) this.second;
                 Subscription subscription = (Subscription) param1Object;
-                p8.p content = worker.offerContentLoader.load(validOffer, subscription);
-                Mapper mapper = new Mapper(worker, validOffer, 13);
+                reactive.Observables content = worker.scheduler.loadSpecialOffer(validOffer, subscription);
+                app.dispatch.EventDispatcher mapper = new app.dispatch.EventDispatcher(worker, validOffer, 13);
                 return new c9.f_2<>(content, mapper);
             }
             default: {
@@ -130,7 +130,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 String str = (String) this.second;
                 // Any kind other than 1 or 5 lands here: each element is mapped with the same
                 // material and string, and an empty list yields an empty list.
-                return (List) Collection$_EL.stream((List) param1Object).map(new MaterialItemMapper(material, str))
+                return (List) Collection$_EL.stream((List) param1Object).map(new MaterialPhotoFilter(material, str))
                         .collect(Collectors.toList());
             }
         }
@@ -148,9 +148,9 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 return;
             }
             case 8: {
-                BaseViewModel viewModel = (ViewImageViewModel) this.first;
+                ScopedViewModel viewModel = (ViewImageViewModel) this.first;
                 Uri uri = (Uri) this.second;
-                ActivityResultEvent result = (ActivityResultEvent) param1Object;
+                ActivityResultData result = (ActivityResultData) param1Object;
                 Intent intent = result.intent;
                 // A result with no intent or no data URI starts no copy.
                 if (intent != null) {
@@ -158,9 +158,9 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                     if (data != null) {
                         StreamCopyTask copyTask = new StreamCopyTask(viewModel, uri, data, 0);
                         p8.a_2 completable = new x8.f_2(copyTask).o(l9.a_2.c);
-                        p8.o_2 mainScheduler = o8.b_2.a();
+                        io.reactivex.rxjava3.core.Scheduler mainScheduler = o8.b_2.a();
                         q8.c_2 disposable = new x8.k_2(completable, mainScheduler)
-                                .m(new CompletionAction(viewModel, 3), new i1.z_2(viewModel, 28));
+                                .m(new ServiceTaskRunnable(viewModel, 3), new app.adapter.ActionDispatcher(viewModel, 28));
                         viewModel.disposables.c(disposable);
                     }
                 }
@@ -172,10 +172,10 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 DateRange range = (DateRange) param1Object;
                 // The result listener is registered before navigating, so it is already in place
                 // when the dialog returns a result.
-                fragment.setResultListener("date_range_result", net.valnetra.buildo.R.id.machinesFragment,
-                        new i1.a0_2(fragment, 26));
+                fragment.startForResult("date_range_result", net.valnetra.buildo.R.id.machinesFragment,
+                        new app.adapter.CallbackAdapter(fragment, 26));
                 // The same range is passed as both the start and the current value of the request.
-                fragment.navigate(AppDirections.toDateRangeDialog(new Request(range, range, false, format)));
+                fragment.observeAction(AppDirections.selectDateRange(new Request(range, range, false, format)));
                 return;
             }
             case 11: {
@@ -187,7 +187,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 // The threshold is the decoded text parsed as an int minus 455623; the check is
                 // inclusive, and a null value throws on unboxing.
                 if (integer >= Integer.parseInt(new String(bytes, Charset.defaultCharset())) - 455623) {
-                    intervalRecordsFragment.subscribe(i1.j_2.A);
+                    intervalRecordsFragment.observeAction(AppDirections.showShop().setShopOrigin(net.valnetra.buildo.ui.scope.shop.ShopOrigin.RECORDS_LIMIT));
                 } else {
                     recordsTabsFragment.loadRecords();
                 }
@@ -218,7 +218,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 LogoLoader logoLoader = (LogoLoader) this.first;
                 Bitmap bitmap = (Bitmap) this.second;
                 // A fixed file name means each save overwrites the previous custom logo.
-                File file = new File(logoLoader.logoDir, "custom_logo");
+                File file = new File(logoLoader.dataDir, "custom_logo");
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // PNG is lossless, so the quality argument of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -236,7 +236,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 // The subject receives the name only when this check returns true; completion is
                 // signalled either way.
                 if (androidx.activity.f_2.h(settingsRepository.preferences, "COMPANY_NAME", companyName)) {
-                    settingsRepository.companyNameSubject.f(companyName);
+                    settingsRepository.subjectA.f(companyName);
                 }
                 ((x8.b_2.a_2) emitter).a();
                 return;
@@ -254,7 +254,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
         // All minimums are inclusive; short-circuiting means the usage-day count is only computed
         // once both counts pass.
         if (constructionsCount >= validOffer.minConstructionsCount && recordsCount >= validOffer.minRecordsCount
-                && offerValidator.appUsageTracker.countUsedDaysInLastTwoWeeks() >= validOffer.minUsedDaysInLastTwoWeeks
+                && offerValidator.appUsageTracker.countUsedDaysInLastTwoWeeks() >= validOffer.minCountOfDaysAppWasUsedInLastTwoWeeks
                 && validOffer.enabled) {
             LocalDateTime now = LocalDateTime.now();
             // The bounds are exclusive instants: the window runs from just after midnight on the
@@ -282,10 +282,10 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
 
 
     @Override
-    public void call(Object param1Object) {
+    public void invoke(Object param1Object) {
         CompanySettingsFragment companySettingsFragment = (CompanySettingsFragment) this.first;
         Context context = (Context) this.second;
-        String string = companySettingsFragment.viewModel.companyName.d();
+        String string = companySettingsFragment.viewModel.companyTitle.getValue();
         CompanyLogoStateObserver companyLogoStateObserver = new CompanyLogoStateObserver(companySettingsFragment);
         // Builds a one-field form prefilled with the current company name and capped at 96
         // characters; the save handler gets this same args object.
@@ -298,7 +298,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
         builder.setTitle(context.getString(net.valnetra.buildo.R.string.common_company));
         builder.fields.add(fragmentArgs);
         builder.saveButtonText = context.getString(net.valnetra.buildo.R.string.common_save);
-        builder.onSave = new i1.e(fragmentArgs, companyLogoStateObserver, 6);
+        builder.onSave = new CallbackAdapter(fragmentArgs, companyLogoStateObserver, 6);
         builder.build().show();
     }
 
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 CompanyModel model = (CompanyModel) this.second;
                 String string = (String) param1Object;
                 // The model is updated in place, and then its row is redrawn.
-                model.value = string;
+                model.title = string;
                 ((FragmentEditCompanyBinding) companySettingsFragment.binding)
                         .sectionCompany.updateItem(model);
                 return;
@@ -333,7 +333,7 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                     sb.append(")");
                     // For Locale.US under an English default locale this gives "US Dollar ($)";
                     // both the name and the symbol follow the default locale.
-                    companyModel.value = sb.toString();
+                    companyModel.title = sb.toString();
                     sectionView.updateItem(companyModel);
                 } catch (Throwable throwable) {
                     p6.e.a().c(throwable);

@@ -9,9 +9,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.print.PrintJob;
+import android.view.MenuItem;
 import android.widget.CheckBox;
 
-import androidx.appcompat.app.AlertController;
+import alertdialog.AlertController;
 import androidx.appcompat.widget.u0_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -27,8 +28,8 @@ import billing.BillingConnectionException;
 
 import com.android.billingclient.api.Purchase;
 
-import common.Callback;
-import common.PairedValue;
+import callback.Callback;
+import app.util.Pair2;
 
 import completables.ActionCompletable;
 
@@ -42,7 +43,7 @@ import app.sync2.AuthErrorHandler;
 
 import events.StreamEvent;
 
-import eventstore.SqlCursorHelper;
+import d3.s_2;
 import eventstore.ValueSource;
 
 import flows.MappedFlow;
@@ -58,23 +59,23 @@ import functions.FunctionDefaults;
 
 import app.callbacks3.DialogResultHandler;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import app.importer.ImportDependencies;
 
-import importprogress.ExportResult;
+import progress.ExportResult;
 
-import items.CompanyModel;
+import cf.CompanyModel;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
-import launcher.LaunchResult;
+import tf.ActivityResultData;
 
 import app.dialog.DialogClickListener;
 
@@ -103,6 +104,7 @@ import net.valnetra.buildo.ui.scope.machines.MachinesFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.common.EditRecordViewModel;
 import net.valnetra.buildo.ui.scope.records.edit_record.common.EditingStateViewModel;
 import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData;
+import net.valnetra.buildo.ui.scope.records.edit_record.materials.EditMaterialCompatDialogFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.EditWorkersAttendanceFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.WorkersAttendanceViewModel;
@@ -136,16 +138,16 @@ import reactive.ResultSource;
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
 
-import resources.ThemeColors;
+import androidx.core.content.ContextCompat;
 
 import schedulers.WorkSchedulers;
 
-import screens.ActivityLaunchFragment;
+import app.construction.ConstructionOptionsFragment;
 
 import app.settings.ActionHandler;
 import app.settings.SettingsRepository;
 
-import sources.CreateSource;
+import singles.SingleCreate;
 
 import app.timelog.TimeLogAdapter;
 
@@ -153,14 +155,14 @@ import timespan.RecordTimeSpan;
 
 import tracing.Trace;
 
-import validation.StringChecks;
+import net.openid.appauth.Preconditions;
 
 import values.UnitValue;
 
 /**
  * Shared callback implementation; {@code kind} selects which action runs on {@code target}.
  */
-public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelper.Handler, ThrowingConsumer, ThrowingFunction, Observer, TimeLogAdapter.Listener, Callback, u0_2.a_2, PairFunction {
+public final class ResultDispatcher implements TaskQueue.Callback, s_2.b_2, ThrowingConsumer, ThrowingFunction, Observer, Callback, u0_2.a_2, PairFunction {
     /**
      * Selects the branch in each callback method. A kind with no matching case falls to that
      * method's default branch, so target must have the type that branch casts to.
@@ -178,7 +180,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
             case 1: {
                 // Each row is read as an int from column 0 and a String from column 1 and recorded
                 // as dropped for reaching max retries. An empty cursor records nothing.
-                final SqlCursorHelper sqlCursorHelper = (SqlCursorHelper) this.target;
+                final s_2 sqlCursorHelper = (s_2) this.target;
                 final Cursor cursor = (Cursor) input;
                 Objects.requireNonNull(sqlCursorHelper);
                 while (cursor.moveToNext()) {
@@ -198,10 +200,10 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
             // response extra is never read. With neither extra the result is null.
             case 9: {
                 final AuthTokenProvider authTokenProvider = (AuthTokenProvider) this.target;
-                final LaunchResult launchResult = (LaunchResult) input;
+                final ActivityResultData launchResult = (ActivityResultData) input;
                 Objects.requireNonNull(authTokenProvider);
-                final Intent intent = launchResult.data;
-                // launchResult.data must be present. A launch that returned no Intent fails here
+                final Intent intent = launchResult.intent;
+                // launchResult.intent must be present. A launch that returned no Intent fails here
                 // with NullPointerException.
                 Objects.requireNonNull(intent);
                 AuthorizationException e;
@@ -212,7 +214,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                     try {
                         final String stringExtra = intent.getStringExtra("net.openid.appauth.AuthorizationException");
                         // An empty exception extra is rejected before any JSON parsing is tried.
-                        StringChecks.requireNotEmpty(stringExtra, "jsonStr cannot be null or empty");
+                        Preconditions.checkNotEmpty(stringExtra, "jsonStr cannot be null or empty");
                         e = AuthorizationException.fromJson(new JSONObject(stringExtra));
                     }
                     catch (JSONException cause) {
@@ -247,14 +249,14 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final SyncPhotosWorker syncPhotosWorker = (SyncPhotosWorker) this.target;
                 final Throwable t3 = (Throwable) input;
                 final AuthErrorHandler value = syncPhotosWorker.uploadState.get();
-                // handle() must run before the flags are read, since those flags decide the worker
+                // handleError() must run before the flags are read, since those flags decide the worker
                 // result.
-                value.handle(t3);
-                ListenableWorker.a_2 result = new ListenableWorker.a_2.a_3();
-                // A recoverable or network error switches the result to b_2. Any other error keeps
-                // a_3.
-                if (value.recoverableError || value.networkError) {
-                    result = new ListenableWorker.a_2.b_2();
+                value.handleError(t3);
+                ListenableWorker.Result result = new ListenableWorker.Result.Failure();
+                // A server or network error switches the result to Retry. Any other error keeps
+                // Failure.
+                if (value.serverError || value.networkError) {
+                    result = new ListenableWorker.Result.Retry();
                 }
                 return result;
             }
@@ -272,7 +274,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final List list = (List) input;
                 // Workers for the record are loaded on the background scheduler and then combined
                 // with the incoming list.
-                final ResultSource source = workersAttendanceViewModel.workerCatalog.getWorkers(workersAttendanceViewModel.params.recordId).runOn(WorkSchedulers.BACKGROUND);
+                final p8.k_2 source = workersAttendanceViewModel.workerCatalog.observeEntries(workersAttendanceViewModel.params.recordId).runOn(WorkSchedulers.BACKGROUND);
                 final ActionHandler actionHandler = new ActionHandler(workersAttendanceViewModel, list, 6);
                 return new MappedFlow<>(source, actionHandler);
             }
@@ -284,11 +286,11 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final JobDetails jobDetails = (JobDetails) input;
                 Objects.requireNonNull(recordsTabsFragmentViewModel);
                 long id = jobDetails.id;
-                // An unsaved record gets the current timestamp and today's date at the configured
+                // An unsaved record gets the default work duration and today's date at the configured
                 // default start time.
                 if (id == 0L) {
-                    jobDetails.updatedAt = recordsTabsFragmentViewModel.currentTimestamp();
-                    jobDetails.scheduledAt = recordsTabsFragmentViewModel.settings.defaultStartTime.get().atDate(LocalDate.now());
+                    jobDetails.updatedAt = recordsTabsFragmentViewModel.getDurationMillis();
+                    jobDetails.scheduledAt = recordsTabsFragmentViewModel.dateRange.defaultStartTime.get().atDate(LocalDate.now());
                     id = 0L;
                 }
                 else {
@@ -307,12 +309,12 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 // location, materials and descriptions start empty.
                 jobDetails.id = 0L;
                 jobDetails.uuid = UUID.randomUUID();
-                jobDetails.constructionId = recordsTabsFragmentViewModel.constructionId;
+                jobDetails.createdAt = recordsTabsFragmentViewModel.constructionId;
                 jobDetails.note = "";
                 jobDetails.location = Location.EMPTY;
                 jobDetails.materials = new JobDetails.MaterialList(Collections.emptyList());
                 jobDetails.descriptions = new JobDetails.DescriptionList(Collections.emptyList());
-                return new PairedValue<>(jobDetails, id);
+                return new Pair2<>(jobDetails, id);
             }
         }
     }
@@ -347,10 +349,10 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final PickConstructionEmailsFragment pickConstructionEmailsFragment = (PickConstructionEmailsFragment) this.target;
                 final EmailData emailData = (EmailData) value;
                 Objects.requireNonNull(pickConstructionEmailsFragment);
-                // NONE hides the boss list. Any other value fills the list only while it is empty,
+                // EMPTY hides the boss list. Any other value fills the list only while it is empty,
                 // so later emissions do not replace the entry already shown.
-                if (emailData != EmailData.NONE) {
-                    if (!((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).bossEmailList.hasItems()) {
+                if (emailData != EmailData.EMPTY) {
+                    if (!((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).sectionBoss.hasChildItems()) {
                         // setChecked runs before the fragment's listener is attached, so the
                         // initial selection does not fire that listener.
                         final CheckBox checkBox = new CheckBox(pickConstructionEmailsFragment.requireContext());
@@ -358,24 +360,24 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                         final CompanyModel companyModel = new CompanyModel(null);
                         companyModel.title = emailData.name;
                         companyModel.subtitle = emailData.email;
-                        companyModel.accessoryView = checkBox;
-                        companyModel.onClick = new CheckBoxClickObserver(checkBox, 0);
+                        companyModel.actionView = checkBox;
+                        companyModel.action = new CheckBoxClickObserver(checkBox, 0);
                         companyModel.id = UUID.randomUUID();
                         checkBox.setOnCheckedChangeListener(new FragmentCheckListener(pickConstructionEmailsFragment));
-                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).bossEmailList.setItems(Collections.singletonList(companyModel));
-                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).bossEmailList.setCaption(pickConstructionEmailsFragment.getString(R.string.common_boss));
-                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).bossEmailList.setVisibility(0);
+                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).sectionBoss.setItems(Collections.singletonList(companyModel));
+                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).sectionBoss.setCaption(pickConstructionEmailsFragment.getString(R.string.common_boss));
+                        ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).sectionBoss.setVisibility(0);
                     }
                     break;
                 }
-                ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).bossEmailList.setVisibility(8);
+                ((FragmentPickConstuctionEmailsBinding) pickConstructionEmailsFragment.binding).sectionBoss.setVisibility(8);
                 break;
             }
             case 18: {
                 final BaseFragment baseFragment = (DeterminateProgressFragment) this.target;
                 // The payload carries nothing; the emission itself is the signal.
                 final Void unused = (Void) value;
-                baseFragment.getNavController().p();
+                baseFragment.getRouter().popBackStack();
                 break;
             }
             case 13: {
@@ -391,7 +393,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 else {
                     visibility = 0;
                 }
-                appActivity.binding.promoBanner.root.setVisibility(visibility);
+                appActivity.binding.layoutShop.getRoot().setVisibility(visibility);
                 int colorRes;
                 if (booleanValue) {
                     colorRes = R.color.colorWhiteFinal;
@@ -399,8 +401,8 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 else {
                     colorRes = R.color.textSecondaryTwo;
                 }
-                final int color = ThemeColors.getColor(appActivity, colorRes);
-                appActivity.binding.contentContainer.setBackgroundColor(color);
+                final int color = ContextCompat.getColor(appActivity, colorRes);
+                appActivity.binding.navigationView.setBackgroundColor(color);
                 break;
             }
         }
@@ -411,7 +413,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
      * for a time log entry.
      */
     @Override
-    public void onEvent(final Object value) {
+    public void onItem(final Object value) {
         switch (this.kind) {
             default: {
                 final Fragment fragment = (EditWorkersAttendanceFragment) this.target;
@@ -429,11 +431,11 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                     fragmentArgs.subtitle = Double.toString(amount.doubleValue());
                 }
                 final FormDialogBuilder formDialogBuilder = new FormDialogBuilder(requireContext);
-                formDialogBuilder.alertBuilder.params.d = name;
+                formDialogBuilder.builder.P.mTitle = name;
                 formDialogBuilder.fields.add(fragmentArgs);
-                formDialogBuilder.positiveText = requireContext.getString(R.string.common_save);
-                formDialogBuilder.callback = new FieldValueCallback(fragmentArgs, dialogResultHandler, 0);
-                formDialogBuilder.create().show();
+                formDialogBuilder.saveButtonText = requireContext.getString(R.string.common_save);
+                formDialogBuilder.onSave = new FieldValueCallback(fragmentArgs, dialogResultHandler, 0);
+                formDialogBuilder.build().show();
                 break;
             }
             case 23: {
@@ -453,9 +455,9 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 break;
             }
             case 16: {
-                final ActivityLaunchFragment activityLaunchFragment = (ActivityLaunchFragment) this.target;
+                final ConstructionOptionsFragment activityLaunchFragment = (ConstructionOptionsFragment) this.target;
                 final CompanyModel companyModel = (CompanyModel) value;
-                activityLaunchFragment.activityLauncher.a(null, null);
+                activityLaunchFragment.activityLauncher.launch(null, null);
                 break;
             }
             case 19: {
@@ -465,10 +467,20 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 // The clicked machine is passed as the navigation argument; the second argument
                 // stays null.
                 final MachinesMachineFragmentDirections.ShowRenlaViaAction action = new MachinesMachineFragmentDirections.ShowRenlaViaAction(machineEntity, null);
-                machinesFragment.getNavController().o(action);
+                machinesFragment.getRouter().navigate(action);
                 break;
             }
         }
+    }
+
+    /**
+     * Kind 22, the unit popup of the material dialog: the clicked unit goes into the unit field.
+     */
+    @Override
+    public boolean onMenuItemClick(final MenuItem item) {
+        final EditMaterialCompatDialogFragment fragment = (EditMaterialCompatDialogFragment) this.target;
+        fragment.binding.inputMaterialUnit.setText(item.getTitle());
+        return true;
     }
 
     /**
@@ -479,7 +491,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
         final ResultEmitter resultEmitter = (ResultEmitter) this.target;
         if (result.responseCode == 0) {
             final UnitValue unit = UnitValue.INSTANCE;
-            ((CreateSource.SourceEmitter) resultEmitter).emitSuccess(unit);
+            ((SingleCreate.Emitter) resultEmitter).onSuccess(unit);
         }
         else {
             final int responseCode = result.responseCode;
@@ -489,8 +501,8 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
             final BillingConnectionException ex = new BillingConnectionException(responseCode, debugMessage);
             // If the emitter no longer accepts the error, it goes to the global undeliverable hook
             // instead of being dropped.
-            if (!((CreateSource.SourceEmitter) resultEmitter).tryEmitError(ex)) {
-                ErrorHooks.onUndeliverable(ex);
+            if (!((SingleCreate.Emitter) resultEmitter).tryOnError(ex)) {
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -508,7 +520,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 Trace.trace("getBossEmail()");
                 // A missing key yields an empty string, which is emitted like any other value.
                 final String email = settingsRepository.preferences.getString("BOSS_EMAIL", "");
-                settingsRepository.bossEmail.emit(email);
+                settingsRepository.subjectF.f(email);
                 break;
             }
             case 6: {
@@ -534,7 +546,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                     final Intent intent = new Intent(dataMigrationService, AppActivity.class);
                     intent.setFlags(603979776);
                     final PendingIntent activity = PendingIntent.getActivity(dataMigrationService, 0, intent, 0);
-                    final NotificationBuilder builder = new NotificationBuilder(dataMigrationService.getApplicationContext(), "MIGRATION_NOTIFICATIONS_CHANNEL_ID");
+                    final b0.l_2 builder = new b0.l_2(dataMigrationService.getApplicationContext(), "MIGRATION_NOTIFICATIONS_CHANNEL_ID");
                     builder.notification.icon = R.drawable.ic_worker_gray;
                     builder.setTitle(dataMigrationService.getString(R.string.notification_migration_title));
                     builder.setText(dataMigrationService.getString(R.string.notification_migration_content));
@@ -547,7 +559,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 // build() needs the builder set just above. The progress subscription is kept in
                 // disposables.
                 dataMigrationService.startForeground(45233, dataMigrationService.settingsStore.build());
-                dataMigrationService.disposables.add(dataMigrationService.syncManager.progress.listen(new CallbackDispatcher(dataMigrationService, 6), FunctionDefaults.ERROR_HANDLER, FunctionDefaults.NO_ACTION));
+                dataMigrationService.disposables.add(dataMigrationService.syncManager.result.r(new CallbackDispatcher(dataMigrationService, 6), FunctionDefaults.ERROR_HANDLER, FunctionDefaults.NO_ACTION));
                 break;
             }
             case 5: {
@@ -567,7 +579,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final int progress = exportResult.progress;
                 // Progress is on a 0–100 scale, so 40 draws the bar 40% full.
                 builder.progressMax = 100;
-                builder.progressValue = progress;
+                builder.progress = progress;
                 builder.progressIndeterminate = false;
                 builder.setText(s);
                 if (importService.notificationManager == null) {
@@ -578,7 +590,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 break;
             }
             case 4: {
-                ((ImportDependencies) this.target).migrationHandler.postError(((Throwable) value).getMessage());
+                ((ImportDependencies) this.target).migrationHandler.fail(((Throwable) value).getMessage());
                 break;
             }
             case 3: {
@@ -613,7 +625,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 final EditingStateViewModel editingStateViewModel = (EditingStateViewModel) this.target;
                 final Long n = (Long) value;
                 // The Long value is not used; any emission only triggers a refresh.
-                editingStateViewModel.editingState.refresh();
+                editingStateViewModel.editingState.recordHeartbeat();
                 break;
             }
             default: {
@@ -622,10 +634,10 @@ public final class ResultDispatcher implements TaskQueue.Callback, SqlCursorHelp
                 Objects.requireNonNull(entitlementViewModel);
                 // Only FREE disables premium. Any other entitlement, including null, enables it.
                 if (Entitlement.FREE.equals(entitlement)) {
-                    entitlementViewModel.premiumEnabled.l(Boolean.FALSE);
+                    entitlementViewModel.entitledState.l(Boolean.FALSE);
                 }
                 else {
-                    entitlementViewModel.premiumEnabled.l(Boolean.TRUE);
+                    entitlementViewModel.entitledState.l(Boolean.TRUE);
                 }
                 break;
             }

@@ -22,12 +22,12 @@ import com.android.billingclient.api.Purchase;
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
-import companyinfo.CompanyInfoRepository;
+import app.settings.SettingsRepository;
 
 import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 
-import constructionmembers.ConstructionMemberState;
+import app.members.ConstructionMemberState;
 
 import app.construction.ConstructionOptionsFragment;
 
@@ -35,10 +35,9 @@ import d1.a0_2;
 
 import d3.s_2;
 
-import daterange.DateRange;
+import dates.DateRange;
 
-import dispatch.NavigationActions;
-import dispatch.TripleDispatcher;
+import app.adapter.ReactiveHandler;
 
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
@@ -46,24 +45,24 @@ import app.records.adapter.RecordInfoData;
 import app.entitlement.Entitlement;
 
 import model.JobDetails;
-import entity.WorkerAttendance;
+import model.Sample;
 
-import fileresolve.RemoteFileResolver;
+import app.sync2.BuildoFolderProvider;
 
-import functional.CheckedListener;
-import functional.ClickListener;
-import functional.Pair;
+import app.listeners.ItemCheckListener;
+import callback.Callback;
+import app.util.Pair2;
 import functional.ValueListener;
 
-import handlers.PairHandler;
+import app.navigation.DispatchingCallback;
 
-import inputs.TemperatureSelector;
+import selectors.TemperatureSelector;
 
-import items.CompanyModel;
+import cf.CompanyModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +74,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-import logging.AppLog;
+import tracing.Trace;
 
 import materialfilter.MaterialFilter;
 
@@ -125,15 +124,15 @@ import photosync.UriPutter;
 import lanvatro.CheckBoxChangeObserver;
 import lanvatro.CheckChangeListener;
 
-import placedata.PlacePrediction;
+import app.prediction.Prediction;
 
-import places.PlacesViewModel;
+import addresssearch.AddressSearchViewModel;
 
-import purchasequery.PurchaseQuery;
+import billing.BillingQuery;
 
 import recordmapping.RecordMappers;
 
-import recordsource.RecordSource;
+import app.database.DaoComponents;
 
 import drive.DriveFileIds;
 import drive.RemoteFile;
@@ -153,14 +152,14 @@ public final class CallbackDispatcher implements
         s_2.d_2,
         s_2.b_2,
         o4.c_2,
-        s8.e,
-        s8.f_2,
+        io.reactivex.rxjava3.functions.Consumer,
+        io.reactivex.rxjava3.functions.Function,
         Observer,
         s8.c_2,
         FragmentStepper.OnFinishListener,
-        CheckedListener,
+        ItemCheckListener,
         ValueListener,
-        ClickListener {
+        Callback {
 
     // Selects which of the merged callback bodies runs for the captured target.
     public final int caseId;
@@ -183,7 +182,7 @@ public final class CallbackDispatcher implements
     public void onFinish() {
         BaseFragment target = (EditRecordStepperFragment) this.target;
         target.getRouter()
-                .p();
+                .popBackStack();
     }
 
     /**
@@ -194,7 +193,7 @@ public final class CallbackDispatcher implements
     public void accept(Object o) {
         switch (caseId) {
             case 4: {
-                PlacesViewModel target = (PlacesViewModel) this.target;
+                AddressSearchViewModel target = (AddressSearchViewModel) this.target;
                 List predlist = (List) o;
                 target.predictions
                         .l(predlist);
@@ -207,7 +206,7 @@ public final class CallbackDispatcher implements
                 // non-empty list never resets it, even when every entry is null, because null
                 // entries are skipped.
                 if (purchases.isEmpty()) {
-                    target.entitlementStore.setEntitlement(Entitlement.FREE);
+                    target.entitlementStore.saveEntitlement(Entitlement.FREE);
                 } else {
                     purchases.forEach(purchase -> {
                         if (purchase != null) {
@@ -219,14 +218,14 @@ public final class CallbackDispatcher implements
                 return;
             }
             case 8: {
-                CompanyInfoRepository target = (CompanyInfoRepository) this.target;
+                SettingsRepository target = (SettingsRepository) this.target;
                 // The argument is ignored. A missing COMPANY_PHONE key publishes an empty string,
                 // never null.
-                AppLog.debug("getCompanyPhone()");
+                Trace.trace("getCompanyPhone()");
                 String companyPhone = target.preferences.getString(
                         "COMPANY_PHONE",
                         "");
-                target.companyPhone.f(companyPhone);
+                target.subjectD.f(companyPhone);
                 return;
             }
             case 10: {
@@ -250,7 +249,7 @@ public final class CallbackDispatcher implements
             default: {
                 FragmentAction target = (FragmentAction) this.target;
                 AppActivity activity = (AppActivity) o;
-                target.perform(
+                target.apply2(
                         a0_2.a(
                                 activity,
                                 R.id.fragment_container));
@@ -292,13 +291,13 @@ public final class CallbackDispatcher implements
                 // Each prediction keeps its place id and full text. getFullText(null) returns the
                 // text without styling, and every result is tagged with the "google_places"
                 // source.
-                ArrayList<PlacePrediction> transform = new ArrayList<>(p9.h_2.Y(predictions, 10));
+                ArrayList<Prediction> transform = new ArrayList<>(p9.h_2.Y(predictions, 10));
                 for (AutocompletePrediction prediction : predictions) {
                     String id = prediction.getPlaceId();
                     String description = prediction
                             .getFullText(null)
                             .toString();
-                    transform.add(new PlacePrediction(
+                    transform.add(new Prediction(
                             id,
                             description,
                             "google_places"));
@@ -306,7 +305,7 @@ public final class CallbackDispatcher implements
                 return transform;
             }
             case 6: {
-                PurchaseQuery target = (PurchaseQuery) this.target;
+                BillingQuery target = (BillingQuery) this.target;
                 com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) o;
                 return target.queryAsync(
                         target.input,
@@ -323,14 +322,14 @@ public final class CallbackDispatcher implements
                         1);
             }
             case 11: {
-                RemoteFileResolver target = (RemoteFileResolver) this.target;
+                BuildoFolderProvider target = (BuildoFolderProvider) this.target;
                 RemoteFile aFile = (RemoteFile) o;
                 p observable;
-                // The EMPTY sentinel is checked first, so it is replaced by the resolveMissing()
+                // The EMPTY sentinel is checked first, so it is replaced by the fetchRootFolder()
                 // result and is never passed on as a real file. Any other null value fails the
                 // requireNonNull check with "item is null".
                 if (RemoteFile.EMPTY.equals(aFile)) {
-                    observable = target.resolveMissing();
+                    observable = target.fetchRootFolder();
                 } else {
                     Objects.requireNonNull(aFile, "item is null");
                     observable = new c9.k_2<>(aFile);
@@ -351,7 +350,7 @@ public final class CallbackDispatcher implements
                 HashSet<String> localPhotos = new HashSet<>();
                 // File.list() returns null when the directory cannot be read. That case is treated
                 // as having no local files, so the next step removes every stored row.
-                if ((localPhotosArray = photoRepository.directory
+                if ((localPhotosArray = photoRepository.file
                         .list()) != null) {
                     for (int i = 0, j = localPhotosArray.length; i < j; i++) {
                         String filename = localPhotosArray[i];
@@ -361,7 +360,7 @@ public final class CallbackDispatcher implements
                     }
                 }
                 // Records whose local file no longer exists are removed.
-                List existingRemotePhotos = photoRepository.photoDao
+                List existingRemotePhotos = photoRepository.policy
                         .getAll();
                 ArrayList<RemotePhoto> photosToDelete = new ArrayList<>();
                 for (RemotePhoto element : (List<RemotePhoto>) existingRemotePhotos) {
@@ -369,12 +368,12 @@ public final class CallbackDispatcher implements
                         photosToDelete.add(element);
                     }
                 }
-                photoRepository.photoDao.deleteAll(
+                photoRepository.policy.deleteAll(
                         photosToDelete);
                 HashSet<String> photosToDownload = new HashSet<>();
                 // This uses the row list read before deleteAll. That cannot match a removed row,
                 // because every removed row had a file name missing from localPhotos.
-                Map result = (Map) Collection$_EL.stream(existingRemotePhotos)
+                Map result = (Map) Collection$_EL.stream((List<RemotePhoto>) existingRemotePhotos)
                         .collect(HashMap::new, FileNamePutter.INSTANCE, HashMap::putAll);
                 // A local file with no row keyed by its name is added to photosToDownload.
                 for (String item : localPhotos) {
@@ -386,14 +385,14 @@ public final class CallbackDispatcher implements
                         .collect(Collectors.toSet());
                 // This is read again after deleteAll, so rows without a local file are no longer
                 // seen here.
-                List storedPhotos = photoRepository.photoDao
+                List storedPhotos = photoRepository.policy
                         .getAll();
                 for (RemotePhoto element : (List<RemotePhoto>) storedPhotos) {
                     // A row whose remoteId is not among the incoming ids is deleted, and its local
                     // file name is added to photosToDownload.
                     if (!result2.contains(element.remoteId)) {
                         photosToDownload.add(element.localFileName);
-                        photoRepository.photoDao.delete(
+                        photoRepository.policy.delete(
                                 element);
                     }
                 }
@@ -418,17 +417,17 @@ public final class CallbackDispatcher implements
                         .collect(Collectors.toList());
             }
             case 27: {
-                RecordSource target = (RecordSource) this.target;
+                DaoComponents target = (DaoComponents) this.target;
                 Long recordId = (Long) o;
-                return target.recordDao.findById(
+                return target.recordDao.observeRecord(
                         recordId)
                         .t(l9.a_2.c);
             }
             default: {
                 RecordsTabsFragmentViewModel target = (RecordsTabsFragmentViewModel) this.target;
-                Pair pair = (Pair) o;
-                p records = target.recordRepository.observeRecords((JobDetails) pair.first);
-                TripleDispatcher mapper = new TripleDispatcher(target, pair, 12);
+                Pair2 pair = (Pair2) o;
+                p records = target.recordsRepository.insertRecordAsync((JobDetails) pair.first);
+                ReactiveHandler mapper = new ReactiveHandler(target, pair, 12);
                 return new c9.f_2<>(records, mapper);
             }
         }
@@ -443,7 +442,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onCheckedChanged(Object itemData, boolean isChecked) {
+    public void onItemChecked(Object itemData, boolean isChecked) {
         EditWorkersAttendanceFragment target = (EditWorkersAttendanceFragment) this.target;
         RecordTimeLogData timeLog = (RecordTimeLogData) itemData;
         // Unchecking deletes the attendance of this worker in the current record. Checking builds
@@ -452,19 +451,19 @@ public final class CallbackDispatcher implements
         if (!isChecked) {
             WorkersAttendanceViewModel viewModel = target.workersViewModel;
             long id = timeLog.getId();
-            q8.c_2 disposable = viewModel.attendanceDao.delete(viewModel.recordParams.recordId, id)
+            q8.c_2 disposable = viewModel.workerCatalog.deleteLink(viewModel.params.recordId, id)
                     .o(l9.a_2.c)
                     .l();
             viewModel.disposables.c(disposable);
         } else {
             WorkersAttendanceViewModel viewModel = target.workersViewModel;
             long id = timeLog.getId();
-            WorkerAttendance attendance = new WorkerAttendance();
-            attendance.workerId = id;
-            long recordId = attendance.recordId = viewModel.recordParams.recordId;
-            q8.c_2 disposable = viewModel.recordDao.findById(recordId)
+            Sample attendance = new Sample();
+            attendance.startTime = id;
+            long recordId = attendance.endTime = viewModel.params.recordId;
+            q8.c_2 disposable = viewModel.sessionStore.observeRecord(recordId)
                     .n(RecordMappers.TO_RECORD)
-                    .k(new PairHandler(viewModel, attendance, 15))
+                    .k(new DispatchingCallback(viewModel, attendance, 15))
                     .o(l9.a_2.c)
                     .l();
             viewModel.disposables.c(disposable);
@@ -472,13 +471,13 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onClick(Object input) {
+    public void onItem(Object input) {
         EditRecordParamsFragment target = (EditRecordParamsFragment) this.target;
-        RecordInfoData recordInfo = ((EditRecordData) target.editRecordViewModel.state.d()).recordInfo;
+        RecordInfoData recordInfo = ((EditRecordData) target.editRecordViewModel.stateRelay.d()).recordInfo;
         Context context = target.requireContext();
-        double temperature = recordInfo.weather.temperature;
-        // The PairHandler receives the edited value together with this recordInfo.
-        PairHandler callback = new PairHandler(target, recordInfo, 14);
+        double temperature = recordInfo.weather.latitude;
+        // The DispatchingCallback receives the edited value together with this recordInfo.
+        DispatchingCallback callback = new DispatchingCallback(target, recordInfo, 14);
         FragmentArgs input2 = new FragmentArgs(null);
         input2.pageIndex = 1;
         // The current temperature is shown as the starting value. For example, 21.5 shows as
@@ -553,11 +552,11 @@ public final class CallbackDispatcher implements
                 AttendanceFragment target = (AttendanceFragment) this.target;
                 List attendances = (List) o;
                 ((CommonAttendanceBinding) target.binding)
-                        .progressBar
+                        .progress
                         .setVisibility(View.INVISIBLE);
                 ((CommonAttendanceBinding) target.binding)
                         .emptyState
-                        .layout
+                        .rootView
                         .setVisibility(attendances.size() != 0 ? View.GONE : View.VISIBLE);
                 target.adapter.submitList(attendances);
             } break;
@@ -567,8 +566,8 @@ public final class CallbackDispatcher implements
                 CompanyModel title = target.titleOption;
                 // The option values are set before updateItem, so each section redraws with the
                 // new construction and investor values.
-                title.value = construction.name;
-                target.localityOption.value = construction.locality.name;
+                title.title = construction.name;
+                target.localityOption.title = construction.locality.address;
                 ((FragmentConstructionOptionsBinding) target.binding)
                         .sectionConstruction
                         .updateItem(title);
@@ -577,9 +576,9 @@ public final class CallbackDispatcher implements
                         .updateItem(target.localityOption);
                 Investor investor = construction.investor;
                 CompanyModel investorName = target.firstInvestorOption;
-                investorName.value = investor.name;
-                target.secondInvestorOption.value = investor.email;
-                target.thirdInvestorOption.value = investor.phoneNumber;
+                investorName.title = investor.name;
+                target.secondInvestorOption.title = investor.email;
+                target.thirdInvestorOption.title = investor.phoneNumber;
                 ((FragmentConstructionOptionsBinding) target.binding)
                         .sectionInvestor
                         .updateItem(investorName);
@@ -596,19 +595,19 @@ public final class CallbackDispatcher implements
                 boolean isEmpty = members.size() == 0;
                 ((FragmentConstructionMemberBinding) target.binding)
                         .layoutEmptyState
-                        .layout
+                        .rootView
                         .setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 target.showMembers(
                         members,
                         (List) target.getSelectedMembers()
-                                .d());
+                                .getValue());
             } break;
             case 19: {
                 BaseFragment target = (NoInternetFragment) this.target;
                 ConnectionStatus status = (ConnectionStatus) o;
                 // Only ONLINE closes the screen. Every other status is ignored.
                 if (ConnectionStatus.ONLINE == status) {
-                    target.navigate(NavigationActions.CLOSE);
+                    target.getRouter().popBackStack();
                 }
             } break;
             case 22: {
@@ -619,7 +618,7 @@ public final class CallbackDispatcher implements
                 boolean isEmptyAttendance = attendance.size() != 0;
                 ((CommonCaptionHeaderListBinding) target.binding)
                         .layoutEmptyState
-                        .layout
+                        .rootView
                         .setVisibility(isEmptyAttendance ? View.GONE : View.VISIBLE);
                 List timeLogs = (List) Collection$_EL.stream(attendance)
                         .map(ResultMapper.TIME_LOG_MAPPER)
@@ -635,14 +634,14 @@ public final class CallbackDispatcher implements
                 if (email != EmailData.EMPTY) {
                     if (!((FragmentPickConstuctionEmailsBinding) target.binding)
                             .sectionInvestor
-                            .hasItems()) {
+                            .hasChildItems()) {
                         CheckBox checkBox = new CheckBox(target.requireContext());
                         checkBox.setChecked(email.selected);
                         CompanyModel item = new CompanyModel(null);
                         item.title = email.name;
-                        item.value = email.email;
-                        item.view = checkBox;
-                        item.valueSupplier = new CheckBoxChangeObserver(checkBox, 0);
+                        item.subtitle = email.email;
+                        item.actionView = checkBox;
+                        item.action = new CheckBoxChangeObserver(checkBox, 0);
                         // Each build gets a new random id.
                         item.id = UUID.randomUUID();
                         checkBox.setOnCheckedChangeListener(new CheckChangeListener(target, 0));

@@ -11,9 +11,9 @@ import androidx.core.content.FileProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Data;
 
-import billing.BillingFetcher;
-import billing.BillingFetcherException;
-import billing.BillingLogger;
+import billing.BillingConnection;
+import billing.BillingConnectionException;
+import billing.Logger;
 import billing.ConnectionState;
 
 import app.callbacks.ResultDispatcher;
@@ -22,7 +22,7 @@ import billingparams.RequestParams;
 
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
-import company.CompanyModel;
+import cf.CompanyModel;
 
 import completables.CompletableCreate;
 
@@ -35,7 +35,7 @@ import app.construction2.Locality;
 
 import crashreporting.CrashReporter;
 
-import dataimport.DataImporter;
+import app.importer.ImportDependencies;
 
 import export.EmailData;
 
@@ -43,7 +43,7 @@ import app.dialog2.FormDialogBuilder;
 
 import dispatch.CallbackDispatcher;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
@@ -60,9 +60,9 @@ import java.util.UUID;
 
 import app.navigation.DispatchingCallback;
 
-import logging.LogSink;
+import livedata.LiveEvent;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import net.valnetra.buildo.special_offers.SpecialOffer;
 import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
@@ -82,7 +82,7 @@ import net.valnetra.buildo.ui.scope.shop.ShopViewModel;
 import app.places.DeferredAction;
 import app.places.PlacesAutocompleteRepository;
 
-import plugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import receivers.Callback;
 import receivers.Receiver;
@@ -90,20 +90,20 @@ import receivers.Receiver;
 import runtime.Intrinsics;
 
 import rx.CompletionEmitter;
-import rx.Observables;
+import io.reactivex.rxjava3.core.Single;
 import rx.ResultEmitter;
 import rx.ResultListener;
 import rx.ResultSubscriber;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rxfunctions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import rxobservers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
 import schedulers.Schedulers;
 
-import settings.EmailSettings;
+import app.settings.SettingsRepository;
 
 import singles.SingleCreate;
 import singles.SingleDoOnSuccess;
@@ -112,7 +112,7 @@ import singles.SingleMap;
 
 import tasks.BoundTask;
 
-import transfer.TransferRequest;
+import progress.ProgressReporter;
 
 import model.Sample;
 
@@ -142,50 +142,50 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
         // branch.
         switch (tag) {
             case 2: {
-                BillingFetcher fetcher = (BillingFetcher) first;
+                BillingConnection fetcher = (BillingConnection) first;
                 ResultEmitter emitter = (ResultEmitter) second;
                 ConnectionState state = (ConnectionState) obj;
                 Intrinsics.checkNotNullParameter(fetcher, "this$0");
                 // Only failure and Connected are handled; any other state emits nothing and leaves
                 // the single pending.
-                if (state instanceof ConnectionState.ConnectionFailure) {
-                    BillingLogger logger = fetcher.logger;
+                if (state instanceof ConnectionState.Failed) {
+                    Logger logger = fetcher.logger;
                     StringBuilder message = androidx.activity.f_2.g("service error - connection failure code=");
-                    ConnectionState.ConnectionFailure failure = (ConnectionState.ConnectionFailure) state;
+                    ConnectionState.Failed failure = (ConnectionState.Failed) state;
                     message.append(failure.code);
                     message.append(", message=");
                     message.append(failure.message);
-                    logger.error(message.toString());
-                    BillingFetcherException billingFetcherException = new BillingFetcherException(failure.code, failure.message);
+                    logger.log(message.toString());
+                    BillingConnectionException billingFetcherException = new BillingConnectionException(failure.code, failure.message);
                     // tryOnError returns false when the emitter is already finished, and the error
                     // then goes to the global hook instead of being dropped.
                     if (!((SingleCreate.Emitter) emitter).tryOnError(billingFetcherException)) {
-                        ErrorHooks.onError(billingFetcherException);
+                        RxJavaPlugins.onError(billingFetcherException);
                     }
                 } else if (Intrinsics.areEqual(state, ConnectionState.Connected.INSTANCE)) {
-                    com.android.billingclient.api.a_2 client = fetcher.getClient();
+                    com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) fetcher.getClient();
                     ((SingleCreate.Emitter) emitter).onSuccess(client);
                 }
                 return;
             }
             case 4: {
-                DataImporter importer = (DataImporter) first;
-                TransferRequest request = (TransferRequest) second;
+                ImportDependencies importer = (ImportDependencies) first;
+                ProgressReporter request = (ProgressReporter) second;
                 // Importing is marked before progress is shown, and the progress is keyed by the
                 // transfer request.
-                importer.importing.post(Boolean.TRUE);
-                importer.progress.showProgress(importer.context.getString(net.valnetra.buildo.R.string.progress_description_importing_data), request.key);
+                importer.importing.f(Boolean.TRUE);
+                importer.migrationHandler.export(importer.context.getString(net.valnetra.buildo.R.string.progress_description_importing_data), request.results);
                 return;
             }
             case 8: {
                 DebugViewModel viewModel = (DebugViewModel) first;
-                LogSink logger = (LogSink) second;
+                LiveEvent logger = (LiveEvent) second;
                 SpecialOffer offer = (SpecialOffer) obj;
                 Objects.requireNonNull(viewModel);
                 // NoOffer only logs. Anything else is cast to ValidOffer, and that cast throws for
                 // any other subtype.
                 if (offer instanceof SpecialOffer.NoOffer) {
-                    logger.log("current offer is invalid");
+                    logger.l("current offer is invalid");
                 } else {
                     SpecialOffer.ValidOffer validOffer = (SpecialOffer.ValidOffer) offer;
                     Data.Builder dataBuilder = new Data.Builder();
@@ -199,15 +199,15 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                     // A unique name with REPLACE makes a newer offer replace any pending
                     // notification worker instead of queuing a second one.
                     viewModel.settings.enqueueUniqueWork("special_offer_worker", ExistingWorkPolicy.REPLACE, request);
-                    logger.log("worker enqueue successful");
+                    logger.l("worker enqueue successful");
                 }
                 return;
             }
             default: {
                 ExportDataViewModel viewModel = (ExportDataViewModel) first;
-                TransferRequest request = (TransferRequest) second;
+                ProgressReporter request = (ProgressReporter) second;
                 // Progress is shown with an empty description and keyed like the import case.
-                viewModel.backupStorage.showProgress("", request.key);
+                viewModel.backupStorage.export("", request.results);
                 return;
             }
         }
@@ -226,7 +226,7 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 // The place lookup runs on the IO scheduler, and its result is then chained into
                 // the repository's callback adapter.
-                Observables placeRequest = new SingleCreate<>(new DeferredAction(placeId, token, repository, 0)).subscribeOn(Schedulers.IO);
+                Single placeRequest = new SingleCreate<>(new DeferredAction(placeId, token, repository, 0)).subscribeOn(Schedulers.IO);
                 return new SingleFlatMap<>(placeRequest, new CallbackAdapter(repository, 6));
             }
             case 11: {
@@ -238,7 +238,7 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 // directory. FileProvider throws IllegalArgumentException for a file outside its
                 // configured paths.
                 ArrayList uris = new ArrayList();
-                for (String attachment : emailData.attachments) {
+                for (String attachment : emailData.photos) {
                     File file = new File(viewModel.exportFile, attachment);
                     uris.add(FileProvider.getUriForFile(viewModel.tabsState.context, "net.valnetra.buildo.fileprovider", file));
                 }
@@ -246,8 +246,8 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 intent.setType("text/plain");
                 // Every recipient must be a String, or toArray throws ArrayStoreException.
                 intent.putExtra("android.intent.extra.EMAIL", (String[]) recipients.toArray(new String[0]));
-                intent.putExtra("android.intent.extra.SUBJECT", emailData.subject);
-                intent.putExtra("android.intent.extra.TEXT", emailData.body);
+                intent.putExtra("android.intent.extra.SUBJECT", emailData.emailSubject);
+                intent.putExtra("android.intent.extra.TEXT", emailData.emailBody);
                 intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                 intent.setFlags(1);
                 return intent;
@@ -285,7 +285,7 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                     Intrinsics.checkNotNullExpressionValue(string, "address.getAddressLine(0)");
                     ((SingleCreate.Emitter) emitter).onSuccess(new AddressCheck.Valid(string, address.getLatitude(), address.getLongitude()));
                 } else {
-                    ((SingleCreate.Emitter) emitter).onSuccess(AddressCheck.Invalid.INSTANCE);
+                    ((SingleCreate.Emitter) emitter).onSuccess(AddressCheck.Invalid.instance);
                 }
                 return;
             }
@@ -303,12 +303,12 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
 
     @Override
     public void onResult(CompletionEmitter emitter) {
-        EmailSettings settings = (EmailSettings) first;
+        SettingsRepository settings = (SettingsRepository) first;
         String email = (String) second;
         // bossEmail is posted only when this preference call returns true, but the completable
         // always completes.
         if (androidx.activity.f_2.h(settings.preferences, "BOSS_EMAIL", email)) {
-            settings.bossEmail.post(email);
+            settings.subjectF.f(email);
         }
         ((CompletableCreate.Emitter) emitter).onComplete();
     }
@@ -322,18 +322,18 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
         CompanySettingsFragment fragment = (CompanySettingsFragment) first;
         Context context = (Context) second;
         CompanyModel companyModel = (CompanyModel) company;
-        String address = fragment.viewModel.address.getValue();
+        String address = fragment.viewModel.companyAddress.getValue();
         CallbackDispatcher observer = new CallbackDispatcher(fragment, 29);
         FragmentArgs field = new FragmentArgs(null);
-        field.type = 1;
-        field.label = context.getString(net.valnetra.buildo.R.string.common_address);
-        field.value = address;
-        field.inputType = 112;
+        field.pageIndex = 1;
+        field.title = context.getString(net.valnetra.buildo.R.string.common_address);
+        field.subtitle = address;
+        field.maxLength = 112;
         FormDialogBuilder builder = new FormDialogBuilder(context);
         builder.setTitle(context.getString(net.valnetra.buildo.R.string.common_company));
         builder.fields.add(field);
-        builder.positiveText = context.getString(net.valnetra.buildo.R.string.common_save);
-        builder.listener = new DispatchingCallback(field, observer, 11);
+        builder.saveButtonText = context.getString(net.valnetra.buildo.R.string.common_save);
+        builder.onSave = new DispatchingCallback(field, observer, 11);
         builder.build().show();
     }
 
@@ -344,7 +344,7 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
         switch (tag) {
             case 6: {
                 FragmentArgs argsRow = (FragmentArgs) first;
-                Receiver coords = (Receiver) second;
+                callbacks.Receiver coords = (callbacks.Receiver) second;
                 // Form results map each field object to the text entered for it.
                 String str = (String) ((HashMap) obj).get(argsRow);
                 // A missing receiver or field is ignored. Unparsable numbers are reported to crash
@@ -368,24 +368,24 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 if (name == null || name.length() == 0) {
                     return;
                 }
-                ConstructionsViewModel constructionsViewModel = fragment.viewModel;
+                ConstructionsViewModel constructionsViewModel = fragment.constructionsViewModel;
                 Objects.requireNonNull(constructionsViewModel);
                 // Each insert gets a fresh random UUID.
                 UUID id = UUID.randomUUID();
-                ConstructionEntity construction = new ConstructionEntity(0L, id, name, 1, Locality.DEFAULT, Investor.DEFAULT);
+                ConstructionEntity construction = new ConstructionEntity(0L, id, name, 1, Locality.EMPTY, Investor.EMPTY);
 
-                Observables inserted = constructionsViewModel.constructionRepository.insert(construction);
+                Single inserted = constructionsViewModel.constructionRepository.insertAsync(construction);
                 Objects.requireNonNull(inserted);
                 // The insert runs on IO; the mapped result and the success hooks run on the main
                 // thread.
-                Observables insertRequest = new SingleMap<>(inserted, new CallbackAdapter(construction, 21)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+                Single insertRequest = new SingleMap<>(inserted, new CallbackAdapter(construction, 21)).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
 
-                Observables withEvents = new SingleDoOnSuccess<>(insertRequest, new TutorialEventObserver(fragment));
+                Single withEvents = new SingleDoOnSuccess<>(insertRequest, new TutorialEventObserver(fragment));
                 ConsumerSingleObserver subscriber = new ConsumerSingleObserver<>(new ShopBannerObserver(fragment), Functions.ERROR_CONSUMER);
                 withEvents.subscribe(subscriber);
                 // The subscriber is kept in the fragment's disposables so it ends with the
                 // fragment's other subscriptions.
-                fragment.subscriptions.disposables.add(subscriber);
+                fragment.autoDisposable.disposables.add(subscriber);
                 return;
             }
             case 9: {
@@ -422,16 +422,16 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 Objects.requireNonNull(fragment);
                 // Unboxing throws NullPointerException if null hours are delivered.
                 double hours_worked = hours;
-                WorkersAttendanceViewModel workersAttendanceViewModel = fragment.viewModel;
+                WorkersAttendanceViewModel workersAttendanceViewModel = fragment.workersViewModel;
                 long log_id = workerRow.getId();
                 Objects.requireNonNull(workersAttendanceViewModel);
                 Sample sample = new Sample();
-                sample.id = log_id;
-                sample.recordId = workersAttendanceViewModel.params.recordId;
-                sample.hours = hours_worked;
+                sample.startTime = log_id;
+                sample.endTime = workersAttendanceViewModel.params.recordId;
+                sample.value = hours_worked;
                 // Fire-and-forget update on IO; the disposable is kept in the session store.
-                Disposable update = workersAttendanceViewModel.attendanceRepository.updateHours(sample).subscribeOn(Schedulers.IO).subscribe();
-                workersAttendanceViewModel.sessionStore.add(update);
+                Disposable update = workersAttendanceViewModel.workerCatalog.insertEntryAsync(sample).subscribeOn(Schedulers.IO).subscribe();
+                workersAttendanceViewModel.disposables.add(update);
                 return;
             }
         }

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import alertdialog.AlertController;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -29,10 +29,10 @@ import d3.s_2;
 
 import f.p;
 
-import j$.time.LocalDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -92,6 +92,24 @@ import v2.m_2;
 
 import wf.g_2;
 
+import app.attendance.AddWorkerClickListener;
+import app.attendance.AssignWorkersClickListener;
+import app.attendance.WorkerSelectionListener;
+import app.callbacks3.DialogResultHandler;
+import app.core.AppDirections;
+import app.daterange.ExportFormat;
+import app.dispatch.EventDispatcher;
+import app.records.adapter.EditRecordData;
+import app.records.adapter.RecordInfoData;
+import app.sync2.BuildoFolderProvider;
+import app.timelog.AttendanceFragment;
+import app.timelog.AttendancePresenter;
+import billing.BillingConnection;
+import drive.DriveFileIds;
+import drive.RemoteFile;
+import net.valnetra.buildo.ui.scope.shop.ShopOrigin;
+import tracing.Trace;
+
 /**
  * Routes one callback to many listener interfaces. The receiver type depends on which method runs
  * and on lambdaId, and each branch casts it, so pairing a receiver with the wrong id fails with
@@ -121,8 +139,8 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
     @Override
     public void onFinish() {
         BaseFragment fragment = (EditConstructionStepperFragment) receiver;
-        int ignored = EditConstructionStepperFragment.v;
-        fragment.navController().p();
+        int ignored = EditConstructionStepperFragment.DEFAULT_ID;
+        fragment.getRouter().popBackStack();
     }
 
     @Override
@@ -145,7 +163,7 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                 {
                     DataMigrationService service = (DataMigrationService) receiver;
                     Throwable error = (Throwable) value;
-                    int ignored = DataMigrationService.x;
+                    int ignored = DataMigrationService.DEFAULT_STATE;
                     Objects.requireNonNull(service);
                     p6.e.a().c(error);
                     return;
@@ -155,18 +173,18 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                     SettingsRepository repository = (SettingsRepository) receiver;
                     q8.c_2 disposable = (q8.c_2) value;
                     Objects.requireNonNull(repository);
-                    bf.e.f("getCompanyAddress()");
+                    Trace.trace("getCompanyAddress()");
                     // An unset preference yields an empty string, which is still pushed to
                     // companyAddress.
                     String address = repository.preferences.getString("COMPANY_ADDRESS", "");
-                    repository.companyAddress.f(address);
+                    repository.subjectB.f(address);
                     return;
                 }
             case 17:
                 {
                     ConstructionListFragment fragment = (ConstructionListFragment) receiver;
                     Integer count = (Integer) value;
-                    int ignored = ConstructionListFragment.E;
+                    int ignored = ConstructionListFragment.DEFAULT_ID;
                     Objects.requireNonNull(fragment);
                     int constructionCount = count;
                     byte[] decoded = Base64.decode("Njg3NA==", 0);
@@ -174,9 +192,9 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                     // the limit already takes the navigate branch, not create. Non-numeric text
                     // would throw NumberFormatException.
                     if (constructionCount >= Integer.parseInt(new String(decoded, Charset.defaultCharset())) - 6871) {
-                        fragment.navigate(i1.b_2.z);
+                        fragment.observeAction(AppDirections.showShop().setShopOrigin(ShopOrigin.CONSTRUCTIONS_LIMIT));
                     } else {
-                        fragment.createConstruction();
+                        fragment.showCreateDialog();
                     }
                     return;
                 }
@@ -184,30 +202,30 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                 {
                     ConstructionsViewModel viewModel = (ConstructionsViewModel) receiver;
                     mb.a_2.a_3 event = (mb.a_2.a_3) value;
-                    p8.k_2 source = viewModel.repository.b();
+                    p8.k_2 source = viewModel.constructionRepository.observeAll();
                     k1.d_2 mapper = new k1.d_2(viewModel, 18);
                     Objects.requireNonNull(source);
                     p8.k_2 constructions = new u_2<>(source, mapper).t(l9.a_2.c).o(o8.b_2.a());
-                    androidx.lifecycle.s_2<List<wb.a_2>> liveData = viewModel.constructions;
+                    androidx.lifecycle.s_2<List<app.construction2.ConstructionEntity>> liveData = viewModel.constructions;
                     Objects.requireNonNull(liveData);
                     q8.c_2 disposable = constructions.r(
-                            new net.valnetra.buildo.ui.common.CommonCallbacks(liveData, 1), u8.a_2.e, u8.a_2.c);
+                            new construction.list.LiveDataSetter(liveData, 1), u8.a_2.e, u8.a_2.c);
                     viewModel.disposables.c(disposable);
                     return;
                 }
             case 21:
                 {
                     FileExplorerViewModel viewModel = (FileExplorerViewModel) receiver;
-                    dc.d_2 entry = (dc.d_2) value;
-                    List current = viewModel.files.d();
+                    RemoteFile entry = (RemoteFile) value;
+                    List current = viewModel.items.d();
                     // With no list yet, a full reload replaces the append. The copy gives the
                     // LiveData a new list instance instead of mutating the one it holds.
                     if (current != null) {
                         ArrayList updated = new ArrayList<>(current);
                         updated.add(entry);
-                        viewModel.files.l(updated);
+                        viewModel.items.l(updated);
                     } else {
-                        viewModel.loadFiles();
+                        viewModel.loadFolder();
                     }
                     return;
                 }
@@ -253,23 +271,23 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                         // as 27.
                         Location weather = new Location();
                         // Kelvin to Celsius
-                        weather.temperature = Math.round(current.getWeather().getTemp() - 273.15F);
-                        weather.clouds = current.getClouds().getAll();
+                        weather.latitude = Math.round(current.getWeather().getTemp() - 273.15F);
+                        weather.altitude = current.getClouds().getAll();
                         // Date, time and note are copied from the current state into the summary,
                         // so the saved record keeps those values next to the new weather.
-                        je.c_2 record = ((je.a_2) viewModel.state.d()).a;
-                        LocalDateTime date = record.b;
-                        long time = record.c;
-                        String note = record.d;
+                        RecordInfoData record = ((EditRecordData) viewModel.stateRelay.d()).recordInfo;
+                        LocalDateTime date = record.date;
+                        long time = record.durationMs;
+                        String note = record.note;
                         r0_2.j(date, "date");
                         r0_2.j(note, "note");
                         JobSummary summary = new JobSummary();
-                        summary.date = date;
-                        summary.time = time;
-                        summary.weather = weather;
+                        summary.scheduledAt = date;
+                        summary.revision = time;
+                        summary.location = weather;
                         summary.id = viewModel.recordId;
                         summary.note = note;
-                        viewModel.repository.v(summary).o(l9.a_2.c).l();
+                        viewModel.repository.insertTotal(summary).o(l9.a_2.c).l();
                     }
                     return;
                 }
@@ -277,34 +295,34 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                 {
                     EditWorkersAttendanceFragment fragment = (EditWorkersAttendanceFragment) receiver;
                     List workers = (List) value;
-                    int ignored = EditWorkersAttendanceFragment.E;
+                    int ignored = EditWorkersAttendanceFragment.DEFAULT_ID;
                     Objects.requireNonNull(fragment);
                     // An empty list skips the dialog and goes straight to creating a worker. The
                     // new worker has id 0, a random UUID and empty strings, and is tied to the
                     // current record.
                     if (!workers.isEmpty()) {
-                        String[] names = (String[]) Collection$_EL.stream(workers).map(mb.e.d).toArray(StringArrayFactory.c);
+                        String[] names = (String[]) Collection$_EL.stream((List<WorkerEntity>) workers).map(WorkerEntity::getName).toArray(StringArrayFactory.WORKERS_ARRAY);
                         // All items start unchecked. The same array is shared by the check
                         // listener and the save listener, so save sees the ticks made in the
                         // dialog.
                         boolean[] checked = new boolean[names.length];
                         b5.b_2 builder = new b5.b_2(fragment.requireContext());
-                        oe.c_2 checkListener = new oe.c_2(checked);
+                        WorkerSelectionListener checkListener = new WorkerSelectionListener(checked);
                         AlertController.AlertParams params = builder.a;
                         params.n = names;
                         params.v = checkListener;
                         params.r = null;
                         params.s = true;
-                        builder.g(net.valnetra.buildo.R.string.common_save, new oe.b_2(fragment, checked, workers));
-                        oe.a_2 createListener = new oe.a_2(fragment);
+                        builder.g(net.valnetra.buildo.R.string.common_save, new AssignWorkersClickListener(fragment, checked, workers));
+                        AddWorkerClickListener createListener = new AddWorkerClickListener(fragment);
                         AlertController.AlertParams negativeParams = builder.a;
                         negativeParams.k = negativeParams.a.getText(net.valnetra.buildo.R.string.common_create);
                         builder.a.l = createListener;
                         builder.b();
                     } else {
-                        bb.o_2.e directions = bb.o_2.b(new WorkerEntity(0L, UUID.randomUUID(), "", "", ""));
-                        directions.e(fragment.recordId);
-                        fragment.navController().o(directions);
+                        AppDirections.ShowEditWorkerAction directions = AppDirections.editWorker(new WorkerEntity(0L, UUID.randomUUID(), "", "", ""));
+                        directions.setConstructionId(fragment.constructionId);
+                        fragment.getRouter().navigate(directions);
                     }
                     return;
                 }
@@ -411,33 +429,33 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                     {
                         Uri parent = (Uri) receiver;
                         File file = (File) input;
-                        dc.d_2 ignored = dc.b_2.b;
-                        return new dc.d_2(dc.b_2.g(file.getId()), file.getName(), parent, 2);
+                        RemoteFile ignored = DriveFileIds.ROOT;
+                        return new RemoteFile(DriveFileIds.buildDriveUri(file.getId()), file.getName(), parent, 2);
                     }
                 case 13:
                     {
-                        net.valnetra.buildo.special_offers.SpecialOfferManager manager =
-                                (net.valnetra.buildo.special_offers.SpecialOfferManager) receiver;
-                        eb.a_2 plan = (eb.a_2) input;
-                        DateTimeFormatter ignored = net.valnetra.buildo.special_offers.SpecialOfferManager.DATE_FORMATTER;
+                        net.valnetra.buildo.special_offers.SpecialOfferRepository manager =
+                                (net.valnetra.buildo.special_offers.SpecialOfferRepository) receiver;
+                        app.entitlement.Entitlement plan = (app.entitlement.Entitlement) input;
+                        DateTimeFormatter ignored = net.valnetra.buildo.special_offers.SpecialOfferRepository.DATE_FORMATTER;
                         Objects.requireNonNull(manager);
                         p8.k_2 offer;
                         // Only the FREE plan asks the repository. Every other plan yields
-                        // SpecialOffer.None directly.
-                        if (eb.a_2.FREE.equals(plan)) {
-                            offer = manager.repository.p(net.valnetra.buildo.special_offers.SpecialOffer.None.INSTANCE);
+                        // SpecialOffer.NoOffer directly.
+                        if (app.entitlement.Entitlement.FREE.equals(plan)) {
+                            offer = manager.offers.p(net.valnetra.buildo.special_offers.SpecialOffer.NoOffer.INSTANCE);
                         } else {
-                            net.valnetra.buildo.special_offers.SpecialOffer.None none =
-                                    net.valnetra.buildo.special_offers.SpecialOffer.None.INSTANCE;
+                            net.valnetra.buildo.special_offers.SpecialOffer.NoOffer none =
+                                    net.valnetra.buildo.special_offers.SpecialOffer.NoOffer.INSTANCE;
                             offer = new b9.t_2<>(none);
                         }
                         return offer;
                     }
                 default:
                     {
-                        uc.a_2 drive = (uc.a_2) receiver;
-                        dc.d_2 folder = (dc.d_2) input;
-                        return drive.a.f("Photos", folder.a);
+                        BuildoFolderProvider drive = (BuildoFolderProvider) receiver;
+                        RemoteFile folder = (RemoteFile) input;
+                        return drive.driveRepository.createFolder("Photos", folder.id);
                     }
             }
         } catch (Throwable thrown) {
@@ -495,24 +513,24 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
 
     @Override
     public void c(q_2 emitter) {
-        xa.e billing = (xa.e) receiver;
-        xa.e ignored = xa.e.g;
+        BillingConnection billing = (BillingConnection) receiver;
+        BillingConnection ignored = BillingConnection.COMPANION;
         r0_2.j(billing, "this$0");
         // States 0 and 3 both take the reconnect path after this if-block. State 1 only waits,
         // state 2 hands over the client at once, and any other value returns without signalling
         // the emitter.
-        int connectionState = billing.a().b();
+        int connectionState = billing.getClient().getConnectionState();
         if (connectionState != 0) {
             if (connectionState == 1) {
-                billing.c.e("client is connecting - waiting for connection");
-                q8.c_2 disposable = billing.d.w(5000L, TimeUnit.MILLISECONDS)
-                        .r(new sa.a_2(billing, emitter, 2), new k1.b_2(emitter, billing, 7), u8.a_2.c);
+                billing.logger.log("client is connecting - waiting for connection");
+                q8.c_2 disposable = billing.stateSubject.w(5000L, TimeUnit.MILLISECONDS)
+                        .r(new DialogResultHandler(billing, emitter, 2), new EventDispatcher(emitter, billing, 7), u8.a_2.c);
                 t8.a_2.h((c9.a_2.a_3) emitter, disposable);
                 return;
             }
             if (connectionState == 2) {
-                billing.c.e("client already connected, returning directly");
-                com.google.android.billingclient.api.a_2 client = billing.a();
+                billing.logger.log("client already connected, returning directly");
+                com.google.android.billingclient.api.a_2 client = (com.google.android.billingclient.api.a_2) billing.getClient();
                 ((c9.a_2.a_3) emitter).a(client);
                 return;
             }
@@ -522,11 +540,11 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
         }
         // The wait is subscribed and tied to the emitter before billing.b() is called, and it
         // times out after 5000 ms.
-        billing.c.e("client is disconnected or closed - waiting for connection and requesting connect");
-        q8.c_2 disposable = billing.d.w(5000L, TimeUnit.MILLISECONDS)
-                .r(new sa.a_2(billing, emitter, 2), new k1.b_2(emitter, billing, 7), u8.a_2.c);
+        billing.logger.log("client is disconnected or closed - waiting for connection and requesting connect");
+        q8.c_2 disposable = billing.stateSubject.w(5000L, TimeUnit.MILLISECONDS)
+                .r(new DialogResultHandler(billing, emitter, 2), new EventDispatcher(emitter, billing, 7), u8.a_2.c);
         t8.a_2.h((c9.a_2.a_3) emitter, disposable);
-        billing.b();
+        billing.connect();
     }
 
     /**
@@ -555,17 +573,17 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
 
     @Override
     public void onResult(Object value) {
-        td.c_2 dialog = (td.c_2) receiver;
+        AttendanceFragment dialog = (AttendanceFragment) receiver;
         Result result = (Result) value;
-        td.d_2 listener = dialog.w;
-        df.d_2 selectedDates = result.getSelectedDates();
-        nd.e type = result.getType();
-        // Comparing with == makes a null type safe. Only PDF goes to b, and every other type, null
-        // included, goes to c.
-        if (nd.e.PDF == type) {
-            listener.b(selectedDates);
+        AttendancePresenter listener = dialog.presenter;
+        dates.DateRange selectedDates = result.getSelectedDates();
+        ExportFormat type = result.getType();
+        // Comparing with == makes a null type safe. Only PDF goes to showRange, and every other type,
+        // null included, goes to setRange.
+        if (ExportFormat.PDF == type) {
+            listener.showRange(selectedDates);
         } else {
-            listener.c(selectedDates);
+            listener.setRange(selectedDates);
         }
     }
 
@@ -640,11 +658,11 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
             case 15:
                 {
                     d1.i_2 navController = (d1.i_2) receiver;
-                    gb.a_2.a_3 status = (gb.a_2.a_3) value;
-                    int ignored = AppActivity.z;
+                    app.progress.ExportProgress.Stage status = (app.progress.ExportProgress.Stage) value;
+                    int ignored = AppActivity.DEFAULT_FLAGS;
                     // Only IN_PROGRESS triggers navigation. Every other status is ignored.
-                    if (gb.a_2.a_3.IN_PROGRESS.equals(status)) {
-                        navController.o(bb.o_2.a());
+                    if (app.progress.ExportProgress.Stage.IN_PROGRESS.equals(status)) {
+                        navController.o(AppDirections.showDeterminateProgress());
                     }
                     return;
                 }
@@ -652,7 +670,7 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                 {
                     Fragment fragment = (DebugFragment) receiver;
                     String message = (String) value;
-                    int ignored = DebugFragment.B;
+                    int ignored = DebugFragment.DEFAULT_ID;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.requireContext(), message, 0).show();
                     return;
@@ -661,12 +679,12 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                 {
                     BaseFragment fragment = (FileExplorerFragment) receiver;
                     Boolean loadingValue = (Boolean) value;
-                    int ignored = FileExplorerFragment.B;
+                    int ignored = FileExplorerFragment.DEFAULT_INDEX;
                     Objects.requireNonNull(fragment);
                     // A null value counts as not loading. When hidden, the indicator uses 4
                     // (View.INVISIBLE), so it keeps its layout space.
                     boolean loading = loadingValue != null ? loadingValue.booleanValue() : false;
-                    ((FragmentFolderExplorerBinding) fragment.binding).progress.setVisibility(!loading ? 4 : 0);
+                    ((FragmentFolderExplorerBinding) fragment.binding).progressRefresh.setVisibility(!loading ? 4 : 0);
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import app.construction2.Investor;
 import app.construction2.Locality;
 import app.core.Support;
 import app.function.Receiver;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import picker.PickerResult;
 
@@ -43,7 +43,7 @@ public final class ConstructionOptionsCallbacks implements ActivityResultCallbac
             int constructionState = construction.constructionState;
             // Only the locality is replaced. Id, uuid, name, state and investor are copied from
             // the current value.
-            Locality locality = new Locality(result.address, result.latitude, result.longitude);
+            Locality locality = new Locality(result.address, result.lat, result.lng);
             Investor investor = construction.investor;
             Intrinsics.checkNotNullParameter(uuid, "uuid");
             Intrinsics.checkNotNullParameter(name, "name");

@@ -5,10 +5,10 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 import app.navigation.ConstructionOptionsFragmentArgs;
-import app.options.CompanyModel;
-import app.rx.android.AndroidSchedulers;
-import app.rx.disposables.Disposable;
-import app.rx.internal.DisposableHelper;
+import cf.CompanyModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import app.rx.schedulers.Schedulers;
 import app.ui.factory.ConstructionOptionFactory;
 import app.util2.RxCallbacks;
@@ -67,16 +67,16 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
 
         // Option ids are new random UUIDs on every binding.
         titleOption = new CompanyModel(null);
-        titleOption.name = getContext().getString(R.string.common_title);
+        titleOption.caption = getContext().getString(R.string.common_title);
         titleOption.id = UUID.randomUUID();
 
         localityOption = new CompanyModel(null);
-        localityOption.name = getContext().getString(R.string.common_locality);
+        localityOption.caption = getContext().getString(R.string.common_locality);
         localityOption.id = UUID.randomUUID();
 
         // Reads getConstruction() at edit time, so this relies on a construction already having
         // been loaded.
-        titleOption.listener = (value) -> {
+        titleOption.action = (value) -> {
             ConstructionEntity construction = getConstruction();
             viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
                     (String) value, construction.constructionState, construction.locality, construction.investor));
@@ -84,7 +84,7 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
 
         // Opens the address search. The picked address is applied in
         // ConstructionOptionsCallbacks.onActivityResult.
-        localityOption.listener = (value) -> activityLauncher.launch(null);
+        localityOption.action = (value) -> activityLauncher.launch(null);
 
         binding.sectionConstruction.setCaption(getString(R.string.common_construction));
         binding.sectionConstruction.setItems(Arrays.asList(titleOption, localityOption));
@@ -93,7 +93,7 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
         secondInvestorOption = ConstructionOptionFactory.createSecondInvestorOption(getContext());
         thirdInvestorOption = ConstructionOptionFactory.createThirdInvestorOption(getContext());
 
-        firstInvestorOption.listener = (value) -> {
+        firstInvestorOption.action = (value) -> {
             // Only an option being switched on sets the investor. Switching one off changes
             // nothing.
             if ((boolean) value) {
@@ -103,7 +103,7 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
             }
         };
 
-        secondInvestorOption.listener = (value) -> {
+        secondInvestorOption.action = (value) -> {
             if ((boolean) value) {
                 ConstructionEntity construction = getConstruction();
                 viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
@@ -111,7 +111,7 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
             }
         };
 
-        thirdInvestorOption.listener = (value) -> {
+        thirdInvestorOption.action = (value) -> {
             if ((boolean) value) {
                 ConstructionEntity construction = getConstruction();
                 viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.lifecycle.HiltViewModelFactories;
 import app.members.ConstructionMemberState;
 
@@ -57,7 +57,7 @@ public abstract class HiltViewFragmentDelegate<M> extends ConstructionMemberStat
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a FragmentContextWrapper bound to this
         // fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
     
     // Make sure this stays in sync with the other onAttach methods.
@@ -79,7 +79,7 @@ public abstract class HiltViewFragmentDelegate<M> extends ConstructionMemberStat
         // Created once and kept across attaches. This is why onAttach(Activity) requires the same
         // activity as the first attach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixEnabled = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }

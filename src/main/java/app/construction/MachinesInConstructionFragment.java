@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import app.core.AppDirections;
 import app.function.IdSelector;
 import app.relations.ConstructionMachineCrossRef;
-import app.rx.android.AndroidSchedulers;
-import app.rx.disposables.Disposable;
-import app.rx.internal.DisposableHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import app.rx.schedulers.Schedulers;
 import app.util2.RxCallbacks;
 

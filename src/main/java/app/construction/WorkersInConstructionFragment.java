@@ -41,7 +41,7 @@ public class WorkersInConstructionFragment
         // model's lifetime rather than the fragment's.
         q8.c_2 disposable = model.workersDisposable = model.repository.observeWorkers(constructionId)
                 .n(i1.c_2.B).t(l9.a_2.c).o(o8.b_2.a())
-                .r(new i1.z_2(model, 27), u8.a_2.e, u8.a_2.c);
+                .r(new app.adapter.ActionDispatcher(model, 27), u8.a_2.e, u8.a_2.c);
         model.disposables.c(disposable);
         super.initViewModel();
     }
@@ -73,7 +73,7 @@ public class WorkersInConstructionFragment
         AppDirections.ShowEditWorkerAction a =
                 AppDirections.editWorker(new WorkerEntity(0L, UUID.randomUUID(), "", "", ""));
         a.setConstructionId(getConstructionId());
-        getRouter().o(a);
+        getRouter().navigate(a);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.construction2;
 import androidx.activity.StringBuilders;
 import androidx.appcompat.widget.HashUtils;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import n3.Intrinsics;
 

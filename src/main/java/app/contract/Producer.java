@@ -1,6 +1,6 @@
 package app.contract;
 
-import lang.Function;
+import kotlin.Function;
 
 /**
  * Joins Invocable and Function for the same result type R and declares no members of its own.

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.dispatch2.ActivityInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.HiltViewModelFactories;
 
 /**

@@ -1,6 +1,6 @@
 package app.core;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.AdapterFactories;
 
 /**

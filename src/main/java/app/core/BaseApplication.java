@@ -2,13 +2,18 @@ package app.core;
 
 import android.app.Application;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.d_2;
 import dagger.hilt.android.internal.managers.e;
 import net.valnetra.buildo.BuildoApplication;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-    public final d_2 componentManager = new d_2(new e() {});
+    public final d_2 componentManager = new d_2(new e() {
+        @Override
+        public Object get() {
+            return new AppComponent(BaseApplication.this);
+        }
+    });
 
     @Override
     public final Object generatedComponent() {

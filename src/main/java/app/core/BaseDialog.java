@@ -3,7 +3,7 @@ package app.core;
 import app.importer.ImportServiceInjector;
 import app.services.ServiceInjector;
 import app.tasks.TaskServiceInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Collects the import, general and task service injectors; declares no members.

@@ -23,7 +23,7 @@ import app.viewimage.ViewImageComponent;
 import app.workers.ui.WorkersFragmentInjector;
 import machines.MachinesInjector;
 import about.hilt.AboutInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import construction.list.ConstructionListInjector;
 import ui.cards.CardInjector;
 import ui.explorer.FileExplorerInjector;

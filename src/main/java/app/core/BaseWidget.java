@@ -3,7 +3,7 @@ package app.core;
 import app.welvavel.AlarmReceiverInjector;
 import app.widget.WidgetInjector;
 import compat.fragment.FragmentContextFixFlag;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Carries ApplicationInjector along with the alarm-receiver, widget and fragment-context flag

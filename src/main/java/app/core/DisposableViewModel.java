@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
-import collections.OpenHashSet;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import reactive.DisposableBag;
 import reactive.ExportResult;
 

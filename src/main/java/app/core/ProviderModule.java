@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import data.Repository;
 import data.RepositoryComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import platform.PlatformApp;
 
 public final class ProviderModule implements Provider {

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.lazy.MemoizedProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import runtime.Intrinsics;
 
 public final class Support {

@@ -2,9 +2,9 @@ package app.daterange;
 
 import android.content.DialogInterface;
 
-import androidx.navigation.fragment.NavHostFragment;
+import d1.NavHostFragment;
 
-import app.util.DateRange;
+import dates.DateRange;
 
 import d1.f_2;
 
@@ -26,7 +26,7 @@ public final class DoneClickListener implements DialogInterface.OnClickListener 
         // With no entry to receive it, the selection is dropped and the click does nothing else.
         if (previousEntry != null) {
             Result result = new Result(new DateRange(fragment.startDate, fragment.endDate),
-                    fragment.binding.checkbox.isChecked(), fragment.format);
+                    fragment.binding.checkboxIncludePhotos.isChecked(), fragment.format);
             // The receiver must read the same "date_range_result" key, and the checkbox state and
             // format travel with the range.
             previousEntry.a().b("date_range_result", result);

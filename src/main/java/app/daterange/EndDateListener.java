@@ -2,12 +2,12 @@ package app.daterange;
 
 import com.google.android.material.datepicker.v_2;
 
-import app.util.DateFormatter;
+import dates.DateFormatter;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import net.valnetra.buildo.ui.common.dialog.date_range.SelectDateRangeDialogFragment;
 
@@ -22,14 +22,14 @@ public final class EndDateListener implements v_2 {
         Long millis = (Long) selection;
         // Converting in UTC keeps the picked day independent of the device zone, so 86400000 ms
         // gives 1970-01-02.
-        LocalDate date = fragment.endDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).e();
-        fragment.binding.endDateText.setText(DateFormatter.formatDate(date));
+        LocalDate date = fragment.endDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).toLocalDate();
+        fragment.binding.textDateEnd.setText(DateFormatter.formatDate(date));
         // keep the start date from falling after the end date
         if (fragment.startDate.compareTo(fragment.endDate) > 0) {
             // Equal dates are allowed, so only a start strictly after the new end is pulled back
             // to it.
             LocalDate startDate = fragment.startDate = fragment.endDate;
-            fragment.binding.startDateText.setText(DateFormatter.formatDate(startDate));
+            fragment.binding.textDateStart.setText(DateFormatter.formatDate(startDate));
         }
     }
 }

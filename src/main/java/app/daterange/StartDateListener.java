@@ -2,12 +2,12 @@ package app.daterange;
 
 import com.google.android.material.datepicker.v_2;
 
-import app.util.DateFormatter;
+import dates.DateFormatter;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import net.valnetra.buildo.ui.common.dialog.date_range.SelectDateRangeDialogFragment;
 
@@ -22,13 +22,13 @@ public final class StartDateListener implements v_2 {
         Long millis = (Long) selection;
         // Converting in UTC keeps the picked day independent of the device zone, so 0 ms always
         // gives 1970-01-01.
-        LocalDate date = fragment.startDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).e();
-        fragment.binding.startDateText.setText(DateFormatter.formatDate(date));
+        LocalDate date = fragment.startDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).toLocalDate();
+        fragment.binding.textDateStart.setText(DateFormatter.formatDate(date));
         // keep the end date from falling before the start date
         if (fragment.endDate.compareTo(fragment.startDate) < 0) {
             // Equal dates are allowed, so only a strictly earlier end is moved up to the start.
             LocalDate endDate = fragment.endDate = fragment.startDate;
-            fragment.binding.endDateText.setText(DateFormatter.formatDate(endDate));
+            fragment.binding.textDateEnd.setText(DateFormatter.formatDate(endDate));
         }
     }
 }

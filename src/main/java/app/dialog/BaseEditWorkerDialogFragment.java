@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import compat.fragment.FragmentContextFixFlag;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -67,7 +67,7 @@ public abstract class BaseEditWorkerDialogFragment extends androidx.fragment.app
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasHiltContext = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseEditWorkerDialogFragment extends androidx.fragment.app
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views receive a context wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     public BaseEditWorkerDialogFragment(int layoutId) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 import net.valnetra.buildo.ui.common.dialog.SelectConstructionsDialogFragment;
 

@@ -3,14 +3,14 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import d1.NavHostFragment;
 
 import app.util.IdGenerator;
 import model.Location;
 import app.records.adapter.RecordInfoData;
 
-import j$.util.stream.Collectors;
-import j$.util.stream.IntStream;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import java.util.List;
 

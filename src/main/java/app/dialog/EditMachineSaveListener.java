@@ -17,7 +17,7 @@ import net.valnetra.buildo.ui.common.dialog.MachineViewModel;
 
 import rx.RxSchedulers;
 
-import util.IdGenerator;
+import app.util.IdGenerator;
 
 /**
  * Saves the machine form when the dialog button is clicked. The repository writes run on

@@ -10,7 +10,7 @@ import java.util.UUID;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.common.dialog.EditMachineDialogFragment;
 
-import util.IdGenerator;
+import app.util.IdGenerator;
 
 /**
  * Revalidates the description field after every edit. The description is required just as the name

@@ -10,7 +10,7 @@ import java.util.UUID;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.common.dialog.EditMachineDialogFragment;
 
-import util.IdGenerator;
+import app.util.IdGenerator;
 
 /**
  * Revalidates the name field after every edit. Only afterTextChanged does any work.

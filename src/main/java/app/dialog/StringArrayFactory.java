@@ -1,6 +1,6 @@
 package app.dialog;
 
-import j$.util.function.IntFunction;
+import java.util.function.IntFunction;
 
 /**
  * Array generator for toArray calls. Both kinds return a new String array of the requested length.

@@ -14,7 +14,7 @@ import receivers.Receiver;
 
 import rx.RxSchedulers;
 
-import util.IdGenerator;
+import app.util.IdGenerator;
 
 /**
  * Builds a WorkerEntity from the submitted form map. The map is keyed by the FragmentArgs fields,

@@ -10,9 +10,9 @@ import callbacks.Receiver;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.common.FragmentArgs;
 
-import phone.PhoneValidator;
+import phonevalidation.PhoneValidator;
 
-import validation.EmailValidator;
+import emailvalidation.EmailValidator;
 
 /**
  * Single-field dialogs built on FormDialogBuilder. Each shows the current value prefilled and
@@ -39,7 +39,7 @@ public class EditFieldDialogs {
         dialogBuilder.fields.add(phoneField);
         dialogBuilder.saveButtonText = context.getString(R.string.common_save);
         // The callback gets the field's text, or null if the map has no entry for the field.
-        dialogBuilder.onSave = data -> callback.accept(data.get(phoneField));
+        dialogBuilder.onSave = data -> callback.receive(data.get(phoneField));
         return dialogBuilder.build();
     }
 
@@ -55,7 +55,7 @@ public class EditFieldDialogs {
         dialogBuilder.builder.P.mTitle = title;
         dialogBuilder.fields.add(emailField);
         dialogBuilder.saveButtonText = context.getString(R.string.common_save);
-        dialogBuilder.onSave = data -> callback.accept(data.get(emailField));
+        dialogBuilder.onSave = data -> callback.receive(data.get(emailField));
         return dialogBuilder.build();
     }
 
@@ -71,7 +71,7 @@ public class EditFieldDialogs {
         dialogBuilder.builder.P.mTitle = title;
         dialogBuilder.fields.add(nameField);
         dialogBuilder.saveButtonText = context.getString(R.string.common_save);
-        dialogBuilder.onSave = data -> callback.accept(data.get(nameField));
+        dialogBuilder.onSave = data -> callback.receive(data.get(nameField));
         return dialogBuilder.build();
     }
 }

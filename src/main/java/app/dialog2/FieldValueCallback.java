@@ -23,7 +23,7 @@ public final class FieldValueCallback implements Receiver {
 
     @Override
     @SuppressWarnings({"unchecked", "unused"})
-    public final void accept(Object data0) {
+    public final void receive(Object data0) {
         switch (mode) {
             case 0 -> {
                 FragmentArgs field = this.field;
@@ -39,7 +39,7 @@ public final class FieldValueCallback implements Receiver {
                     } catch (NumberFormatException ignored) {
                         // Do nothing
                     }
-                    callback.accept(valueDouble);
+                    callback.receive(valueDouble);
                 }
             }
             default -> {
@@ -50,7 +50,7 @@ public final class FieldValueCallback implements Receiver {
                 // Other modes forward the value even when it is null, that is, when the map has no
                 // entry for the field.
                 if (callback != null) {
-                    callback.accept(value);
+                    callback.receive(value);
                 }
             }
         }

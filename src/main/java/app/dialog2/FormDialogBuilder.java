@@ -24,7 +24,7 @@ import net.valnetra.buildo.ui.common.FragmentArgs;
 import solver.BitFlags;
 
 import callbacks.Receiver;
-import callbacks.Validator;
+import app.validation.Validator;
 
 /**
  * Allows to create a dialog displaying a form

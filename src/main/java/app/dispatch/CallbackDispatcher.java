@@ -19,10 +19,11 @@ import androidx.lifecycle.Observer;
 
 import app.adapter.CallbackAdapter;
 import app.adapter.DispatchingAdapter;
+import app.adapter.ReactiveHandler;
 
 import app.entitlement.Entitlement;
 
-import company.CompanyRepository;
+import app.settings.SettingsRepository;
 
 import completables.ActionCompletable;
 
@@ -44,12 +45,12 @@ import descriptions.DescriptionFilter;
 
 import dialogs.TextInputDialogs;
 
-import directions.EditWorkDirections;
+import app.machines.ShowEditWorkArgs;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import drive.DriveFolder;
-import drive.DriveFolderRepository;
+import drive.RemoteFile;
+import drive.DriveFileIds;
 
 import enums.UnboxedEnums;
 
@@ -57,7 +58,7 @@ import errors.ErrorHandler;
 
 import events.AppEvent;
 
-import export.ExportEntry;
+import photo.RemotePhoto;
 
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingFunction;
@@ -66,13 +67,13 @@ import guard.CriticalGuard;
 
 import internal.FunctionDefaults;
 
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.time.temporal.ChronoUnit;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,7 +90,7 @@ import listitems.ConstructionListItem;
 import listitems.ItemAdapter;
 import construction.ListItem;
 
-import liveobservers.CapturedObserver;
+import app.navigation.DispatchingCallback;
 
 import mainthread.MainThreadSchedulers;
 
@@ -112,7 +113,7 @@ import net.valnetra.buildo.ui.scope.global.progress.DeterminateProgressFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.EditRecordStepperFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData;
 import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
-import net.valnetra.buildo.ui.scope.records.edit_record.machines.MachinesAttendanceLoader;
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.MachineListViewModel;
 import net.valnetra.buildo.ui.scope.records.edit_record.materials.EditMaterialsFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
 
@@ -126,16 +127,16 @@ import org.json.JSONException;
 
 import photos.PhotoFolderSettings;
 
-import pickers.EndTimeListener;
+import app.editrecord.RecordSecondsListener;
 
-import progress.ProgressUpdate;
+import progress.ExportResult;
 
 import reactive.EventStream;
 import reactive.OptionalResult;
 import reactive.SingleResult;
 
-import recordform.RecordFormState;
-import recordform.RecordTime;
+import app.records.adapter.EditRecordData;
+import app.records.adapter.RecordInfoData;
 
 import relays.ValueRelay;
 
@@ -145,7 +146,7 @@ import reports.SessionReport;
 
 import scheduling.SchedulerPool;
 
-import sheets.SheetLayout;
+import dates.DateRange;
 
 import singles.CreatedSingle;
 
@@ -219,21 +220,21 @@ public final class CallbackDispatcher
             // is published under the same id.
             case 6: {
                 final DataMigrationService service = (DataMigrationService) target;
-                final ProgressUpdate update = (ProgressUpdate) v;
-                final NotificationBuilder builder = service.notificationBuilder;
+                final ExportResult update = (ExportResult) v;
+                final NotificationBuilder builder = service.settingsStore;
                 if (builder != null) {
-                    final int percent = update.percent;
+                    final int percent = update.progress;
                     builder.progressMax = 100;
                     builder.progress = percent;
                     builder.progressIndeterminate = false;
-                    final String text = update.labelRes != 0
-                            ? service.getString(update.labelRes) + " " + update.message
+                    final String text = update.titleResId != 0
+                            ? service.getString(update.titleResId) + " " + update.message
                             : update.message;
-                    service.notificationBuilder.setText(text);
+                    service.settingsStore.setText(text);
                     if (service.notificationPublisher == null) {
                         service.notificationPublisher = new NotificationPublisher(service);
                     }
-                    service.notificationPublisher.publish(45233, service.notificationBuilder.build());
+                    service.notificationPublisher.publish(45233, service.settingsStore.build());
                 }
                 return;
             }
@@ -245,15 +246,15 @@ public final class CallbackDispatcher
             }
             // An absent preference posts the empty string rather than null.
             case 8: {
-                final CompanyRepository repository = (CompanyRepository) target;
+                final SettingsRepository repository = (SettingsRepository) target;
                 Trace.log("getCompanyEmail()");
                 final String email = repository.preferences.getString("COMPANY_EMAIL", "");
-                repository.email.post(email);
+                repository.subjectC.f(email);
                 return;
             }
             case 11: {
                 final PhotoFolderSettings self = (PhotoFolderSettings) target;
-                final DriveFolder rootFolder = (DriveFolder) v;
+                final RemoteFile rootFolder = (RemoteFile) v;
                 final String fileId = rootFolder.id.toString();
                 self.preferences.edit().putString("photos_folder_id", fileId).commit();
                 return;
@@ -292,7 +293,7 @@ public final class CallbackDispatcher
             case 20: {
                 final DebugViewModel viewModel = (DebugViewModel) target;
                 final Entitlement entitlement = (Entitlement) v;
-                viewModel.premium.setValue(Entitlement.PREMIUM.equals(entitlement));
+                viewModel.loading.setValue(Entitlement.PREMIUM.equals(entitlement));
                 return;
             }
             // Besides its own case, this branch receives every kind that accept does not list.
@@ -320,13 +321,13 @@ public final class CallbackDispatcher
                 ArrayList arrayList = new ArrayList();
                 for (net.valnetra.buildo.service.google_drive.entity.File file
                         : (List<net.valnetra.buildo.service.google_drive.entity.File>) list) {
-                    Uri parent = DriveFolderRepository.ROOT.id;
+                    Uri parent = DriveFileIds.ROOT.id;
                     if (file.getParents() != null && file.getParents().size() > 0) {
-                        parent = DriveFolderRepository.folderUri((String) file.getParents().get(0));
+                        parent = DriveFileIds.buildDriveUri((String) file.getParents().get(0));
                     }
                     final boolean isFolder = file.getMimeType() != null
                             ? "application/vnd.google-apps.folder".equals(file.getMimeType()) : false;
-                    arrayList.add(new DriveFolder(DriveFolderRepository.folderUri(file.getId()), file.getName(),
+                    arrayList.add(new RemoteFile(DriveFileIds.buildDriveUri(file.getId()), file.getName(),
                             parent, isFolder ? 2 : 1));
                 }
                 return arrayList;
@@ -357,8 +358,8 @@ public final class CallbackDispatcher
                 GenerateConstructionXlsxWorker self = (GenerateConstructionXlsxWorker) target;
                 List list = (List) v;
                 HashMap map = new HashMap();
-                for (ExportEntry file : (List<ExportEntry>) list) {
-                    map.put(file.key, self.resultStore.load(file.value, true));
+                for (RemotePhoto file : (List<RemotePhoto>) list) {
+                    map.put(file.localFileName, self.resultStore.getWebLink(file.remoteId, true));
                 }
                 return map;
             }
@@ -367,7 +368,7 @@ public final class CallbackDispatcher
                 final GenerateMachinesXlsxWorker self = (GenerateMachinesXlsxWorker) target;
                 final FileOutputStream stream = (FileOutputStream) v;
                 final XlsxExporter exporter = self.xlsxExporter;
-                final SheetLayout range = SheetLayout.DEFAULT;
+                final DateRange range = DateRange.DEFAULT;
                 final SheetWriteAction machinesPageWriter = new SheetWriteAction(exporter, stream, range, 1);
                 return new ActionCompletable(machinesPageWriter);
             }
@@ -397,11 +398,11 @@ public final class CallbackDispatcher
             // Each attendance list is paired with the machines stream of the loader's record,
             // subscribed on the background pool.
             default: {
-                final MachinesAttendanceLoader loader = (MachinesAttendanceLoader) target;
+                final MachineListViewModel loader = (MachineListViewModel) target;
                 final List list = (List) v;
-                final EventStream machines = loader.repository.observeMachines(loader.record.id)
+                final io.reactivex.rxjava3.core.Observable machines = loader.machineRepository.observeMachines(loader.args.recordId)
                         .subscribeOn(SchedulerPool.background);
-                final CallbackAdapter mapper = new CallbackAdapter(loader, list, 10);
+                final ReactiveHandler mapper = new ReactiveHandler(loader, list, 10);
                 return new MappedStream<>(machines, mapper);
             }
         }
@@ -426,12 +427,12 @@ public final class CallbackDispatcher
                 final EditMachinesAttendanceFragment fragment = (EditMachinesAttendanceFragment) target;
                 final RecordTimeLogData data = (RecordTimeLogData) contact;
                 final LiveData result = (fragment.getParentFragment() instanceof EditRecordStepperFragment
-                        ? fragment.navController().getBackStackEntry(net.valnetra.buildo.R.id.editRecordFragment)
-                        : fragment.navController().getBackStackEntry(net.valnetra.buildo.R.id.machinesLogFragment))
+                        ? fragment.getRouter().getBackStackEntry(net.valnetra.buildo.R.id.editRecordFragment)
+                        : fragment.getRouter().getBackStackEntry(net.valnetra.buildo.R.id.machinesLogFragment))
                         .getSavedStateHandle().getLiveData("edit_work_result");
-                result.observe(fragment.getViewLifecycleOwner(), new CapturedObserver(fragment, result, 13));
-                final EditWorkDirections directions = new EditWorkDirections(data, null);
-                fragment.navController().navigate(directions);
+                result.observe(fragment.getViewLifecycleOwner(), new DispatchingCallback(fragment, result, 13));
+                final ShowEditWorkArgs directions = new ShowEditWorkArgs(data, null);
+                fragment.getRouter().navigate(directions);
                 return;
             }
             // End time is start plus duration, wrapping past midnight. For example, 08:30 plus
@@ -439,10 +440,10 @@ public final class CallbackDispatcher
             // be set before a click.
             default: {
                 final EditRecordParamsFragment fragment = (EditRecordParamsFragment) target;
-                final RecordTime recordTime = ((RecordFormState) fragment.viewModel.state.getValue()).time;
-                final LocalTime time = recordTime.start.toLocalTime()
-                        .plus(recordTime.durationMillis, ChronoUnit.MILLIS);
-                new TimePickerDialog(fragment.requireContext(), new EndTimeListener(fragment), time.getHour(),
+                final RecordInfoData recordTime = ((EditRecordData) fragment.editRecordViewModel.stateRelay.getValue()).recordInfo;
+                final LocalTime time = recordTime.date.toLocalTime()
+                        .plus(recordTime.durationMs, ChronoUnit.MILLIS);
+                new TimePickerDialog(fragment.requireContext(), new RecordSecondsListener(fragment), time.getHour(),
                         time.getMinute(), DateFormat.is24HourFormat(fragment.requireContext())).show();
                 return;
             }
@@ -457,7 +458,7 @@ public final class CallbackDispatcher
                 final AppActivity activity = (AppActivity) target;
                 final Boolean showRating = (Boolean) v;
                 if (showRating) {
-                    activity.navController().navigate(new ActionDirections(net.valnetra.buildo.R.id.showRating));
+                    activity.getNavController().o(new ActionDirections(net.valnetra.buildo.R.id.showRating));
                 }
                 return;
             }
@@ -482,13 +483,13 @@ public final class CallbackDispatcher
                 final ItemsDiffCallback diffCallback = new ItemsDiffCallback(items.currentItems, newItems);
                 // Disposing a still-running diff keeps an older result from being applied over
                 // this newer list.
-                final DisposableHandle running = items.diffTask;
+                final Disposable running = items.diffTask;
                 if (running != null && !running.isDisposed()) {
                     items.diffTask.dispose();
                 }
                 final DispatchingAdapter diffSource = new DispatchingAdapter(diffCallback, 19);
                 // The diff is computed on the background pool and delivered on the main thread.
-                final SingleResult diff = new CreatedSingle<>(diffSource)
+                final io.reactivex.rxjava3.core.Single diff = new CreatedSingle<>(diffSource)
                         .subscribeOn(SchedulerPool.background)
                         .observeOn(MainThreadSchedulers.mainThread());
                 final PairDispatcher onDiff = new PairDispatcher(items, newItems, 16);
@@ -509,32 +510,32 @@ public final class CallbackDispatcher
             // determinate and sets the progress. For example, 42 shows "42%".
             case 24: {
                 final DeterminateProgressFragment fragment = (DeterminateProgressFragment) target;
-                final ProgressUpdate update = (ProgressUpdate) v;
-                final String text = update.labelRes != 0
-                        ? fragment.getString(update.labelRes) + " " + update.message
+                final ExportResult update = (ExportResult) v;
+                final String text = update.titleResId != 0
+                        ? fragment.getString(update.titleResId) + " " + update.message
                         : update.message;
-                final String percent = update.percent + "%";
+                final String percent = update.progress + "%";
                 final FragmentDeterminateProgressBinding binding = (FragmentDeterminateProgressBinding) fragment.binding;
-                binding.message.setText(text);
-                binding.percent.setText(percent);
-                if (update.percent > 0) {
-                    if (binding.progressBar.isIndeterminate()) {
-                        binding.progressBar.setIndeterminate(false);
+                binding.textMessage.setText(text);
+                binding.textPercent.setText(percent);
+                if (update.progress > 0) {
+                    if (binding.progress.isIndeterminate()) {
+                        binding.progress.setIndeterminate(false);
                     }
-                    binding.progressBar.setProgress(update.percent);
+                    binding.progress.setProgress(update.progress);
                 } else {
-                    binding.progressBar.setIndeterminate(true);
+                    binding.progress.setIndeterminate(true);
                 }
                 return;
             }
             // An empty list shows the empty-state view, and the adapter still receives the list.
             default: {
                 final EditMaterialsFragment fragment = (EditMaterialsFragment) target;
-                final RecordFormState state = (RecordFormState) v;
+                final EditRecordData state = (EditRecordData) v;
                 final List<Material> materials = state.materials;
-                ((CommonCaptionCardListBinding) fragment.binding).emptyState.rootView
+                ((CommonCaptionCardListBinding) fragment.binding).layoutEmptyState.rootView
                         .setVisibility(materials.size() != 0 ? View.GONE : View.VISIBLE);
-                fragment.adapter.submitList(materials);
+                fragment.materialAdapter.submitList(materials);
                 return;
             }
         }

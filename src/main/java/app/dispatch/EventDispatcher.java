@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.activity.f_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
-import androidx.recyclerview.widget.i_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.adapter.CallbackAdapter;
 import app.adapter.DatabaseHandle;
@@ -37,10 +37,10 @@ import checks.NullChecks;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 
 import companyactions.EmailEnteredListener;
-import companydata.CompanyModel;
-import companysettings.CompanyViewModel;
+import cf.CompanyModel;
+import app.settings.SettingsRepository;
 
-import compat.NotificationBuilder;
+import notifications.NotificationBuilder;
 import compat.TaskStack;
 
 import completion.CompletionSource;
@@ -72,18 +72,18 @@ import eventstore.ResultCheck;
 import eventstore.RetryQueue;
 import eventstore.StoredEvent;
 
-import export.ExportTaskFactory;
+import exporter.ExportTaskFactory;
 
 import flows.FlowCreate;
 
-import geocoding.GeocoderSource;
+import app.callbacks3.AddressGeocoder;
 
-import hooks.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import imaging.ImageLoader;
-import imaging.RequestBuilder;
+import picasso.Picasso;
+import picasso.RequestCreator;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,13 +232,13 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 NullChecks.checkNotNullParameter(connection, "this$0");
                 // A cancelled subscriber gets nothing, and the timeout is not logged.
                 if (!((EmitterSingle.Emitter) emitter).isCancelled()) {
-                    connection.logger.e("service error - timeout reached");
+                    connection.logger.log("service error - timeout reached");
                     ServiceTimeoutException timeout = new ServiceTimeoutException();
                     boolean failed = ((EmitterSingle.Emitter) emitter).tryFail(timeout);
                     // tryFail returns false once the emitter is already terminated, so the error
                     // goes to the global hook instead of being dropped.
                     if (!failed) {
-                        ErrorHooks.report(timeout);
+                        RxJavaPlugins.onError(timeout);
                     }
                     return;
                 }
@@ -251,7 +251,7 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 // emitted, so subscribers still receive a value.
                 Objects.requireNonNull(repository);
                 crash.Logger.getInstance().recordException(th3);
-                repository.subject.emit(entitlement);
+                repository.subject.onNext(entitlement);
                 return;
             case 13:
                 SpecialOfferNotificationWorker worker = (SpecialOfferNotificationWorker) this.firstArg;
@@ -261,8 +261,8 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 LocalDate now = LocalDate.now();
                 // Whole days since the last notification. Example: last notified on epoch day 100,
                 // today 103, gives 3.
-                long days = now.toEpochDay() - worker.freeTrialChecker.lastNotificationDate.get().toEpochDay();
-                int i = offer.everyNDays;
+                long days = now.toEpochDay() - worker.freeTrialChecker.lastDaySpecialOfferNotificationShown.get().toEpochDay();
+                int i = offer.showNotificationOnlyForEachNDay;
                 // A non-positive interval is treated as 1, so at most one notification per day.
                 if (i <= 0) {
                     i = 1;
@@ -272,13 +272,13 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 if (days >= ((long) i) && (subscription instanceof SubscriptionOffer.PricedSubscription)) {
                     SubscriptionOffer.PricedSubscription priceableSubscription = (SubscriptionOffer.PricedSubscription) subscription;
                     NotificationSetup notificationSetup = worker.notificationSetup;
-                    NotificationBuilderFactory builderFactory = notificationSetup.builderFactory;
+                    NotificationBuilderFactory builderFactory = notificationSetup.helper;
                     String channelId;
                     // From API 26 a notification needs a registered channel. Older versions ignore
                     // the id, so an empty string is passed.
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationChannel channel = notificationSetup.notificationChannels.get();
-                        notificationSetup.notificationManager.createNotificationChannel(channel);
+                        notificationSetup.preferences.createNotificationChannel(channel);
                         channelId = channel.getId();
                     } else {
                         channelId = "";
@@ -340,13 +340,13 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                         SubscriptionOffer.ProlongedTrialSubscription prolongedTrialSubscription = (SubscriptionOffer.ProlongedTrialSubscription) priceableSubscription;
                         // The plural day string is formatted in first. The bracketed tokens are
                         // then replaced with the raw day counts.
-                        String quantityString = notificationSetup.resources.getQuantityString(R.plurals.plural_day, prolongedTrialSubscription.offeredDays);
-                        builder.setContentText(String.format(Locale.getDefault(), notificationSetup.resources.getString(R.string.notification_marketing_special_offer_content_prolonged_trial), quantityString).replace("[trial_days_original]", String.format(Locale.getDefault(), "%d", Integer.valueOf(prolongedTrialSubscription.originalDays))).replace("[trial_days_offered]", String.format(Locale.getDefault(), "%d", Integer.valueOf(prolongedTrialSubscription.offeredDays))));
+                        String quantityString = notificationSetup.resources.getQuantityString(R.plurals.plural_day, prolongedTrialSubscription.durationInDays);
+                        builder.setContentText(String.format(Locale.getDefault(), notificationSetup.resources.getString(R.string.notification_marketing_special_offer_content_prolonged_trial), quantityString).replace("[trial_days_original]", String.format(Locale.getDefault(), "%d", Integer.valueOf(prolongedTrialSubscription.originalDurationInDays))).replace("[trial_days_offered]", String.format(Locale.getDefault(), "%d", Integer.valueOf(prolongedTrialSubscription.durationInDays))));
                     } else {
                         // Every priced offer that is not a prolonged trial must be a
                         // DiscountSubscription, or this cast throws.
                         SubscriptionOffer.DiscountSubscription discountSubscription = (SubscriptionOffer.DiscountSubscription) priceableSubscription;
-                        builder.setContentText(notificationSetup.resources.getString(R.string.notification_marketing_special_offer_content_discount).replace("[price_standard]", discountSubscription.originalPrice.formatted).replace("[price_discounted]", discountSubscription.price.formatted).replace("[discount_percent]", String.valueOf(discountSubscription.percent)).replace("[discount_duration_months]", String.valueOf(discountSubscription.durationMonths)));
+                        builder.setContentText(notificationSetup.resources.getString(R.string.notification_marketing_special_offer_content_discount).replace("[price_standard]", discountSubscription.originalPrice.display).replace("[price_discounted]", discountSubscription.price.display).replace("[discount_percent]", String.valueOf(discountSubscription.percent)).replace("[discount_duration_months]", String.valueOf(discountSubscription.discountBillingPeriods)));
                     }
                     builder.setFlag(8, true);
                     builder.contentIntent = pendingIntent;
@@ -354,10 +354,10 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                     builder.priority = 0;
                     // A fixed notification id means a newer offer notification replaces the
                     // previous one rather than stacking.
-                    notificationSetup.notificationManager.notify(5, builder.build());
+                    notificationSetup.preferences.notify(5, builder.build());
                     // The date is stored only after notify returns, so a failure before this point
                     // lets the next run try again.
-                    worker.freeTrialChecker.lastNotificationDate.set(now);
+                    worker.freeTrialChecker.lastDaySpecialOfferNotificationShown.set(now);
                     Bundle bundle = new Bundle();
                     bundle.putString("sku", offer.sku);
                     worker.analytics.logEvent("special_offer_notification", bundle);
@@ -367,12 +367,12 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
             default:
                 ConstructionListAdapter adapter = (ConstructionListAdapter) this.firstArg;
                 ArrayList oldValue = (ArrayList) this.secondArg;
-                i_2.d_2 diffResult = (i_2.d_2) p0;
+                DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) p0;
                 // items is set to secondArg before the diff is dispatched, so rebinds triggered by
                 // the updates read the list they describe.
                 adapter.items = oldValue;
                 Objects.requireNonNull(diffResult);
-                diffResult.a(new androidx.recyclerview.widget.b_2(adapter));
+                diffResult.dispatchUpdatesTo(new androidx.recyclerview.widget.b_2(adapter));
                 return;
         }
     }
@@ -464,7 +464,7 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 String imagePath = (String) this.secondArg;
                 RemoteFile driveImage = (RemoteFile) p0;
                 SyncTarget syncTarget = worker.photoRepository;
-                Uri uri = driveImage.uri;
+                Uri uri = driveImage.id;
                 // Links the local image path to the uri of the uploaded remote file.
                 return syncTarget.policy.insert(new RemotePhoto(imagePath, uri));
             case 17:
@@ -543,8 +543,8 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 TimePeriodState state = (TimePeriodState) p0;
                 int defaultPosition = RecordDetailsFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(fragment);
-                barTimePeriodSelectorBinding.root.setVisibility(0);
-                barTimePeriodSelectorBinding.textTimePeriod.setText(DateFormatter.format(state.period.getDate()));
+                barTimePeriodSelectorBinding.rootView.setVisibility(0);
+                barTimePeriodSelectorBinding.textTimePeriod.setText(DateFormatter.format(state.period.toLocalDate()));
                 // A previous or next value of 0 means there is no adjacent period, so that arrow
                 // is hidden. Its click listener is still attached.
                 if (state.previous == 0L) {
@@ -595,16 +595,16 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                     if (cardDescriptions.containerPhotos.getChildCount() > i4) {
                         view = (ImageView) cardDescriptions.containerPhotos.getChildAt(i4);
                     } else {
-                        view = ItemPhotoBinding.inflate(detailsFragment.getLayoutInflater(), cardDescriptions.containerPhotos, true).photoImage;
+                        view = ItemPhotoBinding.inflate(detailsFragment.getLayoutInflater(), cardDescriptions.containerPhotos, true).rootView;
                     }
                     RecordDetailsViewModel viewModel = detailsFragment.viewModel;
                     String photoFileName = (String) photoFileNames.get(i4);
                     Objects.requireNonNull(viewModel);
-                    Uri fromFile = Uri.fromFile(new File(viewModel.photosDir, photoFileName));
-                    RequestBuilder request = ImageLoader.get().load(fromFile);
+                    Uri fromFile = Uri.fromFile(new File(viewModel.file, photoFileName));
+                    RequestCreator request = Picasso.get().load(fromFile);
                     request.placeholder(R.drawable.placeholder_photo);
                     // Each photo is scaled and centre-cropped to the same square side.
-                    request.data.resize(imageSquareSideSize, imageSquareSideSize);
+                    request.resize(imageSquareSideSize, imageSquareSideSize);
                     request.centerCrop();
                     request.into(view, null);
                     view.setOnClickListener(new ActionClickListener(detailsFragment, fromFile, 2));
@@ -628,11 +628,11 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 // swaps back.
                 if (list.size() == 0) {
                     ((FragmentShowRecordsListBinding) listFragment.binding).recyclerRecords.setVisibility(4);
-                    ((FragmentShowRecordsListBinding) listFragment.binding).layoutEmptyState.root.setVisibility(0);
+                    ((FragmentShowRecordsListBinding) listFragment.binding).layoutEmptyState.rootView.setVisibility(0);
                     return;
                 } else {
                     ((FragmentShowRecordsListBinding) listFragment.binding).recyclerRecords.setVisibility(0);
-                    ((FragmentShowRecordsListBinding) listFragment.binding).layoutEmptyState.root.setVisibility(4);
+                    ((FragmentShowRecordsListBinding) listFragment.binding).layoutEmptyState.rootView.setVisibility(4);
                     return;
                 }
         }
@@ -655,20 +655,20 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
     public final void subscribe(ResultEmitter emitter) {
         switch (this.tag) {
             case 5:
-                GeocoderSource source = (GeocoderSource) this.firstArg;
+                AddressGeocoder source = (AddressGeocoder) this.firstArg;
                 String query = (String) this.secondArg;
                 NullChecks.checkNotNullParameter(source, "this$0");
                 NullChecks.checkNotNullParameter(query, "$query");
                 try {
-                    // Blocking geocoder call, at most maxResults addresses. Only IOException is
+                    // Blocking geocoder call, at most tag addresses. Only IOException is
                     // routed to the emitter.
-                    List<Address> fromLocationName = source.geocoder.getFromLocationName(query, source.maxResults);
+                    List<Address> fromLocationName = source.geocoder.getFromLocationName(query, source.tag);
                     ((EmitterSingle.Emitter) emitter).succeed(fromLocationName);
                 } catch (IOException e) {
                     // If the emitter is already terminated, the error goes to the global hook
                     // instead.
                     if (!((EmitterSingle.Emitter) emitter).tryFail(e)) {
-                        ErrorHooks.report(e);
+                        RxJavaPlugins.onError(e);
                     }
                 }
                 return;
@@ -730,12 +730,12 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 ((CompletionSource.Emitter) emitter).onComplete();
                 return;
             default:
-                CompanyViewModel viewModel = (CompanyViewModel) this.firstArg;
+                SettingsRepository viewModel = (SettingsRepository) this.firstArg;
                 String name = (String) this.secondArg;
                 // bossName is emitted only when f_2.h returns true. Completion is signalled either
                 // way.
                 if (f_2.h(viewModel.preferences, "BOSS_NAME", name)) {
-                    viewModel.bossName.emit(name);
+                    viewModel.subjectE.f(name);
                 }
                 ((CompletionSource.Emitter) emitter).onComplete();
                 return;

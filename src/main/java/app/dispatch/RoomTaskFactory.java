@@ -3,7 +3,7 @@ package app.dispatch;
 import app.adapter.Database;
 import app.adapter.DispatchingAdapter;
 
-import executors.ExecutorTaskScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -39,12 +39,12 @@ public final class RoomTaskFactory {
             final String[] tables,
             Callable<T> loader) {
         final Executor executor = readonly ? database.transactionExecutor : database.queryExecutor;
-        final ExecutorTaskScheduler scheduler = new ExecutorTaskScheduler(executor, false, false);
+        final ExecutorScheduler scheduler = new ExecutorScheduler(executor, false, false);
         final CallableOptionalResult result = new CallableOptionalResult<>(loader);
         final PairDispatcher source = new PairDispatcher(tables, database, 0);
         // Each table change runs the loader again on the executor.
-        final EventStream changes = new CreatedStream<>(source).subscribeOn(scheduler);
-        final EventStream observed = new UnsubscribeOnStream<>(changes, scheduler).observeOn(scheduler);
+        final io.reactivex.rxjava3.core.Observable changes = new CreatedStream<>(source).subscribeOn(scheduler);
+        final io.reactivex.rxjava3.core.Observable observed = new UnsubscribeOnStream<>(changes, scheduler).observeOn(scheduler);
         final CallbackDispatcher mapper = new CallbackDispatcher(result, 0);
         return new FlatMapOptionalStream<>(observed, mapper, false);
     }

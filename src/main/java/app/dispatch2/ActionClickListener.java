@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import callbacks.IndexedCallback;
+import app.callbacks4.CallbackDispatcher;
 
 import construction.ConstructionItem;
-import construction.list.ConstructionListListener;
+import construction.list.ConstructionListCallback;
 import construction.list.RecordsTabsArgs;
 
-import consumers.CapturingConsumer;
+import app.callbacks3.DialogResultHandler;
 
 import app.core.AppDirections;
 
@@ -19,14 +19,12 @@ import drive.RemoteFile;
 
 import app.construction2.ConstructionEntity;
 
-import events.LiveEvent;
-
-import handlers.IndexedHandler;
+import livedata.LiveEvent;
 
 import java.io.File;
 import java.util.UUID;
 
-import members.ConstructionMemberState;
+import app.members.ConstructionMemberState;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
@@ -46,9 +44,7 @@ import net.valnetra.buildo.ui.scope.workers.WorkersFragment;
 
 import p8.p;
 
-import relays.EventRelay;
-
-import routes.ListRoutes;
+import app.ui.listener.ConsumerAdapter;
 
 import tutorial.FirstStepFragment;
 
@@ -88,54 +84,53 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     BaseFragment fragment = (ConstructionListFragment) target;
-                    fragment.runNavigation(ListRoutes.PRIMARY_ROUTE);
+                    fragment.observeAction(AppDirections.showShop());
                     return;
                 }
             case 2:
                 {
                     ConstructionItem item = (ConstructionItem) target;
-                    ConstructionListListener listener = item.listener;
+                    ConstructionListCallback listener = item.construction;
                     // An item without a listener ignores the click. When set, the listener must be
                     // a ConstructionListFragment.
                     if (listener != null) {
-                        ConstructionEntity construction = item.construction;
+                        ConstructionEntity construction = item.item;
                         BaseFragment fragment = (ConstructionListFragment) listener;
-                        long constructionId = construction.id;
-                        // Opens the records for this item's construction id; the second argument
-                        // is left null.
-                        RecordsTabsArgs directions = new RecordsTabsArgs(constructionId, null);
-                        fragment.getNavController().o(directions);
+                        long constructionId = construction.constructionId;
+                        // Opens the records for this item's construction id.
+                        RecordsTabsArgs directions = new RecordsTabsArgs(constructionId);
+                        fragment.getRouter().navigate(directions);
                     }
                     return;
                 }
             case 3:
                 {
                     DebugFragment fragment = (DebugFragment) target;
-                    DebugViewModel model = fragment.viewModel;
+                    DebugViewModel model = fragment.debugViewModel;
                     // Each click gets a new event, observed below with the fragment's view
                     // lifecycle owner rather than the fragment itself.
                     LiveEvent event = new LiveEvent<>();
                     SpecialOfferRepository offers = model.specialOffers;
-                    // Each click starts a new fetch from the repository's offer source.
-                    offers.offerSource.fetch()
-                            .u(new IndexedCallback(offers, 13))
-                            .r(new CapturingConsumer(model, event, 8), new EventRelay(event, 0), u8.a_2.c);
-                    event.f(fragment.getViewLifecycleOwner(), new IndexedCallback(fragment, 19));
+                    // Each click reads the entitlement again and looks up the offer for it.
+                    offers.store.getEntitlement()
+                            .u(new CallbackDispatcher(offers, 13))
+                            .r(new DialogResultHandler(model, event, 8), new ConsumerAdapter(event, 0), u8.a_2.c);
+                    event.f(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, 19));
                     return;
                 }
             case 4:
                 {
-                    FileExplorerViewModel model = ((FileExplorerFragment) target).viewModel;
+                    FileExplorerViewModel model = ((FileExplorerFragment) target).fileExplorerViewModel;
                     RemoteFile root = DriveFileIds.ROOT;
                     // New folders go into the currently opened folder, or the root when none is open.
-                    RemoteFile parent = !model.folderStack.empty() ? model.folderStack.peek() : root;
+                    RemoteFile parent = !model.pathStack.empty() ? model.pathStack.peek() : root;
                     // The folder always has this fixed name and goes under the id of the parent
                     // chosen above.
-                    p created = model.driveService.createFolder("new fucking folder", parent.id)
+                    p created = model.fileRepository.createFolder("new fucking folder", parent.id)
                             .r(l9.a_2.c)
                             .m(o8.b_2.a());
-                    IndexedCallback onSuccess = new IndexedCallback(model, 21);
-                    IndexedHandler onError = new IndexedHandler(model, 22);
+                    CallbackDispatcher onSuccess = new CallbackDispatcher(model, 21);
+                    app.dispatch.CallbackDispatcher onError = new app.dispatch.CallbackDispatcher(model, 22);
                     h_2 observer = new h_2<>(onSuccess, onError);
                     created.b(observer);
                     // The observer is registered with the model's disposables, which ties the
@@ -146,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 {
                     ConstructionMemberState state = (ConstructionMemberState) target;
-                    state.handleClick();
+                    state.onAddClicked();
                     return;
                 }
             case 6:
@@ -155,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     RatingViewModel model = dialog.getViewModel();
                     // The flag is stored before the link is tried, so it stays set even if no app
                     // can open the link.
-                    model.preferences.ratingDone.set(Boolean.TRUE);
+                    model.preferences.appAlreadyRated.set(Boolean.TRUE);
                     model.analytics.a("negative_rating_clicked", null);
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse(dialog.getString(R.string.about_feedback_link)));
@@ -164,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     try {
                         dialog.startActivity(intent);
                     } catch (Throwable ignored) {}
-                    dialog.d(false, false);
+                    dialog.dismiss();
                     return;
                 }
             case 7:
@@ -172,23 +167,23 @@ public final class ActionClickListener implements View.OnClickListener {
                     SupportViewModel model = ((SupportFragment) target).viewModel;
                     // databaseList may return null; that case reports not found, the same as an
                     // empty list.
-                    String[] databases = model.context.databaseList();
+                    String[] databases = model.appContext.databaseList();
                     boolean notFound = true;
                     if (databases != null) {
                         for (String name : databases) {
                             if ("buildo.db".equals(name)) {
-                                File databasePath = model.context.getDatabasePath("buildo.db");
+                                File databasePath = model.appContext.getDatabasePath("buildo.db");
                                 // A listed database file that is missing or unreadable also counts
                                 // as not found.
                                 if (databasePath != null && databasePath.canRead()) {
-                                    model.exportDatabase(databasePath, name);
+                                    model.createDocument(databasePath, name);
                                     notFound = false;
                                 }
                             }
                         }
                     }
                     if (notFound) {
-                        model.messages.f("Error: buildo.db database not found");
+                        model.fileExportResult.f("Error: buildo.db database not found");
                     }
                     return;
                 }
@@ -196,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     BaseFragment fragment = (FirstStepFragment) target;
                     fragment.analytics.a("tutorial_skipped", null);
-                    fragment.getNavController().p();
+                    fragment.getRouter().popBackStack();
                     return;
                 }
             default:
@@ -204,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     BaseFragment fragment = (WorkersFragment) target;
                     // Each new worker gets a fresh random UUID, so two clicks never share one; the
                     // id is 0 and the text fields are empty.
-                    fragment.navigate(AppDirections.toEditWorker(
+                    fragment.observeAction(AppDirections.editWorker(
                             new WorkerEntity(0L, UUID.randomUUID(), "", "", "")));
                     return;
                 }

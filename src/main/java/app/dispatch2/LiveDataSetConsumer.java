@@ -9,7 +9,7 @@ import app.progress.ExportProgress;
 import app.settings.UnitsSettings;
 
 /** Forwards each received value into the wrapped live data; the kind selects the value type. */
-public final class LiveDataSetConsumer implements s8.e {
+public final class LiveDataSetConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Chooses the cast applied before each value is passed to l. A value of any other type throws
      * ClassCastException.

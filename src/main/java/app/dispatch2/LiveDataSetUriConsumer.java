@@ -9,7 +9,7 @@ import java.util.List;
 import status.StatusHolder;
 
 /** Forwards each received value into the wrapped live data; the kind selects the value type. */
-public final class LiveDataSetUriConsumer implements s8.e {
+public final class LiveDataSetUriConsumer implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Chooses the cast applied before each value is passed to l. A value of any other type throws
      * ClassCastException.

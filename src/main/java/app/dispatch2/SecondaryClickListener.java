@@ -10,11 +10,11 @@ import androidx.lifecycle.s_2;
 
 import c9.l_2;
 
-import callbacks.IndexedCallback;
+import app.callbacks4.CallbackDispatcher;
 
 import construction.AddConstructionItem;
 import construction.list.ConstructionListAdapter;
-import construction.list.ConstructionListListener;
+import construction.list.ScopedViewModel;
 
 import app.core.AppDirections;
 
@@ -57,9 +57,9 @@ import p8.t_2;
 
 import records.EditRecordDirections;
 
-import sections.CompanyModel;
+import cf.CompanyModel;
 
-import tasks.IndexedTask;
+import app.callbacks.CallbackAdapter;
 
 import w8.h_2;
 
@@ -97,7 +97,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 1:
                 {
                     BaseFragment fragment = (ConstructionListFragment) target;
-                    fragment.runNavigation(ListLambdas.SECONDARY_ROUTE);
+                    fragment.observeAction(AppDirections.showShop());
                     return;
                 }
             case 2:
@@ -105,9 +105,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     // The listener must be an IndexedHandler wrapping a ConstructionListAdapter,
                     // and the adapter's listener must be a ConstructionListFragment. A null at
                     // either step ends the click quietly.
-                    AddConstructionItem.Listener listener = ((AddConstructionItem) target).listener;
+                    AddConstructionItem.ClickCallback listener = ((AddConstructionItem) target).callback;
                     if (listener != null) {
-                        ConstructionListListener adapterListener =
+                        ScopedViewModel adapterListener =
                                 ((ConstructionListAdapter) ((IndexedHandler) listener).target).listener;
                         if (adapterListener != null) {
                             ConstructionListFragment fragment = (ConstructionListFragment) adapterListener;
@@ -115,7 +115,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                             if (fragment.limitChecker.isLimitReached()) {
                                 fragment.showLimitDialog();
                             } else {
-                                p constructions = fragment.viewModel.repository.loadAll().j();
+                                p constructions = fragment.constructionsViewModel.constructionRepository.observeAll().j();
                                 ListLambdas mapper = ListLambdas.CONSTRUCTION_MAPPER;
                                 // The loaded constructions are mapped by CONSTRUCTION_MAPPER
                                 // before they reach the fragment's callback.
@@ -123,13 +123,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                                         .n(ErrorLambdas.ERROR_FALLBACK)
                                         .r(l9.a_2.c)
                                         .m(o8.b_2.a());
-                                IndexedCallback onSuccess = new IndexedCallback(fragment, 17);
-                                s8.e onError = u8.a_2.e;
+                                CallbackDispatcher onSuccess = new CallbackDispatcher(fragment, 17);
+                                io.reactivex.rxjava3.functions.Consumer onError = u8.a_2.e;
                                 h_2 observer = new h_2<>(onSuccess, onError);
                                 mapped.b(observer);
                                 // The observer is registered with the view disposables, which ties
                                 // it to the fragment's view rather than to the view model.
-                                fragment.viewDisposables.composite.c(observer);
+                                fragment.autoDisposable.disposables.c(observer);
                             }
                         }
                     }
@@ -137,20 +137,20 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    FileExplorerViewModel model = ((FileExplorerFragment) target).viewModel;
+                    FileExplorerViewModel model = ((FileExplorerFragment) target).fileExplorerViewModel;
                     // The guard stops back at the root from popping an empty stack; refresh runs
                     // in either case.
-                    if (!model.folderStack.empty()) {
-                        model.folderStack.pop();
+                    if (!model.pathStack.empty()) {
+                        model.pathStack.pop();
                     }
-                    model.refresh();
+                    model.loadFolder();
                     return;
                 }
             case 4:
                 {
                     RatingDialogFragment dialog = (RatingDialogFragment) target;
                     RatingViewModel model = dialog.getViewModel();
-                    model.preferences.ratingDone.set(Boolean.TRUE);
+                    model.preferences.appAlreadyRated.set(Boolean.TRUE);
                     model.analytics.a("positive_rating_clicked", null);
                     String packageName = dialog.requireContext().getPackageName();
                     // The store app link is tried first, pinned to the Play Store package.
@@ -170,7 +170,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                             p6.e.a().c(e2);
                         }
                     }
-                    dialog.d(false, false);
+                    dialog.dismiss();
                     return;
                 }
             case 5:
@@ -180,43 +180,43 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     // A blank material with empty strings, zeroed numbers and no entries, so the
                     // editor starts empty for this record.
                     Material material = new Material("", "", 0.0, "", 0.0, Collections.emptyList());
-                    AppDirections.ToEditMaterial directions = new AppDirections.ToEditMaterial(recordId, material, null);
-                    fragment.getNavController().o(directions);
+                    AppDirections.ShowEditMaterialAction directions = new AppDirections.ShowEditMaterialAction(recordId, material);
+                    fragment.getRouter().navigate(directions);
                     return;
                 }
             case 6:
                 {
                     BaseFragment fragment = (EditRecordParamsFragment) target;
-                    fragment.runNavigation(CommonLambdas.RECORD_PARAMS_ROUTE);
+                    fragment.observeAction(AppDirections.showShop());
                     return;
                 }
             case 7:
                 {
                     EditWorkersAttendanceFragment fragment = (EditWorkersAttendanceFragment) target;
-                    WorkersAttendanceViewModel model = fragment.viewModel;
+                    WorkersAttendanceViewModel model = fragment.workersViewModel;
                     // Both loads run, workers and this record's attendance, and ATTENDANCE_ZIPPER
                     // combines their results for the fragment's callback.
-                    p combined = p.t(model.workerRepository.loadAll().j(),
-                                    model.attendanceRepository.loadForRecord(model.args.recordId).j(),
+                    p combined = p.t(model.recordRepository.observeWorkers().j(),
+                                    model.attendanceRepository.loadForRecord(model.params.recordId).j(),
                                     CommonLambdas.ATTENDANCE_ZIPPER)
                             .r(l9.a_2.c)
                             .m(o8.b_2.a());
-                    IndexedCallback onSuccess = new IndexedCallback(fragment, 29);
-                    s8.e onError = u8.a_2.e;
+                    CallbackDispatcher onSuccess = new CallbackDispatcher(fragment, 29);
+                    io.reactivex.rxjava3.functions.Consumer onError = u8.a_2.e;
                     h_2 observer = new h_2<>(onSuccess, onError);
                     combined.b(observer);
-                    fragment.viewDisposables.composite.c(observer);
+                    fragment.autoDisposable.disposables.c(observer);
                     return;
                 }
             case 8:
                 {
                     RecordDetailsFragment fragment = (RecordDetailsFragment) target;
-                    long constructionId = fragment.viewModel.getConstructionId();
+                    long constructionId = fragment.viewModel.args.constructionId;
                     long recordId = fragment.recordId;
                     // The route needs two ids: the construction id comes from the view model and
                     // the record id from the fragment.
                     EditRecordDirections directions = new EditRecordDirections(constructionId, recordId, null);
-                    fragment.getNavController().o(directions);
+                    fragment.getRouter().navigate(directions);
                     return;
                 }
             case 9:
@@ -259,12 +259,12 @@ public final class SecondaryClickListener implements View.OnClickListener {
                     Bitmap croppedImage = ((FragmentLogoCropperBinding) fragment.binding).cropImageView.getCroppedImage();
                     // A null crop keeps the user on this screen and only reports an error.
                     if (croppedImage != null) {
-                        LogoLoader logoLoader = fragment.viewModel.logoLoader;
-                        IndexedTask saveTask = new IndexedTask(logoLoader, croppedImage, 2);
+                        LogoLoader logoLoader = fragment.logoViewModel.logoRepository;
+                        CallbackAdapter saveTask = new CallbackAdapter(logoLoader, croppedImage, 2);
                         // The save is not added to any disposables, and navigation follows right
                         // after it is started.
                         new x8.b_2(saveTask).o(l9.a_2.c).l();
-                        fragment.getNavController().p();
+                        fragment.getRouter().popBackStack();
                     } else {
                         p6.e.a().c(new Throwable("error cropping image"));
                     }
@@ -273,31 +273,31 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 11:
                 {
                     SupportViewModel model = ((SupportFragment) target).viewModel;
-                    String[] databases = model.context.databaseList();
+                    String[] databases = model.appContext.databaseList();
                     boolean notFound = true;
                     if (databases != null) {
                         for (String name : databases) {
                             // This is the same export as ActionClickListener action 7, but for the
                             // buildo_domain database and with a generic message.
                             if ("buildo_domain".equals(name)) {
-                                File databasePath = model.context.getDatabasePath("buildo_domain");
+                                File databasePath = model.appContext.getDatabasePath("buildo_domain");
                                 if (databasePath != null && databasePath.canRead()) {
-                                    model.exportDatabase(databasePath, name);
+                                    model.createDocument(databasePath, name);
                                     notFound = false;
                                 }
                             }
                         }
                     }
                     if (notFound) {
-                        model.messages.f("Error: database not found");
+                        model.fileExportResult.f("Error: database not found");
                     }
                     return;
                 }
             default:
                 {
-                    // The section's listener must be non-null; it receives the section itself.
+                    // The section's action must be non-null; it receives the section itself.
                     CompanyModel section = (CompanyModel) target;
-                    section.listener.onSectionClicked(section);
+                    ((function.Callback) section.action).call(section);
                     return;
                 }
         }

@@ -16,7 +16,7 @@ import qg.q_2;
 import qg.s_2;
 import qg.u_2;
 
-import net.cytalix.d0_2;
+import net.cytalix.RequestBody;
 
 public interface DriveFilesApi {
 
@@ -32,7 +32,7 @@ public interface DriveFilesApi {
      */
     @o_2(value = "https://www.googleapis.com/upload/drive/v3/files?uploadType=multipart")
     @l_2
-    p<File> uploadFile(@q_2(value = "file") File file, @q_2(value = "data") d0_2 body);
+    p<File> uploadFile(@q_2(value = "file") File file, @q_2(value = "data") RequestBody body);
 
     @o_2(value = "files")
     p<File> createFile(@a_2 File file);

@@ -5,9 +5,9 @@ import android.text.format.DateFormat;
 
 import app.events.UiEvent;
 import app.records.adapter.EditRecordData;
-import app.ui.Callback;
+import function.Callback;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
@@ -15,7 +15,7 @@ import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsF
 /**
  * One instance serves both as the error handler of a request and as the start-time click handler.
  */
-public final class EditRecordParamsCallbacks implements s8.e, Callback {
+public final class EditRecordParamsCallbacks implements io.reactivex.rxjava3.functions.Consumer, Callback {
     public final EditRecordParamsFragment fragment;
 
     public EditRecordParamsCallbacks(EditRecordParamsFragment fragment) {
@@ -31,8 +31,8 @@ public final class EditRecordParamsCallbacks implements s8.e, Callback {
     }
 
     /** Opens a time picker for the record's start time. */
-    @Override public void onEvent(Object event) {
-        LocalTime time = ((EditRecordData) fragment.viewModel.state.d()).record.start.toLocalTime();
+    @Override public void call(Object event) {
+        LocalTime time = ((EditRecordData) fragment.editRecordViewModel.stateRelay.d()).recordInfo.date.toLocalTime();
         // The picker follows the device's 12 or 24 hour setting, and the start's seconds are not
         // shown but are kept by RecordTimeSetListener.
         new TimePickerDialog(fragment.requireContext(), new RecordTimeSetListener(fragment), time.getHour(), time.getMinute(),

@@ -23,7 +23,7 @@ import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsF
  * Base fragment that lazily builds one FragmentComponentManager and routes the context, the layout
  * inflater and the view-model factory through this fragment's component.
  */
-public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B>
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated from it resolve to this fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")

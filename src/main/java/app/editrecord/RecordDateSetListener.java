@@ -5,10 +5,10 @@ import com.google.android.material.datepicker.v_2;
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
 
@@ -27,14 +27,14 @@ public final class RecordDateSetListener implements v_2 {
         // A null selection is ignored and the record is left unchanged.
         if (millis != null) {
             long longValue = millis;
-            RecordInfoData record = ((EditRecordData) fragment.viewModel.state.d()).record;
+            RecordInfoData record = ((EditRecordData) fragment.editRecordViewModel.stateRelay.d()).recordInfo;
             // This is read in UTC, the same zone the observer used to preset the picker.
-            LocalDate date = LocalDateTime.ofInstant(Instant.ofEpochMilli(longValue), ZoneOffset.UTC).e();
+            LocalDate date = LocalDateTime.ofInstant(Instant.ofEpochMilli(longValue), ZoneOffset.UTC).toLocalDate();
             // The year is set before the day of year so the index applies to the new year, for
             // example day 60 is Feb 29 in 2024 but Mar 1 in 2023.
-            LocalDateTime start = record.start.withYear(date.getYear()).withDayOfYear(date.getDayOfYear());
-            RecordInfoData updated = record.copy(record.entity, start, record.durationMillis, record.note);
-            fragment.viewModel.updateRecord(updated);
+            LocalDateTime start = record.date.withYear(date.getYear()).withDayOfYear(date.getDayOfYear());
+            RecordInfoData updated = record.copy(record.weather, start, record.durationMs, record.note);
+            fragment.editRecordViewModel.updateDescription(updated);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TimePicker;
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
 
@@ -21,9 +21,9 @@ public final class RecordSecondsListener implements TimePickerDialog.OnTimeSetLi
     }
 
     @Override public final void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        RecordInfoData record = ((EditRecordData) fragment.viewModel.state.d()).record;
+        RecordInfoData record = ((EditRecordData) fragment.editRecordViewModel.stateRelay.d()).recordInfo;
         // Seconds are zeroed so the start compares at whole minutes, like the picker's end time.
-        LocalTime start = record.start.toLocalTime().withSecond(0);
+        LocalTime start = record.date.toLocalTime().withSecond(0);
         LocalTime end = LocalTime.of(hourOfDay, minute);
         // An end equal to or before the start, such as a time past midnight, is dropped without
         // any feedback.
@@ -31,8 +31,8 @@ public final class RecordSecondsListener implements TimePickerDialog.OnTimeSetLi
             // For example, 08:15 to 09:00 is 2700 s, or 2700000 ms, and int suffices because a day
             // has at most 86400000 ms.
             int durationMillis = (end.toSecondOfDay() - start.toSecondOfDay()) * 1000;
-            RecordInfoData updated = record.copy(record.entity, record.start, durationMillis, record.note);
-            fragment.viewModel.updateRecord(updated);
+            RecordInfoData updated = record.copy(record.weather, record.date, durationMillis, record.note);
+            fragment.editRecordViewModel.updateDescription(updated);
         }
     }
 }

@@ -8,15 +8,15 @@ import app.dispatch.EventDispatcher;
 
 import operators.SingleFromCallable;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
 import schedulers.Schedulers;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import mainscheduler.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import reactive.ObservableStream;
 import reactive.Observables;

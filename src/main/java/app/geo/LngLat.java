@@ -1,6 +1,6 @@
 package app.geo;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable longitude/latitude pair. Longitude comes first in the constructor, opposite to the

@@ -7,7 +7,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
-public final class DefaultConnectionFactory implements ConnectionFactory{
+public final class DefaultConnectionFactory implements net.openid.appauth.connectivity.ConnectionBuilder{
     public static final DefaultConnectionFactory DEFAULT = new DefaultConnectionFactory();
 
     /**

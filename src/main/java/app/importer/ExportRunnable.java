@@ -4,13 +4,13 @@ import java.util.Objects;
 
 import net.valnetra.buildo.ui.scope.settings_global.ExportDataViewModel;
 
-import reporting.ProgressReporter;
+import progress.ProgressReporter;
 
 /**
  * kind 0 expects an ImportDependencies target. Any other kind expects an ExportDataViewModel. A
  * mismatch fails at the cast.
  */
-public final class ExportRunnable implements s8.a_2 {
+public final class ExportRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final Object target;

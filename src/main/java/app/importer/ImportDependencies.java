@@ -14,12 +14,12 @@ import net.valnetra.buildo.persistence.database.domain.BuildoDatabase;
  */
 public class ImportDependencies {
     public final Context context;
-    public final f8.a_2<Set<ImportFormat>> formats;
+    public final dagger.Lazy<Set<ImportFormat>> formats;
     public final BuildoDatabase database;
     public final ExportProgress migrationHandler;
     public final h9.a_2 importing;
 
-    public ImportDependencies(Context context, f8.a_2<Set<ImportFormat>> formats, BuildoDatabase database, ExportProgress migrationHandler) {
+    public ImportDependencies(Context context, dagger.Lazy<Set<ImportFormat>> formats, BuildoDatabase database, ExportProgress migrationHandler) {
         this.importing = m9.a_2.z(false);
         this.context = context;
         this.formats = formats;

@@ -2,7 +2,7 @@ package app.importer;
 
 import android.net.Uri;
 
-import reporting.ProgressReporter;
+import progress.ProgressReporter;
 
 /**
  * One importable file type. The first format whose canHandle accepts the URI builds the import

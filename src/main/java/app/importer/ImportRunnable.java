@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import net.valnetra.buildo.R;
 
-import reporting.ProgressReporter;
+import progress.ProgressReporter;
 
-public final class ImportRunnable implements s8.a_2 {
+public final class ImportRunnable implements io.reactivex.rxjava3.functions.Action {
     public final ImportDependencies importer;
     public final Uri uri;
     public final ProgressReporter progressCallback;

@@ -2,7 +2,7 @@ package app.importer;
 
 import net.valnetra.buildo.module.backup.ImportService;
 
-public final class ImportServiceLoader implements s8.a_2 {
+public final class ImportServiceLoader implements io.reactivex.rxjava3.functions.Action {
 
     /**
      * It holds no state, so one shared instance serves every caller.
@@ -12,6 +12,6 @@ public final class ImportServiceLoader implements s8.a_2 {
     @Override
     public final void run() {
         // Only reads a static field of ImportService
-        int notificationId = ImportService.NOTIFICATION_ID;
+        int notificationId = ImportService.STARTUP_MODE;
     }
 }

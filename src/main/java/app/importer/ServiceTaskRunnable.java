@@ -10,7 +10,7 @@ import net.valnetra.buildo.ui.scope.global.view_image.ViewImageViewModel;
  * kind picks the action and must match the runtime type of target, or run throws
  * ClassCastException. Any kind above 2 treats target as ViewImageViewModel.
  */
-public final class ServiceTaskRunnable implements s8.a_2 {
+public final class ServiceTaskRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class ServiceTaskRunnable implements s8.a_2 {
                 ((LogoLoader) target).loadCustomLogo();
                 return;
             case 2:
-                ((DataMigrationService) target).backupManager.execute();
+                ((DataMigrationService) target).backupManager.loadSettings();
                 return;
             default:
                 ((ViewImageViewModel) target).imageUri.f("success");

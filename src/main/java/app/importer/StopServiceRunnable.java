@@ -9,7 +9,7 @@ import net.valnetra.buildo.module.backup.ImportService;
  * kind 0 stops an ImportService, 1 loads a custom logo, and any other kind resets an
  * ExportProgress. target must have the matching type.
  */
-public final class StopServiceRunnable implements s8.a_2 {
+public final class StopServiceRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final Object target;

@@ -1,24 +1,24 @@
 package app.lazy;
 
-import n9.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps a provider so that its value is computed once and then reused.
  */
 @SuppressWarnings("unchecked")
-public final class MemoizedProvider<T> implements a_2<T> {
+public final class MemoizedProvider<T> implements Provider<T> {
     public final static Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile a_2<T> delegate;
+    public volatile Provider<T> delegate;
 
-    public MemoizedProvider(a_2<T> delegate) {
+    public MemoizedProvider(Provider<T> delegate) {
         this.delegate = delegate;
     }
 
-    public static <P extends a_2<T>,T> a_2<T> of(P delegate){
+    public static <P extends Provider<T>,T> Provider<T> of(P delegate){
         // Already-memoizing providers are returned unwrapped, so calling of twice adds no second
-        // caching layer; a ScopedProvider is returned unwrapped as well.
-        if (delegate instanceof MemoizedProvider || delegate instanceof ScopedProvider){
+        // caching layer; a DoubleCheck is returned unwrapped as well.
+        if (delegate instanceof MemoizedProvider || delegate instanceof dagger.internal.DoubleCheck){
             return delegate;
         }
         return new MemoizedProvider<>(delegate);
@@ -28,7 +28,7 @@ public final class MemoizedProvider<T> implements a_2<T> {
     public T get() {
         Object localInstance = instance;
         if (localInstance == UNINITIALIZED) {
-            a_2<T> localDelegate = delegate;
+            Provider<T> localDelegate = delegate;
             // The delegate is cleared only after instance is written, so a null delegate means the
             // value is already stored and is reread from the field.
             if (localDelegate == null) {

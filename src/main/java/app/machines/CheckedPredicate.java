@@ -1,6 +1,6 @@
 package app.machines;
 
-import j$.util.function.IntPredicate;
+import java.util.function.IntPredicate;
 
 public final class CheckedPredicate implements IntPredicate {
     public final boolean[] checked;

@@ -3,7 +3,7 @@ package app.machines;
 import model.Reading;
 import model.Sample;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Map;
 

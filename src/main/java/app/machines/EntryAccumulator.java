@@ -3,7 +3,7 @@ package app.machines;
 import model.Reading;
 import model.Sample;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.machines;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Set;
 

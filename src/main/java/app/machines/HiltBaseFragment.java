@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
 
-public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
   // Lazily initialized singleton so we always have a single generated component forever.
   public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B>
   }
 
   @Override
-  public e0_2.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return k8.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,14 +80,14 @@ public abstract class HiltBaseFragment<B extends u1.a_2> extends BaseFragment<B>
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context that wraps this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Lazily initialize an injected context in case getContext is called earlier than onAttach
   public final void initializeContext() {
     // Built once; later calls keep the first wrapper even if the base context changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectedContext = i8.a_2.a(super.getContext());
     }
   }

@@ -1,6 +1,6 @@
 package app.machines;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package app.machines;
 
 import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
 
-public final class RecordSupplier implements n9.a_2 {
+public final class RecordSupplier implements javax.inject.Provider {
     public final EditMachinesAttendanceFragment fragment;
     public final long recordId;
 

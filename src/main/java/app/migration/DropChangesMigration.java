@@ -1,7 +1,7 @@
 package app.migration;
 
 import app.db.room.SchemaMigration;
-import app.db.sqlite.SqliteDatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema 2 to 3: drops the changes table along with its data.
@@ -13,7 +13,7 @@ public class DropChangesMigration extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqliteDatabaseConnection database) {
+    public void migrate(SupportSQLiteDatabase database) {
         database.execSQL("drop table changes");
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import app.catalog.CatalogLoader;
 import app.db.room.SchemaMigration;
-import app.db.sqlite.SqliteDatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.logging.Logger;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class MaterialIndexMigration extends SchemaMigration {
     }
 
     @Override
-    public void migrate(SqliteDatabaseConnection database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // name is the primary key, so each trimmed material name can hold only one unit.
         database.execSQL("create table material_index (name text primary key not null, unit text not null);");
         HashMap items = new HashMap<>();

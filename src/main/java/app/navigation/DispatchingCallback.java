@@ -18,13 +18,11 @@ import callbacks.Receiver;
 
 import cleanup.PrintCleanup;
 
-import com.google.android.material.navigation.NavigationView;
-
-import company.CompanyModel;
+import cf.CompanyModel;
 
 import app.construction.ConstructionOptionsFragment;
 
-import entities.MachineAttendance;
+import entity.Usage;
 import entities.Quantity;
 import entities.WorkerAttendance;
 
@@ -36,13 +34,13 @@ import functions.PrintFunction;
 import functions.SharedFunctions;
 import functions.SharedPredicates;
 
-import importing.MachineImporter;
+import app.picker.UriPickHandler;
 
 import intents.IntentDispatcher;
 import intents.IntentRequest;
 import intents.IntentResults;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.io.File;
 import java.util.Collections;
@@ -50,21 +48,21 @@ import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import app.auth.model.o_2;
+import app.auth.model.TokenRequest;
 
 import n3.r0_2;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.special_offers.SpecialOffer;
 import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
-import net.valnetra.buildo.special_offers.SpecialOfferSchedule;
+import net.valnetra.buildo.special_offers.SpecialOfferRepository;
 import net.valnetra.buildo.sync.worker.SyncPhotosWorker;
 import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
 import net.valnetra.buildo.ui.common.BaseFragment;
-import net.valnetra.buildo.ui.common.OptionalMapping;
+import net.valnetra.buildo.ui.common.FragmentArgs;
 import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData;
 import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
-import net.valnetra.buildo.ui.scope.records.edit_record.machines.MachinesAttendanceViewModel;
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.MachineListViewModel;
 import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.WorkersAttendanceViewModel;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
@@ -86,14 +84,14 @@ import drive.RemoteFile;
 import resources.ResourceCallbacks;
 
 import app.places.ResultCallback;
-import rxbridge.UploadCall;
+import app.places.DeferredAction;
 
 import core.functional.f_2;
 
 import app.settings.SettingsRepository;
-import settings.UriSetting;
+import app.settings.Preference;
 
-import steps.UploadStep;
+import app.dispatch.EventDispatcher;
 
 import y1.l_2;
 import y1.r_2;
@@ -102,7 +100,7 @@ import y1.r_2;
  * Callback shared by several call sites; {@code caseId} selects which handler runs
  * with the two captured values.
  */
-public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e, f_2, p8.d_2, Receiver, Observer {
+public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.functions.Consumer, f_2, p8.d_2, Receiver, Observer {
     /**
      * Each interface method serves its own set of ids; an id meant for another method lands in
      * that method's default branch.
@@ -143,7 +141,7 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
             default:
                 {
                     AuthTokenProvider authTokenProvider = (AuthTokenProvider) this.first;
-                    o_2 tokenRequest = (o_2) this.second;
+                    TokenRequest tokenRequest = (TokenRequest) this.second;
                     net.openid.appauth.d_2 authService = authTokenProvider.authService;
                     ResultCallback callback = new ResultCallback(resultEmitter);
                     authService.a(tokenRequest, j2_2.r, callback);
@@ -157,10 +155,10 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
         switch (this.caseId) {
             case 3:
                 {
-                    MachineImporter importer = (MachineImporter) this.first;
+                    UriPickHandler importer = (UriPickHandler) this.first;
                     Uri uri = (Uri) this.second;
                     // A single uri is imported by wrapping it in a one-element list.
-                    return importer.importFiles(Collections.singletonList(uri));
+                    return importer.handleUris(Collections.singletonList(uri));
                 }
             case 4:
                 {
@@ -186,18 +184,18 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                     SyncPhotosWorker worker = (SyncPhotosWorker) this.first;
                     RemoteFile remoteFile = (RemoteFile) this.second;
                     String fileName = (String) obj;
-                    Uri uri = remoteFile.uri;
+                    Uri uri = remoteFile.id;
                     // The photo is looked up by the name given as input, inside the worker's
                     // photosDir.
                     File file = new File(worker.photosDir, fileName);
                     FileInputSupplier supplier = new FileInputSupplier(file, 0);
-                    UploadCall uploadCall = new UploadCall(worker, fileName, uri, 2);
+                    DeferredAction uploadCall = new DeferredAction(worker, fileName, uri, 2);
                     ResourceCallbacks release = ResourceCallbacks.RELEASE;
                     p upload = new c9.t_2<>(supplier, uploadCall, release, true);
-                    p withFallback = upload.o(RemoteFile.FALLBACK);
+                    p withFallback = upload.o(RemoteFile.EMPTY);
                     SharedPredicates filter = SharedPredicates.FILTER;
                     z8.b_2 filtered = new z8.b_2<>(withFallback, filter);
-                    UploadStep step = new UploadStep(worker, fileName, 14);
+                    EventDispatcher step = new EventDispatcher(worker, fileName, 14);
                     return new z8.c_2<>(filtered, step).o(l9.a_2.c);
                 }
             case 10:
@@ -206,14 +204,14 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                     Callable settingSupplier = (Callable) this.second;
                     RemoteFile remoteFile = (RemoteFile) obj;
                     // The stored uri is read, then overwritten with the new remote file's uri
-                    // before uploading. For example, if the setting held u1 and remoteFile.uri is
-                    // u2, the setting becomes u2 and u1 is uploaded.
-                    UriSetting setting = (UriSetting) settingSupplier.call();
+                    // and the file it named is deleted. For example, if the setting held u1 and
+                    // remoteFile.id is u2, the setting becomes u2 and u1 is deleted.
+                    Preference setting = (Preference) settingSupplier.call();
                     Uri uri = (Uri) setting.get();
-                    setting.set(remoteFile.uri);
-                    // When the stored value was Uri.EMPTY, nothing is uploaded and x8.e.o is
+                    setting.set(remoteFile.id);
+                    // When the stored value was Uri.EMPTY, nothing is deleted and x8.e.o is
                     // returned.
-                    return !Uri.EMPTY.equals(uri) ? worker.reportUploader.upload(uri) : x8.e.o;
+                    return !Uri.EMPTY.equals(uri) ? worker.reportUploader.getThumbnail(uri) : x8.e.o;
                 }
             default:
                 {
@@ -236,10 +234,10 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
     public void f(p8.b_2 emitter) {
         SettingsRepository repository = (SettingsRepository) this.first;
         String email = (String) this.second;
-        // companyEmailChanges is notified only when the h call on the preferences returns true;
+        // subjectC is notified only when the h call on the preferences returns true;
         // the emitter's a() runs either way.
         if (androidx.activity.f_2.h(repository.preferences, "COMPANY_EMAIL", email)) {
-            repository.companyEmailChanges.f(email);
+            repository.subjectC.f(email);
         }
         ((x8.b_2.a_2) emitter).a();
     }
@@ -251,27 +249,27 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                 {
                     BillingManager billingManager = (BillingManager) this.first;
                     Entitlement entitlement = (Entitlement) this.second;
-                    billingManager.entitlementStore.update(entitlement);
+                    billingManager.entitlementStore.saveEntitlement(entitlement);
                     return;
                 }
             case 8:
                 {
                     SpecialOfferNotificationWorker worker = (SpecialOfferNotificationWorker) this.first;
                     SpecialOffer.ValidOffer offer = (SpecialOffer.ValidOffer) this.second;
-                    long delay = SpecialOfferSchedule.delayMillis(offer, LocalDateTime.now());
+                    long delay = SpecialOfferRepository.millisUntilNextNotification(offer, LocalDateTime.now());
                     // A negative delay schedules nothing; zero still schedules, with no wait.
                     if (delay >= 0L) {
                         r_2.a_2 requestBuilder = (l_2.a_2) new l_2.a_2(SpecialOfferNotificationWorker.class)
                                 .d(delay, TimeUnit.MILLISECONDS);
                         androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
                         // The offer is written into the request's input data.
-                        offer.putInto(dataBuilder);
+                        offer.fillInputData(dataBuilder.builder);
                         androidx.work.b_2 data = dataBuilder.a();
                         requestBuilder.c.e_3 = data;
                         l_2 request = (l_2) requestBuilder.a();
                         // Uses a unique name with REPLACE, so a new schedule takes the place of
                         // any pending work under that name.
-                        worker.workManager.e("special_offer_worker", y1.e.REPLACE, request);
+                        new y1.q_2(androidx.work.WorkManager.getInstance(worker.getApplicationContext())).e("special_offer_worker", y1.e.REPLACE, request);
                     }
                     return;
                 }
@@ -296,7 +294,7 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
         switch (this.caseId) {
             case 11:
                 {
-                    OptionalMapping mapping = (OptionalMapping) this.first;
+                    FragmentArgs mapping = (FragmentArgs) this.first;
                     Receiver receiver = (Receiver) this.second;
                     // A key missing from the map passes null on to the receiver.
                     String value = (String) ((HashMap) obj).get(mapping);
@@ -314,7 +312,7 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                     ConstructionOptions options = fragment.getOptions();
                     // Only the email changes; name and phone come from the captured investor, not
                     // from the current options.
-                    Investor updatedInvestor = new Investor(investor.name, email, investor.phone);
+                    Investor updatedInvestor = new Investor(investor.name, email, investor.phoneNumber);
                     // The other option fields are read from getOptions() when the value arrives.
                     fragment.optionsUpdates.b(new ConstructionOptions(options.id, options.name, options.address,
                             options.client, options.contractor, updatedInvestor));
@@ -350,18 +348,18 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                     RecordTimeLogData data = (RecordTimeLogData) obj;
                     // Null data does nothing; after a save, selectedLog is set back to null.
                     if (data != null) {
-                        MachinesAttendanceViewModel viewModel = fragment.viewModel;
+                        MachineListViewModel viewModel = fragment.viewModel;
                         long id = data.getId();
                         double amount = data.getAmount();
-                        MachineAttendance attendance = new MachineAttendance();
-                        attendance.id = id;
-                        // The record id comes from the view model's current record, not from the
+                        Usage attendance = new Usage();
+                        attendance.machineId = id;
+                        // The record id comes from the view model's arguments, not from the
                         // log data.
-                        attendance.recordId = viewModel.record.id;
+                        attendance.recordId = viewModel.args.recordId;
                         attendance.amount = amount;
                         // The save is subscribed on l9.a_2.c, and its disposable is kept in the
                         // view model's disposables.
-                        q8.c_2 disposable = viewModel.attendanceRepository.saveRenlaVia(attendance).o(l9.a_2.c).l();
+                        q8.c_2 disposable = viewModel.machineRepository.insert(attendance).o(l9.a_2.c).l();
                         viewModel.disposables.c(disposable);
                         selectedLog.l(null);
                     }
@@ -373,9 +371,9 @@ public final class DispatchingCallback implements NavigationView.a_2, s_2, s8.e,
                     BaseFragment fragment = (CompanySettingsFragment) this.first;
                     CompanyModel company = (CompanyModel) this.second;
                     String value = (String) obj;
-                    // The captured company model is changed in place, then handed to the form's f.
-                    company.value = value;
-                    ((FragmentEditCompanyBinding) fragment.binding).form.f(company);
+                    // The captured company model is changed in place, then the company section rebinds it.
+                    company.title = value;
+                    ((FragmentEditCompanyBinding) fragment.binding).sectionCompany.updateItem(company);
                     return;
                 }
         }

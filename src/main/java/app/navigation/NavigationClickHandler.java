@@ -9,7 +9,7 @@ import android.view.View;
 
 import c4.j2_2;
 
-import callbacks.ItemListener;
+import callback.Callback;
 import callbacks.SelectableItem;
 
 import d1.i_2;
@@ -38,7 +38,7 @@ import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDe
 
 import p9.j_2;
 
-import recordlist.RecordItem;
+import recorddetails.TimePeriodState;
 
 import selection.SelectableBinder;
 
@@ -182,7 +182,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
                                     builder.c = navController.i();
                                     // The new extras hold the original intent plus any extras it
                                     // already had under the deep-link key.
-                                    Bundle bundle3 = j2_2.a(new o9.e<>("android-support-nav:controller:deepLinkIntent", intent2));
+                                    Bundle bundle3 = j2_2.a(new kotlin.Pair<>("android-support-nav:controller:deepLinkIntent", intent2));
                                     Bundle bundle4 = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
                                     if (bundle4 != null) {
                                         bundle3.putAll(bundle4);
@@ -233,7 +233,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 {
                     MachineAdapter adapter = (MachineAdapter) this.first;
                     MachineEntity machine = (MachineEntity) this.second;
-                    ItemListener<MachineEntity> listener = adapter.listener;
+                    Callback<MachineEntity> listener = adapter.editListener;
                     // With no listener registered the click is ignored.
                     if (listener != null) {
                         listener.onItem(machine);
@@ -244,14 +244,14 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 {
                     DescriptionAdapter adapter = (DescriptionAdapter) this.first;
                     Description description = (Description) this.second;
-                    DescriptionAdapter.Listener listener = adapter.listener;
+                    DescriptionAdapter.OnDescriptionActionListener listener = adapter.listener;
                     if (listener != null) {
                         // The listener must be an EditDescriptionsFragment; any other listener
                         // type fails the cast.
                         EditDescriptionsFragment fragment = (EditDescriptionsFragment) listener;
                         long recordId = fragment.recordId;
-                        AppDirections.EditDescription direction = new AppDirections.EditDescription(recordId, description, null);
-                        fragment.getNavController().o(direction);
+                        AppDirections.ShowEditDescriptionAction direction = new AppDirections.ShowEditDescriptionAction(recordId, description);
+                        fragment.getRouter().navigate(direction);
                     }
                     return;
                 }
@@ -261,7 +261,7 @@ public final class NavigationClickHandler implements View.OnClickListener {
                     Uri uri = (Uri) this.second;
                     MaterialAdapter.Listener listener = adapter.listener;
                     if (listener != null) {
-                        ((EditMaterialsFragment) listener).getNavController().o(AppDirections.editMaterial(uri));
+                        ((EditMaterialsFragment) listener).getRouter().navigate(AppDirections.showImage(uri));
                     }
                     return;
                 }
@@ -269,12 +269,12 @@ public final class NavigationClickHandler implements View.OnClickListener {
                 {
                     // Covers every caseId not listed above.
                     RecordDetailsFragment fragment = (RecordDetailsFragment) this.first;
-                    RecordItem record = (RecordItem) this.second;
+                    TimePeriodState record = (TimePeriodState) this.second;
                     RecordDetailsViewModel viewModel = fragment.viewModel;
-                    long id = record.id;
-                    // Emits the clicked record's id on openRecordEvents instead of navigating
+                    long id = record.previous;
+                    // Emits the previous record's id on recordIdData instead of navigating
                     // here.
-                    viewModel.openRecordEvents.f(id);
+                    viewModel.recordIdData.f(id);
                     return;
                 }
         }

@@ -9,7 +9,7 @@ import app.adapter.ItemMapper;
 import app.callbacks.ResultDispatcher;
 import app.data.dao.RecordDao;
 import app.records.RecordItemData;
-import app.workers.ui.Callback;
+import callback.Callback;
 
 import dialogs.AlertDialogBuilder;
 
@@ -30,7 +30,7 @@ import ui.records.IntervalRecordsFragment;
 import ui.records.RecordActionListener;
 
 /**
- * One object serves three roles: apply needs a RecordDetailsViewModel, onRecordSelected needs an
+ * One object serves three roles: apply needs a RecordDetailsViewModel, onItem needs an
  * IntervalRecordsFragment, and accept needs the type matching its kind.
  */
 public final class RecordDetailsCallback implements ThrowingFunction, Callback, ThrowingConsumer {
@@ -50,8 +50,8 @@ public final class RecordDetailsCallback implements ThrowingFunction, Callback, 
         // scheduledAt, and the zipped result runs on the IO pool.
         RecordDetailsViewModel viewModel = (RecordDetailsViewModel)this.viewModel;
         JobDetails jobDetails = (JobDetails)it;
-        RecordDao recordDao = viewModel.repositories.recordDao;
-        long l = viewModel.construction.id;
+        RecordDao recordDao = viewModel.daos.recordDao;
+        long l = viewModel.args.constructionId;
         return Streams.zip(recordDao.observeIdsFromDesc(l, jobDetails.scheduledAt).map(ItemMapper.INSTANCE), recordDao.observeIdsFrom(l, jobDetails.scheduledAt).map(FunctionDispatcher.INSTANCE), new ResultDispatcher(jobDetails, 27)).subscribeOn(SchedulerPool.IO);
     }
 
@@ -81,11 +81,11 @@ public final class RecordDetailsCallback implements ThrowingFunction, Callback, 
     }
 
     @Override
-    public final void onRecordSelected(Object it) {
+    public final void onItem(Object it) {
         IntervalRecordsFragment workerLogsFragment = (IntervalRecordsFragment) this.viewModel;
         RecordItemData item = (RecordItemData) it;
         // The id is read once, so the listener keeps this record even if the item changes later.
-        long recordId = item.id;
+        long recordId = item.recordId;
         AlertDialogBuilder builder = new AlertDialogBuilder(workerLogsFragment.requireContext());
         // Choices come from R.array.options_record; RecordActionListener handles the picked index
         // for this record.

@@ -35,7 +35,7 @@ public final class RecordDetailsMapper implements ThrowingFunction {
             default :
                 RecordDetailsViewModel viewModel = this.viewModel;
                 // RecordDetailsSelector uses kind 1 to reach this branch.
-                return viewModel.repositories.jobRepository.observeJobDetails((Long)it);
+                return viewModel.daos.machineRecordDao.observeMachines((Long)it);
         }
     }
 }

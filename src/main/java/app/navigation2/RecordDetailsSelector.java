@@ -33,12 +33,12 @@ public final class RecordDetailsSelector implements ThrowingFunction {
                 RecordDetailsViewModel viewModel = this.viewModel;
                 // For each record id, job details are observed through RecordDetailsMapper kind 1
                 // on the IO pool, then combined with the given set.
-                return new MappedFlow(viewModel.recordIds.switchMap(new RecordDetailsMapper(viewModel, 1)).subscribeOn(SchedulerPool.IO), new ContextDispatcher(viewModel, (Set)it, 7));
+                return new MappedFlow(viewModel.recordIdData.u(new RecordDetailsMapper(viewModel, 1)).subscribeOn(SchedulerPool.IO), new ContextDispatcher(viewModel, (Set)it, 7));
             }
             default : {
                 RecordDetailsViewModel viewModel = this.viewModel;
                 // Any kind other than 0 lands here, so the argument must be a Long.
-                return viewModel.repositories.summaryRepository.observeSummary((Long)it);
+                return viewModel.daos.workerRecordDao.observeCostsByEntry((Long)it);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.HashSet;
 

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Set;
 

@@ -2,7 +2,7 @@ package app.network2;
 
 import java.io.InputStream;
 
-import buffers.BufferedSink;
+import kg.h_2;
 
 import converters.ConstructionStateConverter;
 
@@ -27,7 +27,7 @@ public class StreamRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink sink) {
+    public void writeTo(h_2 sink) {
         // Copies the whole stream into the sink when the request is written.
         sink.writeAll(ConstructionStateConverter.buffer(ConstructionStateConverter.source(stream)));
     }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 
 import app.compat.ChannelConfigurator;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.text.TextResolver;
 
 /**

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import b9.t_2;
 
-import cd.ExportTask;
+import tasks.ExportTask;
 
-import df.DateRange;
+import dates.DateRange;
 
 import app.export.xlsx2.XlsxExportEnvironment;
 import app.export.xlsx2.XlsxExportTask;
@@ -17,7 +17,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 import p8.a_2;
 import p8.k_2;
 
-import vf.ExportResult;
+import progress.ExportResult;
 
 import x8.f_2;
 

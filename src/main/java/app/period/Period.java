@@ -61,11 +61,11 @@ public final class Period {
         Map<String, Integer> tokenAmountByUnit = new LinkedHashMap<>(p.v(4));
         // Each unit is seeded with 0, so an absent unit becomes a zero field and repeated units
         // add up, e.g. "P1D2D" gives 3 days.
-        o9.e[] initialAmounts = {
-                new o9.e<>("Y", 0),
-                new o9.e<>("M", 0),
-                new o9.e<>("W", 0),
-                new o9.e<>("D", 0)};
+        kotlin.Pair[] initialAmounts = {
+                new kotlin.Pair<>("Y", 0),
+                new kotlin.Pair<>("M", 0),
+                new kotlin.Pair<>("W", 0),
+                new kotlin.Pair<>("D", 0)};
         q_2.N(tokenAmountByUnit, initialAmounts);
 
         int amount;

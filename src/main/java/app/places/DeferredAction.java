@@ -67,13 +67,13 @@ public final class DeferredAction implements s_2, f_2 {
                 String child_id = (String) this.second;
                 Uri uri = (Uri) this.third;
                 FileInputStream stream = (FileInputStream) t;
-                return worker.uploadState.upload(child_id, stream, uri);
+                return worker.uploadState.uploadFile(child_id, stream, uri);
             default:
                 UploadXlsxReportsWorker worker2 = (UploadXlsxReportsWorker) this.first;
                 String child_folder_name = (String) this.second;
                 RemoteFile workbook = (RemoteFile) this.third;
                 FileInputStream wb = (FileInputStream) t;
-                return worker2.uploadState.upload(child_folder_name, wb, workbook.id);
+                return worker2.uploadState.uploadFile(child_folder_name, wb, workbook.id);
         }
     }
 

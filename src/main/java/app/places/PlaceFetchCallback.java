@@ -26,7 +26,7 @@ public final class PlaceFetchCallback implements h_2, g_2 {
     public void g(
             final Exception exception) {
         p6.e.a().c(exception);
-        ((c9.a_2.a_3) callback).a(new ListenableWorker.a_2.a_3());
+        ((c9.a_2.a_3) callback).a(new ListenableWorker.Result.Failure());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.places;
 
 import app.adapter.DispatchingAdapter;
-import app.adapter.ItemMapper;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks3.DialogResultHandler;
 import app.dispatch.EventDispatcher;
@@ -54,9 +53,9 @@ public final class PlacesAutocompleteRepository implements AddressPredictor {
             final String query) {
         // Only EventDispatcher receives the query. The callable gets just this repository and is
         // subscribed on l9.a_2.a.
-        return new c9.j_2<>(new PredictionsCallable(this, 1))
-                .r(l9.a_2.a)
-                .i(new EventDispatcher(this, query, 6))
+        return new c9.h_2<>(new c9.j_2<>(new PredictionsCallable(this, 1))
+                .r(l9.a_2.a),
+                new EventDispatcher(this, query, 6))
                 .l(new CallbackDispatcher(this, 5));
     }
 
@@ -64,10 +63,10 @@ public final class PlacesAutocompleteRepository implements AddressPredictor {
     public final p<AddressCheck> resolve(
             final Prediction prediction) {
         // Only the prediction's id is used. The place lookup runs on l9.a_2.a, DialogResultHandler
-        // combines it with the id, and ItemMapper shapes the result.
+        // combines it with the id, and PlaceCheckMapper shapes the result.
         String placeId = prediction.id;
         p placeSingle = new c9.a_2<>(new DispatchingAdapter(this, 4)).r(l9.a_2.a);
         c9.h_2 flatMapped = new c9.h_2<>(placeSingle, new DialogResultHandler(placeId, this, 1));
-        return new l_2<>(flatMapped, ItemMapper.INSTANCE);
+        return new l_2<>(flatMapped, PlaceCheckMapper.INSTANCE);
     }
 }

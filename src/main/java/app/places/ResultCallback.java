@@ -41,7 +41,7 @@ public final class ResultCallback
      */
     @Override
     public void a(final net.openid.appauth.f_2 response, final net.openid.appauth.c_2 exception) {
-        la.e instance = lc.f_2.e;
+        net.openid.appauth.AuthorizationServiceConfiguration instance = lc.f_2.e;
         if (exception != null) {
             if (!((c9.a_2.a_3) callback).b(exception)) {
                 k9.a_2.a(exception);

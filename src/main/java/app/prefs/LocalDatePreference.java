@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.settings.PreferenceProperty;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public class LocalDatePreference extends PreferenceProperty<LocalDate> {
 

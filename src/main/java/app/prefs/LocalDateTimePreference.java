@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.settings.PreferenceProperty;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 public class LocalDateTimePreference extends PreferenceProperty<LocalDateTime> {
 
@@ -30,6 +30,6 @@ public class LocalDateTimePreference extends PreferenceProperty<LocalDateTime> {
     public void writeValue(SharedPreferences.Editor editor, LocalDateTime localDateTime) {
         // Written as whole epoch seconds in UTC, which readValue also uses. Fractions of a second
         // are lost.
-        editor.putLong(key, localDateTime.f(ZoneOffset.UTC).toEpochSecond());
+        editor.putLong(key, localDateTime.atOffset(ZoneOffset.UTC).toEpochSecond());
     }
 }

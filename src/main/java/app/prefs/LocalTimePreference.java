@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.settings.PreferenceProperty;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 public class LocalTimePreference extends PreferenceProperty<LocalTime> {
 

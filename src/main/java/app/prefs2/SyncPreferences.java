@@ -9,7 +9,7 @@ import app.prefs.BooleanPreference;
 import app.prefs.LocalDateTimePreference;
 import app.prefs.UriPreference;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public class SyncPreferences {
 

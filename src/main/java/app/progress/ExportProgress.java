@@ -2,7 +2,7 @@ package app.progress;
 
 import b9.z_2;
 
-import exportresult.ExportResult;
+import progress.ExportResult;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import o8.b_2;
 
 import p8.k_2;
-import p8.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Observable state of one export: its stage, its result stream, and the file name, result path and
@@ -50,7 +50,7 @@ public class ExportProgress {
         // Forward the source at most once per second and deliver it on the main thread.
         TimeUnit unit = TimeUnit.SECONDS;
         Objects.requireNonNull(resultSource);
-        o_2 scheduler = l9.a_2.b;
+        Scheduler scheduler = l9.a_2.b;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         k_2<ExportResult> throttled = new z_2<>(resultSource, 1L, unit, scheduler, false).o(b_2.a());

@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the Random held in randomStorage and fails fast if it is null, before the cast.

@@ -1,6 +1,6 @@
 package app.rating;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Mapper;
 

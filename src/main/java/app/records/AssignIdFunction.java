@@ -1,6 +1,6 @@
 package app.records;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import model.Reading;
 

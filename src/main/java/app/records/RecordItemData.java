@@ -3,9 +3,9 @@ package app.records;
 import androidx.activity.f_2;
 import androidx.appcompat.widget.o_2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class RecordItemData {
   public final long recordId;
@@ -17,8 +17,8 @@ public final class RecordItemData {
    * date and description must be non-null; id and photos are stored as given.
    */
   public RecordItemData(long id, LocalDate date, String description, int photos) {
-      Checks.checkNotNull(date, "date");
-      Checks.checkNotNull(description, "description");
+      Intrinsics.checkNotNull(date, "date");
+      Intrinsics.checkNotNull(description, "description");
       this.recordId = id;
       this.date = date;
       this.description = description;
@@ -32,8 +32,8 @@ public final class RecordItemData {
 
       RecordItemData o = (RecordItemData) other;
       if(this.recordId != o.recordId) return false;
-      if(!Checks.areEqual(this.date, o.date)) return false;
-      if(!Checks.areEqual(this.description, o.description)) return false;
+      if(!Intrinsics.areEqual(this.date, o.date)) return false;
+      if(!Intrinsics.areEqual(this.description, o.description)) return false;
       if(this.photosCount != o.photosCount) return false;
       return true;
   }

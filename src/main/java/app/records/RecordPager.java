@@ -3,13 +3,13 @@ package app.records;
 import app.core.Component;
 import app.core.ScopedViewModel;
 import app.data.dao.RecordDao;
-import app.dates.DateRange;
+import dates.DateRange;
 import app.rx.schedulers.WorkSchedulers;
 import app.rx.subjects.StateSubject;
-import app.rx.subscriptions.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.settings.SettingsPreferences;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public class RecordPager extends Component {
       final int limit = 15;
       // Pages hold 15 rows, so page 2 starts at offset 30 and covers rows 30 to 44.
       final int offset = page * limit;
-      ExportResult job;
-      if (settings.authorizationAsc.get()) {
+      Disposable job;
+      if (settings.recordsOrderAsc.get()) {
         job = dateRange.equals(DateRange.RESET)? repository.getRecordsPage(workerId,
             offset, limit).subscribeOn(WorkSchedulers.IO).subscribe(result -> onPageLoaded(page, result)) :
             repository.observeRecordsPageInRangeDesc(

@@ -5,13 +5,13 @@ import app.settings.SettingsRepository;
 
 import android.content.res.Resources;
 
-import df.DateFormatter;
+import dates.DateFormatter;
 
 import app.entitlement.EntitlementRepository;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +85,7 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
         RecordDao recordDao = this.database.getTagDao();
         // Row order follows the authorizationAsc setting. The start bound is the first day at
         // start of day; the end bound is built from the last day and LocalTime.MAX.
-        List<JobDetails> jobs = this.settings.authorizationAsc.get().booleanValue() ? recordDao.getRecordsAscending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.j(LocalTime.MAX)) : recordDao.getRecordsDescending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.j(LocalTime.MAX));
+        List<JobDetails> jobs = this.settings.authorizationAsc.get().booleanValue() ? recordDao.getRecordsAscending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX)) : recordDao.getRecordsDescending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX));
         List<RecordData> recordsList = new ArrayList<>();
         String dateTime = Long.toString(new Date().getTime());
         // Record codes are dateId + "-" + the last four digits of the current epoch millis + a
@@ -99,9 +99,9 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
             String recordId = dateId + "-" + uniqueId + index;
             record.setCode(recordId);
             String weather = DateFormatter.formatTemperature(job.location.temperature, this.settings.temperatureUnit.get()) + ", " + DateFormatter.formatWeather(this.resources, (int) job.location.weatherCode);
-            record.setDate(DateFormatter.formatDate(job.scheduledAt.e()));
+            record.setDate(DateFormatter.formatDate(job.scheduledAt.toLocalDate()));
             record.setStartTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime()));
-            record.setStopTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime().i(job.updatedAt, ChronoUnit.MILLIS)));
+            record.setStopTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime().plus(job.updatedAt, ChronoUnit.MILLIS)));
             record.setWeather(weather);
             record.setNote(job.note);
             List<TimeLogData> workersTimeLog = new ArrayList<>();

@@ -2,7 +2,7 @@ package app.report;
 
 import androidx.activity.f_2;
 
-import df.DateRange;
+import dates.DateRange;
 
 import n3.Intrinsics;
 

@@ -12,7 +12,7 @@ import app.machines.EntryAccumulator;
 import app.machines.MapSupplier;
 import app.navigation.DispatchingCallback;
 import app.navigation2.ItemNameComparator;
-import app.receiver.Receiver;
+import callbacks.Receiver;
 import app.report.export.PhotoSyncFunction;
 import app.sync.collect.EntryCollector;
 import app.sync.collect.SyncResult;
@@ -22,7 +22,7 @@ import b9.q_2;
 import drive.RemoteFile;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import recordedit.ExclusionPredicate;
  * in each method, so an instance fits only the method its construction site expects. kind is read
  * only in apply.
  */
-public final class ActionHandler implements p8.d_2, p8.s_2, s8.f_2, Receiver, s8.e, Observer {
+public final class ActionHandler implements p8.d_2, p8.s_2, io.reactivex.rxjava3.functions.Function, Receiver, io.reactivex.rxjava3.functions.Consumer, Observer {
     public final int kind;
 
     public ActionHandler(Object context, Object callback, int kind) {
@@ -70,14 +70,14 @@ public final class ActionHandler implements p8.d_2, p8.s_2, s8.f_2, Receiver, s8
     public final void c(p8.q_2 emitter) {
         AuthTokenProvider provider = (AuthTokenProvider) this.context;
         AuthState authState = (AuthState) this.callback;
-        authState.e(provider.authService, new AuthCallback(provider, emitter, authState));
+        authState.performActionWithFreshTokens(provider.authService, new AuthCallback(provider, (reactive.ResultEmitter) emitter, authState));
     }
 
     public final void accept(Object val) {
         MaterialViewModel viewModel = (MaterialViewModel) this.context;
         Material material = (Material) this.callback;
         MaterialSummary it = (MaterialSummary) val;
-        viewModel.fileStore.update((material.getUnit()));
+        viewModel.fileStore.report((material.getUnit()));
     }
 
     public final Object apply(Object val) {
@@ -88,10 +88,10 @@ public final class ActionHandler implements p8.d_2, p8.s_2, s8.f_2, Receiver, s8
             WorkersAttendanceViewModel viewModel = (WorkersAttendanceViewModel) this.context;
             List allWorkers = (List) this.callback;
             List workerEntries = (List) val;
-            // Entries are collected into one map, with partial maps merged by MAP_MERGER_ALL. The
+            // Entries are collected into one map, with partial maps merged by MAP_MERGER_ALT. The
             // result then has one element per worker, in allWorkers order.
             Map map = (Map) Collection$_EL.stream(workerEntries)
-                .collect(MapSupplier.WORKER_MAP, EntryAccumulator.WORKER_PUT, EntryCollector.MAP_MERGER_ALL);
+                .collect(MapSupplier.WORKER_MAP, EntryAccumulator.WORKER_PUT, EntryCollector.MAP_MERGER_ALT);
             return (List) Collection$_EL.stream(allWorkers).map(new EntityMapper(map, 1)).collect(Collectors.toList());
         }
         default: {
@@ -110,7 +110,7 @@ public final class ActionHandler implements p8.d_2, p8.s_2, s8.f_2, Receiver, s8
             la.d_2 authResponse = (la.d_2) this.callback;
             net.openid.appauth.f_2 tokenResponse = (net.openid.appauth.f_2) (val);
 
-            la.e config = AuthTokenProvider.GOOGLE_CONFIGURATION;
+            net.openid.appauth.AuthorizationServiceConfiguration config = AuthTokenProvider.GOOGLE_CONFIGURATION;
             Objects.requireNonNull(provider);
             AuthState authState = new AuthState(AuthTokenProvider.GOOGLE_CONFIGURATION);
             // authResponse must be non-null, since the lines below read authResponse.j and
@@ -185,8 +185,8 @@ public final class ActionHandler implements p8.d_2, p8.s_2, s8.f_2, Receiver, s8
         // Unchecking hides the default start and end items; both are then updated so the section
         // shows their new visibility.
         checkbox.setChecked(checked);
-        fragment.defaultStartItem.isGone = !checked;
-        fragment.defaultEndItem.isGone = !checked;
+        fragment.defaultStartItem.visible = checked;
+        fragment.defaultEndItem.visible = checked;
         ((FragmentSettingsBinding) fragment.binding).sectionRecordPreferences.updateItem(fragment.defaultStartItem);
         ((FragmentSettingsBinding) fragment.binding).sectionRecordPreferences.updateItem(fragment.defaultEndItem);
     }

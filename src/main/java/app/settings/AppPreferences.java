@@ -9,8 +9,8 @@ import app.prefs.LongPreference;
 import app.rating.RatingConfig;
 import app.usage.AppUsage;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 /**
  * Typed preferences for app state, each bound to its own key in the given SharedPreferences.
@@ -26,7 +26,7 @@ public class AppPreferences {
     public final Preference<Boolean> appAlreadyRated;
     public final Preference<LocalDate> lastDaySpecialOfferNotificationShown;
 
-    public AppPreferences(SharedPreferences preferences, f8.a_2<t7.i_2> gson) {
+    public AppPreferences(SharedPreferences preferences, dagger.Lazy<t7.i_2> gson) {
 
         recordLastEditedAt = new LongPreference(preferences, "record_last_edited_at_seconds", 0L);
         periodicStatisticsReported = new LongPreference(preferences, "periodic_statistics_reported", 0L);

@@ -7,7 +7,7 @@ import app.prefs.AuthStatePreference;
 import app.prefs.BooleanPreference;
 import app.prefs.LocalTimePreference;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Locale;
 

@@ -5,15 +5,15 @@ import app.billing2.Payment;
 import app.billing2.Product;
 import app.billing2.Subscription;
 import app.core.AppDirections;
-import app.daterange.DateRange;
+import dates.DateRange;
 import app.daterange.ExportFormat;
 
 import collections.Collections;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.math.RoundingMode;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class CallbackAdapter implements ThrowingFunction, ThrowingConsumer
                 // The main offer must be a Subscription, or this cast throws ClassCastException.
                 Subscription subscription = (Subscription) mainOffer;
                 Payment payment = subscription2.introductoryPrice;
-                SubscriptionOffer.Deal offer;
+                SubscriptionOffer.PricedSubscription offer;
                 // A recurring introductory price gives a discounted offer. Without one, the offer
                 // must be a longer free trial.
                 if (payment instanceof Payment.PaymentOption.RecurringPayment) {

@@ -1,6 +1,6 @@
 package app.specialoffers;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import net.valnetra.buildo.special_offers.SpecialOffer;
 import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
 import net.valnetra.buildo.special_offers.SpecialOfferRepository;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import workrequests.BackgroundRequest;
 import workrequests.SingleRunRequest;
@@ -26,7 +26,7 @@ public final class OfferNotificationScheduler implements Mapper {
     }
 
     @Override
-    public final Object invoke(Object offer) {
+    public final Object apply(Object offer) {
         SpecialOfferRepository repository = manager;
         SpecialOffer specialOffer = (SpecialOffer) offer;
         Objects.requireNonNull(repository);
@@ -40,7 +40,7 @@ public final class OfferNotificationScheduler implements Mapper {
                         .setInitialDelay(millis, TimeUnit.MILLISECONDS);
                 androidx.work.b_2.a_2 dataBuilder = new androidx.work.b_2.a_2();
                 // The offer is written into the request's input data and attached before build.
-                validOffer.writeTo(dataBuilder);
+                validOffer.fillInputData(dataBuilder.builder);
                 androidx.work.b_2 data = dataBuilder.a();
                 builder.spec.input = data;
                 final SingleRunRequest request = (SingleRunRequest) builder.build();

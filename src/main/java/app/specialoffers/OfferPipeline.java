@@ -8,7 +8,7 @@ import app.billing2.ProductType;
 
 import encoding.ByteStrings;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.Set;

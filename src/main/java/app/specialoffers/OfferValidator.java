@@ -6,12 +6,12 @@ import app.database.DaoComponents;
 
 import callables.OfferCallable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.valnetra.buildo.special_offers.SpecialOffer;
 
 import reactive.Observables;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.Schedulers;
 
@@ -33,9 +33,9 @@ public final class OfferValidator {
         Intrinsics.checkNotNullParameter(validOffer, "validOffer");
         // firstOrError takes a single snapshot of the constructions list rather than following
         // later changes. If the stream completes empty, it signals an error.
-        Observables constructions = this.offerProvider.constructionDao.getAll().firstOrError();
+        io.reactivex.rxjava3.core.Single constructions = this.offerProvider.constructionDao.getAll().firstOrError();
         ListSizeReference sizeReference = ListSizeReference.INSTANCE;
-        Observables constructionCount = constructions.map(new CallbackOnce(sizeReference, 12));
+        io.reactivex.rxjava3.core.Single constructionCount = constructions.map(new CallbackOnce(sizeReference, 12));
         Scheduler scheduler = Schedulers.IO;
         // zip emits only after both the construction count and the OfferCallable result arrive,
         // each running on IO. CallbackCombiner then judges validOffer against them. If either

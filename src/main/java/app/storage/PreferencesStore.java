@@ -6,7 +6,7 @@ import app.adapter.ActionDispatcher;
 import app.entitlement.EntitlementLoader;
 import app.util2.Errors;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import observers.ConsumerObserver;
 

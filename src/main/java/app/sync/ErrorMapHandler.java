@@ -3,7 +3,7 @@ package app.sync;
 import java.util.Collections;
 import java.util.Objects;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import functions.Mapper;
 

@@ -2,7 +2,7 @@ package app.sync;
 
 import java.util.Map;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import functions.Mapper;
 

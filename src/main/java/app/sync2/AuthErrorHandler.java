@@ -83,7 +83,7 @@ public class AuthErrorHandler {
 
         connectionChecker.observeConnected().j().b(new h_2<>(connected -> {
             if (!connected) {
-                messageBus.showReconnectNotification();
+                new app.adapter.DispatchingAdapter(this, 14).accept(true);
             }
         }, u8.a_2.e));
     }

@@ -29,7 +29,7 @@ public class BuildoFolderProvider {
         return driveRepository.createFolder("Buildo", null)
                 .g(f -> {
                     prefs.edit()
-                            .putString("buildo_folder_id", f.getId().toString())
+                            .putString("buildo_folder_id", f.id.toString())
                             .apply();
 
                     return f;
@@ -45,7 +45,7 @@ public class BuildoFolderProvider {
                 .i(error -> fetchRootFolder())
                 .g(folder -> {
                     prefs.edit()
-                            .putString("buildo_folder_id", folder.getId().toString())
+                            .putString("buildo_folder_id", folder.id.toString())
                             .apply();
 
                     return folder;

@@ -2,6 +2,7 @@ package app.sync2;
 
 import connection.ConnectionStatus;
 
+import app.entitlement.Entitlement;
 import app.entitlement.EntitlementRepository;
 
 import p8.k_2;
@@ -25,14 +26,14 @@ public class ConnectionStateObserver implements ConnectionStatus {
     }
 
     /**
-     * Emits true only when both the entitlement and the stored sync setting are true.
+     * Emits true only when the entitlement is PREMIUM and the stored sync setting is true.
      */
     @Override
     public k_2<Boolean> observeConnected() {
         return k_2.g(
                 preferenceStore.getEntitlement(),
-                sessionStore.featureEnabled.a(),
-                (entitled, enabled) -> entitled && enabled
+                sessionStore.featureEnabled.observe(),
+                (entitled, enabled) -> Entitlement.PREMIUM.equals(entitled) && enabled
         );
     }
 

@@ -6,8 +6,8 @@ import connection.ConnectionStatus;
 
 import h2.p;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -10,7 +10,7 @@ import net.valnetra.buildo.ui.common.dialog.MachineViewModel;
  * One class serves two roles. accept expects target to be an IxreLixScheduler and apply expects a
  * MachineViewModel. Any other target throws ClassCastException.
  */
-public final class MachineSyncAction implements s8.e, s8.f_2 {
+public final class MachineSyncAction implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Function {
     public final Object target;
 
     public final long id;

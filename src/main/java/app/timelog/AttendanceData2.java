@@ -2,9 +2,9 @@ package app.timelog;
 
 import androidx.activity.f_2;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class AttendanceData2 {
     public final String description;
@@ -15,8 +15,8 @@ public final class AttendanceData2 {
      * construction and date must be non-null; hours has no range check.
      */
     public AttendanceData2(String construction, double hours, LocalDate date) {
-        Checks.checkNotNull(construction, "construction");
-        Checks.checkNotNull(date, "date");
+        Intrinsics.checkNotNull(construction, "construction");
+        Intrinsics.checkNotNull(date, "date");
         this.description = construction;
         this.hours = hours;
         this.date = date;
@@ -28,9 +28,9 @@ public final class AttendanceData2 {
         if (!(other instanceof AttendanceData2)) return false;
 
         AttendanceData2 o = (AttendanceData2) other;
-        if(!Checks.areEqual(this.description, o.description)) return false;
-        if(!Checks.areEqual(this.hours, o.hours)) return false;
-        if(!Checks.areEqual(this.date, o.date)) return false;
+        if(!Intrinsics.areEqual(this.description, o.description)) return false;
+        if(!Intrinsics.areEqual(this.hours, o.hours)) return false;
+        if(!Intrinsics.areEqual(this.date, o.date)) return false;
         return true;
     }
 

@@ -13,17 +13,16 @@ import app.adapter.ActionDispatcher;
 import app.callbacks.CallbackDispatcher;
 import app.core.AppDirections;
 import app.daterange.ExportFormat;
-import app.dates.DateRange;
+import dates.DateRange;
 import export4.ExportOption;
 import export4.ExportOptionAdapter;
-import app.lifecycle.DisposableRegistry;
 import app.results.FragmentResultHandler;
 import app.rx.defaults.RxDefaults;
-import app.rx.subscriptions.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.skydoves.powermenu.CustomPowerMenu;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -63,10 +62,10 @@ public abstract class AttendanceFragment extends BaseFragment<CommonAttendanceBi
 
         presenter = createPresenter();
         presenter.records.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 16));
-        ExportResult pageSubscription = presenter.pageNumbers.subscribe(new ActionDispatcher(this, 22),
+        Disposable pageSubscription = presenter.pageNumbers.subscribe(new ActionDispatcher(this, 22),
                 RxDefaults.ON_ERROR, RxDefaults.EMPTY_ACTION);
         // Registered so the page subscription is disposed together with the other subscriptions.
-        DisposableRegistry.add(pageSubscription);
+        autoDisposable.disposables.add(pageSubscription);
 
         String title = getTitle();
         FragmentActivity activity = requireActivity();

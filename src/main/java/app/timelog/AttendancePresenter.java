@@ -4,25 +4,25 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.widget.o_2;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.adapter.AdapterDispatcher;
 import app.adapter.DispatchingAdapter;
 import app.core.ScopedViewModel;
-import app.dates.DateRange;
+import dates.DateRange;
 import app.launcher.ActivityLauncher;
 import app.rx.defaults.RxDefaults;
 import app.rx.mainthread.MainThreadScheduler;
 import app.rx.observers.ConsumerObserver;
 import app.rx.schedulers.WorkSchedulers;
-import app.rx.state.SubscriptionState;
-import app.rx.streams.ObservableStream;
-import app.rx.streams.Observables;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import app.rx.subjects.EventSubject;
-import app.rx.subscriptions.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.settings.SettingsPreferences;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ import net.valnetra.buildo.ui.common.ObjectLiveDataSetter;
 
 public abstract class AttendancePresenter extends ScopedViewModel {
   public final ActivityLauncher fileLauncher;
-  public final MutableLiveData<List<AttendanceData2>> records = new MutableLiveData<>();
+  public final s_2<List<AttendanceData2>> records = new s_2<>();
   public final EventSubject<Integer> pageNumbers = new EventSubject<>();
   public final SettingsPreferences settings;
-  public ExportResult loadJob = SubscriptionState.DISPOSED;
+  public Disposable loadJob = DisposableHelper.DISPOSED;
 
   public AttendancePresenter(SettingsPreferences settings, ActivityLauncher fileLauncher) {
       this.settings = settings;
@@ -51,8 +51,8 @@ public abstract class AttendancePresenter extends ScopedViewModel {
    * Only one load runs at a time. The previous subscription is disposed before a new one starts,
    * so an older stream cannot overwrite records.
    */
-  public void loadRecords(ObservableStream<List<AttendanceData2>> stream) {
-      if(loadJob != SubscriptionState.DISPOSED) loadJob.dispose();
+  public void loadRecords(Observable<List<AttendanceData2>> stream) {
+      if(loadJob != DisposableHelper.DISPOSED) loadJob.dispose();
 
       // Work runs on IO, but results are delivered on the main thread because records is LiveData
       // set through a setter.
@@ -79,7 +79,7 @@ public abstract class AttendancePresenter extends ScopedViewModel {
               "application/octet-stream",
               Intent.EXTRA_TITLE,
               fileName);
-      Observables observable = fileLauncher.launch(intent);
+      Single observable = fileLauncher.launch(intent);
       ConsumerObserver observer = new ConsumerObserver<>(new DispatchingAdapter(listener, 18), AdapterDispatcher.FACTORY_10);
       observable.subscribe(observer);
       disposables.add(observer);

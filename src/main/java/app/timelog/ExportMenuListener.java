@@ -6,11 +6,11 @@ import app.daterange.ExportFormat;
 
 import export4.ExportOption;
 
-import app.menu.MenuItemClickListener;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import net.valnetra.buildo.ui.scope.shop.ShopOrigin;
 
-public final class ExportMenuListener implements MenuItemClickListener {
+public final class ExportMenuListener implements OnMenuItemClickListener {
 
     public final AttendanceFragment fragment;
 

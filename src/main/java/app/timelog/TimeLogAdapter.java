@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.dates.DateFormatter;
+import dates.DateFormatter;
 import recycling.BindingViewHolder;
 
 import net.valnetra.buildo.databinding.ItemTimeLogBinding;

@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.global.view_image.ViewImageDialogFragment;
  * Base for a Hilt-injected fragment: it builds the component lazily, wraps the context and injects
  * once on attach.
  */
-public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     public ContextWrapper contextWrapper;
     public boolean hasInjectedContext;
@@ -61,7 +61,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
         // The wrapper is created only once; later calls keep the first wrapper and the first
         // hasInjectedContext value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasInjectedContext = i8.a_2.a(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class InjectableFragment<B extends u1.a_2> extends BaseFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated in this fragment get a context wrapped with the fragment, so they use its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

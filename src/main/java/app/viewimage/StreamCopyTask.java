@@ -2,7 +2,7 @@ package app.viewimage;
 
 import android.net.Uri;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import app.workers.export.ExcelExporter;
 
@@ -20,7 +20,7 @@ import net.valnetra.buildo.ui.scope.global.view_image.ViewImageViewModel;
  * One task type for two jobs chosen by kind; the types expected in source and argument depend on
  * kind.
  */
-public final class StreamCopyTask implements s8.a_2 {
+public final class StreamCopyTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object source;
     public final Uri uri;

@@ -9,9 +9,9 @@ import compat.Notifier;
 
 import app.adapter.CallbackAdapter;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import net.valnetra.buildo.module.daily_notifications.AlarmBroadcastReceiver;
 

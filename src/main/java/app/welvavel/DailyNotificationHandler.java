@@ -13,7 +13,7 @@ import compat.NotificationBuilder;
 
 import core.functional.ThrowingConsumer;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;

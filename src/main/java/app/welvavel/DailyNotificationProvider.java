@@ -26,7 +26,7 @@ public class DailyNotificationProvider implements PublisherProvider {
     @Override
     public ExportJob createPublisher() {
         DailyAlarmScheduler scheduler = this.scheduler;
-        Observables obs = scheduler.settingsStore.settingsSubject.asObservable();
+        io.reactivex.rxjava3.core.Observable obs = scheduler.settingsStore.settingsSubject.asObservable();
         DailyAlarmScheduler scheduler2 = this.scheduler;
         Objects.requireNonNull(scheduler2);
         // Kind 1 makes the handler reschedule the alarm for every settings value emitted.

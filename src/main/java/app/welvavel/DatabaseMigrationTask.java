@@ -6,14 +6,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 
-import j$.time.DayOfWeek;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +41,7 @@ import model.Location;
 import model.Reading;
 import model.Sample;
 import model.TimeSpan;
-import reporting.ProgressReporter;
+import progress.ProgressReporter;
 import streams.StreamUtils;
 
 import net.valnetra.buildo.R;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * payload is cast to the type its case expects, so taskId and payload must always be paired to
  * match.
  */
-public final class DatabaseMigrationTask implements s8.a_2 {
+public final class DatabaseMigrationTask implements io.reactivex.rxjava3.functions.Action {
     public final int taskId;
     public final Object payload;
 
@@ -590,7 +590,7 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                             recordsCursor.close();
                         }
 
-                        db.getCacheDao().replaceAll(records);
+                        db.getCacheDao().replaceEntries(records);
                     }
 
                     {
@@ -626,7 +626,7 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                                 }
                             }
 
-                            db.getReminderDao().replaceAll(Collection$_EL.stream(map.entrySet()).map(MaterialUnits.TO_UNIT).collect(Collectors.toList()));
+                            db.getReminderDao().insertAll(Collection$_EL.stream(map.entrySet()).map(MaterialUnits.TO_UNIT).collect(Collectors.toList()));
                         }
                     }
 
@@ -682,7 +682,7 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                                                 final var logoStream = is;
                                                 // The lambda may only capture effectively final
                                                 // locals, hence the copy of is.
-                                                new x8.b_2(() -> logoLoader.saveLogo(logoStream)).e();
+                                                new x8.b_2(new app.dispatch.EventDispatcher(logoLoader, logoStream, 10)).e();
                                             } catch (FileNotFoundException e) {
                                                 p6.e.a().c(e);
                                             } finally {
@@ -743,10 +743,10 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                     var email = oldPreferences.getString("net.valnetra.buildo.INFO_COMPANY_EMAIl", "");
                     var phone = oldPreferences.getString("net.valnetra.buildo.INFO_COMPANY_PHONE", "");
 
-                    settingsRepository.setCompanyName(name);
-                    settingsRepository.setCompanyAddress(address);
-                    settingsRepository.setCompanyEmail(email);
-                    settingsRepository.setCompanyPhone(phone);
+                    settingsRepository.saveSettingM(name);
+                    settingsRepository.saveSettingK(address);
+                    settingsRepository.saveSettingL(email);
+                    settingsRepository.saveSettingN(phone);
                 }
 
                 {
@@ -754,13 +754,13 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                     var email = oldPreferences.getString("net.valnetra.buildo.INFO_BOSS_EMAIL", "");
                     var phone = oldPreferences.getString("net.valnetra.buildo.INFO_BOSS_PHONE", "");
 
-                    settingsRepository.setBossName(name);
-                    settingsRepository.setBossEmail(email);
-                    settingsRepository.setBossPhone(phone);
+                    settingsRepository.saveSettingI(name);
+                    settingsRepository.saveSettingH(email);
+                    settingsRepository.saveSettingJ(phone);
                 }
 
                 {
-                    DailyNotificationSettings welvaVel;
+                    NotificationSettings welvaVel;
                     // The current settings object is updated in place and then saved, so fields
                     // not set here keep their present values.
                     welvaVel = settingsStorageModule.settingsSubject.getValue();
@@ -772,7 +772,7 @@ public final class DatabaseMigrationTask implements s8.a_2 {
                         var timeMillis = oldPreferences.getLong("KEY_ALARM_TIME", 57600000L);
                         var alarmTime = LocalTime.ofNanoOfDay(timeMillis * 1000000L);
                         // Seconds and below are dropped; only hour and minute are kept.
-                        welvaVel.alarmTime = new DailyNotificationSettings.AlarmTime(alarmTime.getHour(), alarmTime.getMinute());
+                        welvaVel.time = new NotificationSettings.NotificationTime(alarmTime.getHour(), alarmTime.getMinute());
                     }
 
                     { // days

@@ -1,6 +1,6 @@
 package app.welvavel;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package app.welvavel;
 
 import android.content.SharedPreferences;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import core.functional.ThrowingRunnable;
 

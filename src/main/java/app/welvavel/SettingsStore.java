@@ -23,7 +23,7 @@ import sources.SwitchCallable;
 
 import subjects.ValueSubject;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the current NotificationSettings in settingsSubject and persists them to
@@ -39,7 +39,7 @@ public class SettingsStore {
         // main thread.
         Observables obs = new CallableObservable<NotificationSettings>(new SwitchCallable(this, 3))
                 .subscribeOn(SchedulerPool.io)
-                .observeOn(UiSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(settingsSubject, 4);
         ThrowingConsumer throwingConsumer = Callbacks.errorHandler;
         obs.subscribeObserver(new ConsumerObserver(callbackDispatcher, throwingConsumer));
@@ -48,6 +48,6 @@ public class SettingsStore {
     public ExportJob saveSettings(NotificationSettings settings) {
         // The preferences write runs first; the follow-up task runs on the main thread only after
         // the write completes.
-        return new ActionCompletable(new SaveSettingsTask(this, settings)).observeOn(UiSchedulers.mainThread()).doOnComplete(new TaskRunnable(this, settings, 1));
+        return new ActionCompletable(new SaveSettingsTask(this, settings)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new TaskRunnable(this, settings, 1));
     }
 }

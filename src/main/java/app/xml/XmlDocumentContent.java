@@ -3,7 +3,7 @@ package app.xml;
 import xmldocument.XmlDocument;
 import xmlentry.XmlWritable;
 import xmlwriter.XmlSerializer;
-import xmlwriter.XmlWriter;
+import xml.XmlWriter;
 
 /**
  * An XML entry whose body is a whole serialized document, with an element id.

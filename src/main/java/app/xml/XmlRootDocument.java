@@ -3,7 +3,7 @@ package app.xml;
 import xmldocument.XmlDocument;
 import xmlentry.XmlRootWritable;
 import xmlwriter.XmlSerializer;
-import xmlwriter.XmlWriter;
+import xml.XmlWriter;
 
 /**
  * Same serialization as XmlDocumentContent, but for the root entry, which has no element id.

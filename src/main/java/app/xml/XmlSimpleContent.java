@@ -1,7 +1,7 @@
 package app.xml;
 
 import xmlentry.XmlWritable;
-import xmlwriter.XmlWriter;
+import xml.XmlWriter;
 
 /**
  * An XML entry whose body is a fixed string.

@@ -25,11 +25,11 @@ import app.construction2.Locality;
 
 import errors.ErrorReporter;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -122,7 +122,7 @@ public class BackupImporter implements BackupTask {
     }
 
     @Override
-    public void importBackup() {
+    public void execute() {
         // Extraction must finish first. Only extractEntry sets dataJsonFile, so the passes below
         // need an entry named exactly data.json. Any failure while reading the archive is rethrown
         // unchecked and stops the import.
@@ -150,13 +150,13 @@ public class BackupImporter implements BackupTask {
                 if (5 == jsonReader.peek()) {
                     if ("preferences".equals(jsonReader.nextName())) {
                         PreferencesData preferencesData = (PreferencesData)deserializer.deserialize(jsonReader, PreferencesData.class);
-                        preferences.setBossEmail(preferencesData.getBossEmail());
-                        preferences.setBossName(preferencesData.getBossName());
-                        preferences.setBossPhone(preferencesData.getBossPhone());
-                        preferences.setCompanyAddress(preferencesData.getCompanyAddress());
-                        preferences.setCompanyEmail(preferencesData.getCompanyEmail());
-                        preferences.setCompanyName(preferencesData.getCompanyName());
-                        preferences.setCompanyPhone(preferencesData.getCompanyPhone());
+                        preferences.saveSettingH(preferencesData.getBossEmail());
+                        preferences.saveSettingI(preferencesData.getBossName());
+                        preferences.saveSettingJ(preferencesData.getBossPhone());
+                        preferences.saveSettingK(preferencesData.getCompanyAddress());
+                        preferences.saveSettingL(preferencesData.getCompanyEmail());
+                        preferences.saveSettingM(preferencesData.getCompanyName());
+                        preferences.saveSettingN(preferencesData.getCompanyPhone());
                     }
                 } else {
                     jsonReader.skipValue();
@@ -266,7 +266,7 @@ public class BackupImporter implements BackupTask {
 
                                     // Runs once after every construction, so the logs of all
                                     // constructions go in as one batch per table.
-                                    daos.workerRecordDao.insertAll(workerLogs);
+                                    daos.workerRecordDao.replaceEntries(workerLogs);
                                     daos.machineRecordDao.insertAll(machineLogs);
                                     jsonReader.endArray();
                                 }
@@ -476,7 +476,7 @@ public class BackupImporter implements BackupTask {
 
     /**
      * Handles one archive entry while the zip stream is positioned inside it; the stream itself is
-     * closed by importBackup.
+     * closed by execute.
      */
     public final void extractEntry(ZipInputStream zipInputStream, ZipEntry zipEntry) throws IOException {
         // Only an entry named exactly data.json at the archive root is taken as data, and an

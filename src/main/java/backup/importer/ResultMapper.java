@@ -1,6 +1,6 @@
 package backup.importer;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.machines.MachineItem;
 

@@ -7,7 +7,7 @@ import app.storage.PreferencesStore;
 import java.util.List;
 
 // Hands each received value to a LiveData; kind selects the expected value type
-public final class LiveDataSetter implements s8.e {
+public final class LiveDataSetter implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final s_2<Object> liveData;
     public LiveDataSetter(s_2 liveData, int kind) {

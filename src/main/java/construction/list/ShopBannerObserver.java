@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 import app.construction2.ConstructionEntity;
 import app.dispatch2.ActionClickListener;
 import app.dispatch2.SecondaryClickListener;
-import j$.time.Duration;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.FragmentConstructionListBinding;
 import net.valnetra.buildo.special_offers.SubscriptionOffer;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * Shows or hides the two offer banners for each ShopState. accept opens the edit screen of the
  * given construction.
  */
-public final class ShopBannerObserver implements Observer<ShopState>, s8.e {
+public final class ShopBannerObserver implements Observer<ShopState>, io.reactivex.rxjava3.functions.Consumer {
     public final ConstructionListFragment fragment;
     public ShopBannerObserver(ConstructionListFragment fragment) {
         this.fragment = fragment;

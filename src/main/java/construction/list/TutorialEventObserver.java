@@ -17,7 +17,7 @@ import java.util.Objects;
  * Plays two roles: settings changes drive tutorial or news navigation, and accept logs the
  * creation of a construction.
  */
-public final class TutorialEventObserver implements Observer<PreferencesStore.Settings>, s8.e {
+public final class TutorialEventObserver implements Observer<PreferencesStore.Settings>, io.reactivex.rxjava3.functions.Consumer {
     public final ConstructionListFragment fragment;
     public TutorialEventObserver(ConstructionListFragment fragment) {
         this.fragment = fragment;

@@ -69,7 +69,7 @@ public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends Bas
         // The wrapper is built only once and keeps the first base context it saw.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = i8.a_2.a(super.getContext());
         }
     }
@@ -117,6 +117,6 @@ public abstract class ViewBindingHiltFragment<B extends ViewBinding> extends Bas
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superSlot = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context makes views inflated by this fragment see its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superSlot, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superSlot, this));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import app.sequence.SequenceListsKt;
-import app.sequence.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 

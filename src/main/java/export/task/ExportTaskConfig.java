@@ -2,7 +2,7 @@ package export.task;
 
 import android.net.Uri;
 
-import util.DateRange;
+import dates.DateRange;
 
 import n3.r0_2;
 

@@ -8,12 +8,12 @@ import converters.DateConverter;
 
 import core.functional.ThrowingSupplier;
 
-import disposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import plugins.RxJavaPlugins;
 
-import reactive.Maybe;
-import reactive.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
  * Calls a Callable and emits its resulting single value or signals its exception.
@@ -31,7 +31,7 @@ public final class CallableMaybe<T> extends Maybe<T> implements ThrowingSupplier
 
     @Override
     public void subscribeActual(MaybeObserver<? super T> observer) {
-        ExportResult d = r0_2.d();
+        Disposable d = r0_2.d();
         observer.onSubscribe(d);
         // If the handle is already disposed right after onSubscribe, the callable is never
         // invoked.

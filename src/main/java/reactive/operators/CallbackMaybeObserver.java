@@ -7,15 +7,15 @@ import converters.DateConverter;
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingRunnable;
 
-import disposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import errors.CompositeException;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import internal.DisposableHelper;
 
 import plugins.RxJavaPlugins;
 
-import reactive.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
 
 /**
  * A {@link MaybeObserver} implementation wrapping three callbacks that
@@ -24,8 +24,8 @@ import reactive.MaybeObserver;
  * @param <T> the value type consumed
  */
 public final class CallbackMaybeObserver<T>
-        extends AtomicReference<ExportResult>
-        implements MaybeObserver<T>, ExportResult {
+        extends AtomicReference<Disposable>
+        implements MaybeObserver<T>, Disposable {
 
     /**
      * Invoked once with the success value; its own failure is passed to RxJavaPlugins.a.
@@ -45,7 +45,7 @@ public final class CallbackMaybeObserver<T>
     }
 
     @Override
-    public void onSubscribe(ExportResult d) {
+    public void onSubscribe(Disposable d) {
         DisposableHelper.j(this, d);
     }
 

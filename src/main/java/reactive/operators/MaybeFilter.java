@@ -4,14 +4,14 @@ import converters.DateConverter;
 
 import core.functional.ValuePredicate;
 
-import disposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.DisposableHelper;
 
-import reactive.Maybe;
-import reactive.MaybeObserver;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import reactive.Observer;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Emits the upstream success value only when it passes the predicate. A value that fails the test
@@ -41,14 +41,14 @@ public final class MaybeFilter<T> extends Maybe<T> {
         source.subscribe(new FilterObserver<>(subscriber, predicate));
     }
 
-    public static final class FilterObserver<T> implements SingleObserver<T>, ExportResult {
+    public static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
 
 
         public final MaybeObserver<? super T> downstream;
 
         public final ValuePredicate<? super T> predicate;
 
-        public ExportResult upstream;
+        public Disposable upstream;
 
         public FilterObserver(MaybeObserver<? super T> downstream, ValuePredicate<? super T> predicate) {
             this.downstream = downstream;
@@ -56,7 +56,7 @@ public final class MaybeFilter<T> extends Maybe<T> {
         }
 
         @Override
-        public void onSubscribe(ExportResult d) {
+        public void onSubscribe(Disposable d) {
             // upstream is assigned, and downstream told of the subscription, only when
             // DisposableHelper.l accepts the new handle.
             if (DisposableHelper.l(upstream, d)) {
@@ -93,7 +93,7 @@ public final class MaybeFilter<T> extends Maybe<T> {
         public void dispose() {
             // dispose and isDisposed require onSubscribe to have run first, because upstream
             // starts as null.
-            ExportResult u = upstream;
+            Disposable u = upstream;
             upstream = DisposableHelper.DISPOSED;
             u.dispose();
         }

@@ -2,14 +2,14 @@ package reactive.operators;
 
 import java.util.NoSuchElementException;
 
-import disposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.DisposableHelper;
 
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 import reactive.Observables;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 /**
  * Wraps a {@link MaybeSource} and provides an {@link Observables}
@@ -39,18 +39,18 @@ public final class MaybeToSingle<T> extends Observables<T> {
         source.subscribe(new MaybeToSingleObserver<>(actual, null));
     }
 
-    public static final class MaybeToSingleObserver<T> implements MaybeObserver<T>, ExportResult {
+    public static final class MaybeToSingleObserver<T> implements MaybeObserver<T>, Disposable {
 
         public final SingleObserver<? super T> downstream;
 
-        public ExportResult upstream;
+        public Disposable upstream;
 
         public MaybeToSingleObserver(SingleObserver<? super T> actual, T defaultValue) {
             this.downstream = actual;
         }
 
         @Override
-        public void onSubscribe(ExportResult d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.l(upstream, d)) {
                 upstream = d;
 

@@ -7,15 +7,15 @@ import converters.DateConverter;
 
 import core.functional.ThrowingFunction;
 
-import disposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.DisposableHelper;
 
-import reactive.CompletableObserver;
-import reactive.CompletableSource;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
 import reactive.ExportJob;
-import reactive.MaybeObserver;
-import reactive.MaybeSource;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 /**
  * Maps the success value of the upstream {@link MaybeSource} into a {@link CompletableSource}
@@ -47,8 +47,8 @@ public final class SingleFlatMapCompletable<T> extends ExportJob {
     }
 
     public static final class FlatMapCompletableObserver<T>
-            extends AtomicReference<ExportResult>
-            implements MaybeObserver<T>, CompletableObserver, ExportResult {
+            extends AtomicReference<Disposable>
+            implements MaybeObserver<T>, CompletableObserver, Disposable {
 
         public final CompletableObserver downstream;
 
@@ -60,7 +60,7 @@ public final class SingleFlatMapCompletable<T> extends ExportJob {
         }
 
         @Override
-        public void onSubscribe(ExportResult d) {
+        public void onSubscribe(Disposable d) {
             // Both the Maybe source and the later CompletableSource call this, because one object
             // observes both.
             DisposableHelper.g(this, d);
@@ -112,7 +112,7 @@ public final class SingleFlatMapCompletable<T> extends ExportJob {
 
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.f((ExportResult) get());
+            return DisposableHelper.f((Disposable) get());
         }
     }
 }

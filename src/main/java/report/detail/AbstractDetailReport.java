@@ -6,13 +6,13 @@ import app.settings.SettingsRepository;
 
 import android.content.res.Resources;
 
-import util.DateRange;
+import dates.DateRange;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.util.ArrayList;
 import java.util.List;

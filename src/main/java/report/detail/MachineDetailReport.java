@@ -6,15 +6,14 @@ import app.settings.SettingsRepository;
 
 import android.content.res.Resources;
 
-import util.DateFormatter;
-import util.DateRange;
+import dates.DateFormatter;
+import dates.DateRange;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
-import net.valnetra.buildo.module.backup.version.v100.Mappers;
 import net.valnetra.buildo.persistence.database.domain.BuildoDatabase;
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 
@@ -63,7 +62,7 @@ public class MachineDetailReport extends AbstractDetailReport {
         }
 
         return (List) Collection$_EL.stream(recordList)
-                .map(Mappers.machineRecordMapper)
+                .map(ReportMapper.recordMapper)
                 .collect(Collectors.toList());
     }
 

@@ -1,6 +1,6 @@
 package report.detail;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import n3.r0_2;
 

@@ -1,6 +1,6 @@
 package report.detail;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.io.File;
 

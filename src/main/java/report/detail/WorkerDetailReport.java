@@ -6,11 +6,11 @@ import app.settings.SettingsRepository;
 
 import android.content.res.Resources;
 
-import util.DateFormatter;
-import util.DateRange;
+import dates.DateFormatter;
+import dates.DateRange;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 

@@ -1,24 +1,24 @@
 package rx.serialized;
 
 import rxutil.AppendOnlyBuffer;
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import rxutil.NotificationLite;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import rxcore.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import rxdisposables.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Serializes signals to downstream: one thread emits at a time, others append to queue while
  * emitting is true, and the emitting thread drains it. emitting and queue are guarded by this
  * monitor; done is volatile so the unlocked checks see termination.
  */
-public final class SerializedSubscriber<T> implements Observer<T>, ExportResult {
-    public ExportResult upstream;
+public final class SerializedSubscriber<T> implements Observer<T>, Disposable {
+    public Disposable upstream;
     public boolean emitting;
     public AppendOnlyBuffer<Object> queue;
     public volatile boolean done;
@@ -93,7 +93,7 @@ public final class SerializedSubscriber<T> implements Observer<T>, ExportResult 
     }
 
     @Override
-    public void onSubscribe(ExportResult subscription) {
+    public void onSubscribe(Disposable subscription) {
         if (DisposableHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             downstream.onSubscribe(this);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.debug.folder_explorer.FileExplorerFragment;
  * Gives the fragment a component context and injects it on first attach; both onAttach overloads
  * funnel into the same guarded steps.
  */
-public abstract class HiltFileExplorerFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltFileExplorerFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     public ContextWrapper componentContext;
     public boolean contextAttached;
@@ -73,7 +73,7 @@ public abstract class HiltFileExplorerFragment<B extends u1.a_2> extends BaseFra
     public final void createContextWrapper(){
         if (componentContext == null) {
             Context c = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            componentContext = FragmentComponentManager.createContextWrapper(c, this);
             // The result is kept so getContext can still answer after the fragment's own context
             // is gone.
             contextAttached = i8.a_2.a(super.getContext());
@@ -100,7 +100,7 @@ public abstract class HiltFileExplorerFragment<B extends u1.a_2> extends BaseFra
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater gives views inflated here the fragment's component context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

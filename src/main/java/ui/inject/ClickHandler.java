@@ -2,7 +2,7 @@ package ui.inject;
 
 import android.view.View;
 
-import d1.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ import app.records.navigation.RecordsAdapter;
 
 import app.records.RecordItemData;
 
-import wf.Callback;
+import callback.Callback;
 
 import app.billing2.Subscription;
 

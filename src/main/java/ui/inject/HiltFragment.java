@@ -7,21 +7,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.p;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import compat.fragment.FragmentContextFixFlag;
 
-import k8.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
-import m8.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.global.no_internet.NoInternetFragment;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment base that creates the Hilt component lazily, wraps the context and injects once.
@@ -59,14 +59,14 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
     }
 
     @Override
-    public e0_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // Created once. The flag is read from the same base context the wrapper uses.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasParentHiltContext = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater gives inflated views a Hilt-aware context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

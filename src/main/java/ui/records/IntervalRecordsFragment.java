@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.Component;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import lanvatro.FragmentActionHandler;
 
 import lanvatro.ListConsumer;
 
-import app.time.DateRange;
+import dates.DateRange;
 
 /**
  * Base for record lists over a date interval. Subclasses pick the interval and override the
@@ -55,9 +55,9 @@ public abstract class IntervalRecordsFragment extends BaseFragment<FragmentShowR
         // The adapter must be on the recycler before recordsLiveData is observed below, because
         // that observer is handed this adapter.
         RecordsAdapter recordsAdapter = new RecordsAdapter(getResources());
-        recordsAdapter.actionHandler = new ListConsumer(this, 2);
-        recordsAdapter.onLatestItemsLoaded = new RecordDetailsCallback(this, 1);
-        recordsAdapter.onPendingItemsLoaded = new FragmentActionHandler(this, 2);
+        recordsAdapter.latestItems = new ListConsumer(this, 2);
+        recordsAdapter.pendingItems = new RecordDetailsCallback(this, 1);
+        recordsAdapter.listener = new FragmentActionHandler(this, 2);
         ((FragmentShowRecordsListBinding) this.binding).recyclerRecords.setAdapter(recordsAdapter);
         ((FragmentShowRecordsListBinding) this.binding).recyclerRecords.setLayoutManager(new LinearLayoutManager(getContext()));
         this.entitlementViewModel = getViewModel(EntitlementViewModel.class);
@@ -74,15 +74,15 @@ public abstract class IntervalRecordsFragment extends BaseFragment<FragmentShowR
         // The new subscription is stored back on the view model, so the next rebind can dispose it
         // before starting another.
         q8.c_2 firstRecordDisposable = intervalRecordsViewModel.firstRecordDisposable = intervalRecordsViewModel.recordsRepository
-                .loadRecords(intervalRecordsViewModel.constructionId, 0, 1).n(RecordMapper.FIRST_RECORD).t(l9.a_2.c)
+                .getRecordsPage(intervalRecordsViewModel.constructionId, 0, 1).n(RecordMapper.FIRST_RECORD).t(l9.a_2.c)
                 .o(o8.b_2.a()).r(new FragmentActionHandler(intervalRecordsViewModel, 3), u8.a_2.e, u8.a_2.c);
         intervalRecordsViewModel.disposables.c(firstRecordDisposable);
-        this.intervalViewModel.firstRecordLiveData.f(getViewLifecycleOwner(), new ActionDispatcher(this, 2));
-        ((FragmentShowRecordsListBinding) this.binding).layoutEmptyState.textMessage.setText(R.string.records_list_empty_state);
+        this.intervalViewModel.selectedDateLiveData.f(getViewLifecycleOwner(), new ActionDispatcher(this, 2));
+        ((FragmentShowRecordsListBinding) this.binding).layoutEmptyState.textNoContent.setText(R.string.records_list_empty_state);
         this.intervalViewModel.recordsLiveData.f(getViewLifecycleOwner(), new EventDispatcher(this, recordsAdapter, 20));
         ((FragmentShowRecordsListBinding) this.binding).buttonAdd.setOnClickListener(new ItemClickListener(this, 2));
-        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.buttonPrevious.setOnClickListener(new FragmentClickListener(this, 3));
-        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.buttonNext.setOnClickListener(new ScreenClickListener(this, 6));
+        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.imageLeft.setOnClickListener(new FragmentClickListener(this, 3));
+        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.imageRight.setOnClickListener(new ScreenClickListener(this, 6));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class IntervalRecordsFragment extends BaseFragment<FragmentShowR
         intervalRecordsViewModel.intervalSelection = recordPager;
         recordPager.dateRange = intervalRecordsViewModel.dateRange;
         p8.k_2 streamO = recordPager.pagesSubject.o(o8.b_2.a());
-        wf.e<List<RecordItemData>> mutableLiveData = intervalRecordsViewModel.recordsLiveData;
+        app.livedata.StateLiveData<List<RecordItemData>> mutableLiveData = intervalRecordsViewModel.recordsLiveData;
         Objects.requireNonNull(mutableLiveData);
         q8.c_2 disposable = streamO.r(new ListConsumer(mutableLiveData, 3), u8.a_2.e, u8.a_2.c);
         intervalRecordsViewModel.disposables.c(disposable);
@@ -135,6 +135,6 @@ public abstract class IntervalRecordsFragment extends BaseFragment<FragmentShowR
     }
 
     public void setTitle(String str) {
-        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.textPeriod.setText(str);
+        ((FragmentShowRecordsListBinding) this.binding).barTimePeriodSelector.textTimePeriod.setText(str);
     }
 }

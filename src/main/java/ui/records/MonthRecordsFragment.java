@@ -1,11 +1,11 @@
 package ui.records;
 
-import j$.time.LocalDate;
-import j$.time.format.TextStyle;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
 
 import java.util.Locale;
 
-import app.time.DateRange;
+import dates.DateRange;
 
 public class MonthRecordsFragment extends MonthRecordsHiltBase {
     public LocalDate monthStart;

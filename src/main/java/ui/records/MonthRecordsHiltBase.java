@@ -56,7 +56,7 @@ public abstract class MonthRecordsHiltBase extends IntervalRecordsFragment imple
         // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
         // compares its activity first.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasActivityContext = i8.a_2.a(super.getContext());
         }
     }
@@ -81,7 +81,7 @@ public abstract class MonthRecordsHiltBase extends IntervalRecordsFragment imple
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater lets views inflated here reach the fragment's component.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override

@@ -35,12 +35,12 @@ public final class RecordActionListener implements DialogInterface.OnClickListen
             if (parentFragment != null) {
                 long constructionId = parentFragment.constructionId;
                 ShowEditRecordAction action = new ShowEditRecordAction(recordId, constructionId, null);
-                parentFragment.navigate(new ActionDispatcher(action, 0));
+                parentFragment.subscribe(new ActionDispatcher(action, 0));
             }
         } else if (i == 1) {
             Fragment parentFragment = fragment.getParentFragment();
             if (parentFragment instanceof RecordsTabsFragment) {
-                ((RecordsTabsFragment) parentFragment).onRecordSelected(recordId);
+                ((RecordsTabsFragment) parentFragment).registerRecipientsResult(recordId);
             }
         } else if (i == 2) {
             // The deletion is started here, and its outcome is not handled in this listener.

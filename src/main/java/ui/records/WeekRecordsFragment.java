@@ -1,14 +1,14 @@
 package ui.records;
 
-import j$.time.LocalDate;
-import j$.time.temporal.TemporalField;
-import j$.time.temporal.WeekFields;
+import java.time.LocalDate;
+import java.time.temporal.TemporalField;
+import java.time.temporal.WeekFields;
 
 import java.util.Locale;
 
 import net.valnetra.buildo.R;
 
-import app.time.DateRange;
+import dates.DateRange;
 
 public class WeekRecordsFragment extends WeekRecordsHiltBase {
     /**
@@ -22,8 +22,8 @@ public class WeekRecordsFragment extends WeekRecordsHiltBase {
     @Override // ui.records.IntervalRecordsFragment
     public void onDateSelected(LocalDate localDate) {
         TemporalField temporalFieldDayOfWeek = this.weekFields.dayOfWeek();
-        this.weekStart = localDate.d(temporalFieldDayOfWeek, 1L);
-        this.weekEnd = localDate.d(temporalFieldDayOfWeek, 7L);
+        this.weekStart = localDate.with(temporalFieldDayOfWeek, 1L);
+        this.weekEnd = localDate.with(temporalFieldDayOfWeek, 7L);
         // The week number and year both come from weekStart, e.g. "12. " + the common_week string
         // + " (2024)".
         int i = this.weekStart.get(this.weekFields.weekOfWeekBasedYear());

@@ -63,14 +63,14 @@ public abstract class WeekRecordsHiltBase extends IntervalRecordsFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Wrapping the inflater lets views inflated here reach the fragment's component.
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
         // compares its activity first.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasActivityContext = i8.a_2.a(super.getContext());
         }
     }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
@@ -19,7 +19,7 @@ import net.valnetra.buildo.ui.scope.support.SupportFragment;
  * Gives the fragment a component context and injects it on first attach, using the same guarded
  * steps from either onAttach overload.
  */
-public abstract class HiltSupportFragment<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltSupportFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     public ContextWrapper componentContext;
     public boolean contextAttached;
@@ -73,7 +73,7 @@ public abstract class HiltSupportFragment<B extends u1.a_2> extends BaseFragment
     public final void createContextWrapper(){
         if (componentContext == null) {
             Context c = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(c, this);
+            componentContext = FragmentComponentManager.createContextWrapper(c, this);
             // Stored so getContext keeps returning the wrapper after the fragment's own context is
             // cleared.
             contextAttached = i8.a_2.a(super.getContext());
@@ -100,7 +100,7 @@ public abstract class HiltSupportFragment<B extends u1.a_2> extends BaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's component context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -17,7 +17,7 @@ import runtime.Intrinsics;
 
 import reactive.Observables;
 
-import schedulers.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import singles.SingleDefer;
 
@@ -98,6 +98,6 @@ public final class SkuDetailsQuery extends BillingQuery {
         DeferredAction query = new DeferredAction(billingClient, this, params, 1);
 
         // Unlike the other queries here, the deferred work is subscribed on the main thread.
-        return new SingleDefer<>(query).subscribeOn(UiSchedulers.mainThread());
+        return new SingleDefer<>(query).subscribeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -31,13 +31,13 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
  */
 public final class ConstructionMachineDao implements ConstructionMachineDaoContract {
    public final b0_2 __db;
-   public final i1.m_2 __insertionAdapterOfMachineConstructionEntity;
-   public final i1.m_2 __deletionAdapterOfMachineConstructionEntity;
+   public final app.adapter.m_2 __insertionAdapterOfMachineConstructionEntity;
+   public final app.adapter.m_2 __deletionAdapterOfMachineConstructionEntity;
    public final UuidConverter __uuidConverter = new UuidConverter();
 
    public ConstructionMachineDao(final b0_2 __db) {
       this.__db = __db;
-      this.__insertionAdapterOfMachineConstructionEntity = new i1.m_2(__db) {
+      this.__insertionAdapterOfMachineConstructionEntity = new app.adapter.m_2(__db) {
          @Override
          public String c() {
             // With OR ABORT, a row that breaks a table constraint makes the statement fail instead
@@ -55,7 +55,7 @@ public final class ConstructionMachineDao implements ConstructionMachineDaoContr
             statement.V(2, value.end);
          }
       };
-      this.__deletionAdapterOfMachineConstructionEntity = new i1.m_2(__db) {
+      this.__deletionAdapterOfMachineConstructionEntity = new app.adapter.m_2(__db) {
          @Override
          public String c() {
             return "DELETE FROM `MachineConstructionCrossRef` WHERE `machineId` = ? AND `constructionId` = ?";

@@ -28,16 +28,16 @@ public final class ConstructionRoomDao implements MachineDao2 {
 
     public final UuidConverter uuidConverter = new UuidConverter();
 
-    public final i1.m_2 insertCrossRef;
+    public final app.adapter.m_2 insertCrossRef;
 
-    public final i1.m_2 deleteCrossRef;
+    public final app.adapter.m_2 deleteCrossRef;
 
     public ConstructionRoomDao(b0_2 database) {
         this.database = database;
 
         // With INSERT OR ABORT, a row that breaks a table constraint makes the statement fail
         // instead of replacing the existing row or being skipped.
-        this.insertCrossRef = new i1.m_2(database) {
+        this.insertCrossRef = new app.adapter.m_2(database) {
             @Override
             public String c() {
                 return "INSERT OR ABORT INTO `WorkerConstructionCrossRef` (`workerId`,`constructionId`) VALUES (?,?)";
@@ -53,7 +53,7 @@ public final class ConstructionRoomDao implements MachineDao2 {
 
         // This removes only the row that matches both ids. When nothing matches, nothing is
         // deleted.
-        this.deleteCrossRef = new i1.m_2(database) {
+        this.deleteCrossRef = new app.adapter.m_2(database) {
             @Override
             public String c() {
                 return "DELETE FROM `WorkerConstructionCrossRef` WHERE `workerId` = ? AND `constructionId` = ?";

@@ -8,7 +8,7 @@ import app.construction2.RenlaVia;
 import model.MachineRecord;
 import usage.MachineUsage;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,21 +19,21 @@ import java.util.concurrent.Callable;
  * update adapter's WHERE clause treats machineId plus recordId as the row key.
  */
 public final class MachineRecordDaoImpl implements ConstructionDao2 {
-  public final i1.b0_2 database;
+  public final app.adapter.b0_2 database;
 
-  public final i1.m_2 insertOrReplaceAdapter;
+  public final app.adapter.m_2 insertOrReplaceAdapter;
 
-  public final i1.m_2 insertAdapter;
+  public final app.adapter.m_2 insertAdapter;
 
-  public final i1.m_2 updateAdapter;
+  public final app.adapter.m_2 updateAdapter;
 
-  public final i1.g0_2 deleteStatement;
+  public final app.adapter.g0_2 deleteStatement;
 
-  public MachineRecordDaoImpl(i1.b0_2 database) {
+  public MachineRecordDaoImpl(app.adapter.b0_2 database) {
     this.database = database;
     // A row that conflicts on a unique key is overwritten instead of failing. The three binds must
     // follow the column list order: machineId, recordId, amount.
-    this.insertOrReplaceAdapter = new i1.m_2(database) {
+    this.insertOrReplaceAdapter = new app.adapter.m_2(database) {
       @Override
       public String c() {
         return "INSERT OR REPLACE INTO `machine_record` (`machineId`,`recordId`,`amount`) VALUES (?,?,?)";
@@ -49,7 +49,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     };
     // OR ABORT makes a conflicting row, such as a repeated key, fail the statement and undo that
     // statement's changes instead of overwriting.
-    this.insertAdapter = new i1.m_2(database) {
+    this.insertAdapter = new app.adapter.m_2(database) {
       @Override
       public String c() {
         return "INSERT OR ABORT INTO `machine_record` (`machineId`,`recordId`,`amount`) VALUES (?,?,?)";
@@ -63,7 +63,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
         stmt.A(3, entity.amount);
       }
     };
-    this.updateAdapter = new i1.m_2(database) {
+    this.updateAdapter = new app.adapter.m_2(database) {
       @Override
       public String c() {
         return "UPDATE OR ABORT `machine_record` SET `machineId` = ?,`recordId` = ?,`amount` = ? WHERE `machineId` = ? AND `recordId` = ?";
@@ -82,7 +82,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
         stmt.V(5, entity.recordId);
       }
     };
-    this.deleteStatement = new i1.g0_2(database) {
+    this.deleteStatement = new app.adapter.g0_2(database) {
       @Override
       public String c() {
         // Placeholder order is recordId first, then machineId. deleteLink binds in that order.
@@ -113,7 +113,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     // matching record has a null date and never matches, so the left join keeps no extra rows
     // here.
     final String _sql = "select machineId as id, record.date, amount from machine_record left join record on machine_record.recordId = record.id where date between ? and ? order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 2);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 2);
     int _argIndex = 1;
     final long _tmp = DateConverter.toMillis(from);
     _statement.V(_argIndex, _tmp);
@@ -180,7 +180,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   @Override
   public List<Usage> getAll() {
     final String _sql = "select * from machine_record";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 0);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 0);
     database.b();
     final Cursor _cursor = l1.c_2.b(database, _statement, false, null);
     try {
@@ -209,7 +209,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     // There is no date filter, so rows with no matching record still appear. Their null date is
     // read by getLong as 0 before conversion. SQLite sorts nulls first in ascending order.
     final String _sql = "select machineId as id, record.date, amount from machine_record left join record on machine_record.recordId = record.id order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 0);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 0);
     database.b();
     final Cursor _cursor = l1.c_2.b(database, _statement, false, null);
     try {
@@ -238,7 +238,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   public List<Usage> getByMachine(final long recordId) {
     // Filters on recordId and returns every machine row of that one record.
     final String _sql = "select * from machine_record where recordId=?";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, recordId);
     database.b();
@@ -268,7 +268,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     // The inner join drops rows whose machine is missing. Name and unitOfMeasure may be null and
     // stay null, not empty strings.
     final String _sql = "select machine.machineId, machine.name, amount, unitOfMeasure from machine_record inner join machine on machine_record.machineId = machine.machineId where recordId=? order by machine.name";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, recordId);
     // Keep this table list equal to the tables the query reads.
@@ -320,7 +320,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     // The inner join on record drops usage rows without a record. The left join keeps rows whose
     // constructionId matches no construction, giving a null site name. BETWEEN includes both ends.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? and date between ? and ? order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 3);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 3);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     _argIndex = 2;
@@ -370,7 +370,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   public p8.k_2<List<RenlaVia>> observeMachineUsage(final long machineId) {
     // Same query as observeUsage, but ordered newest first.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? order by date desc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     return k1.f_2.a(database, false, new String[] {"machine_record","record","construction"}, new Callable<List<RenlaVia>>() {
@@ -412,7 +412,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   @Override
   public p8.k_2<List<Usage>> observeEntries(final long recordId) {
     final String _sql = "select * from machine_record where recordId=?";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, recordId);
     return k1.f_2.a(database, false, new String[] {"machine_record"}, new Callable<List<Usage>>() {
@@ -449,7 +449,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   public p8.k_2<List<RenlaVia>> observeUsage(final long machineId) {
     // Oldest first; getUsage runs the same SQL and mapping once and must stay in step.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     return k1.f_2.a(database, false, new String[] {"machine_record","record","construction"}, new Callable<List<RenlaVia>>() {
@@ -493,7 +493,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
       final LocalDateTime from, final LocalDateTime to) {
     // Same filter as observeMachinesBetween, but ordered newest first.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? and date between ? and ? order by date desc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 3);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 3);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     _argIndex = 2;
@@ -560,7 +560,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   public List<RenlaVia> getUsage(final long machineId) {
     // Runs the query of observeUsage once, inline, and releases the statement in finally.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 1);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 1);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     database.b();
@@ -614,7 +614,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
       final LocalDateTime to) {
     // Same query as observeMachinesBetween, executed once before returning.
     final String _sql = "select date, construction.name, amount from machine_record inner join record on machine_record.recordId = record.id left join construction ON record.constructionId=construction.constructionId where machine_record.machineId=? and date between ? and ? order by date asc";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 3);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 3);
     int _argIndex = 1;
     _statement.V(_argIndex, machineId);
     _argIndex = 2;

@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
  * Stores material_index rows as name/unit pairs; NameValue.value holds the unit column.
  */
 public final class MaterialIndexDaoImpl implements MaterialIndexDao {
-  public final i1.b0_2 database;
+  public final app.adapter.b0_2 database;
 
-  public final i1.m_2 insertOrReplaceAdapter;
+  public final app.adapter.m_2 insertOrReplaceAdapter;
 
-  public MaterialIndexDaoImpl(i1.b0_2 database) {
+  public MaterialIndexDaoImpl(app.adapter.b0_2 database) {
     this.database = database;
     // A row conflicting on a unique key is overwritten, so writing the same names again updates
     // their units instead of failing.
-    this.insertOrReplaceAdapter = new i1.m_2(database) {
+    this.insertOrReplaceAdapter = new app.adapter.m_2(database) {
       @Override
       public String c() {
         return "INSERT OR REPLACE INTO `material_index` (`name`,`unit`) VALUES (?,?)";
@@ -80,7 +80,7 @@ public final class MaterialIndexDaoImpl implements MaterialIndexDao {
   @Override
   public p8.p<List<NameValue>> observeAll() {
     final String _sql = "select * from material_index";
-    final i1.d0_2 _statement = i1.d0_2.v(_sql, 0);
+    final app.adapter.d0_2 _statement = app.adapter.d0_2.v(_sql, 0);
     // The statement is reused across call() runs and released only in finalize.
     return k1.f_2.b(new Callable<List<NameValue>>() {
       @Override

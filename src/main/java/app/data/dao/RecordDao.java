@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import model.DateTimeWrapper;
 import model.MaterialSummary;
-import entity.Record;
-import entity.RecordItem;
+import model.JobDetails;
+import model.JobSummary;
 import model.Summary;
 
 import java.util.List;
@@ -17,46 +17,46 @@ import java.util.List;
 public interface RecordDao {
   p8.p<DateTimeWrapper> getSummary();
 
-  p8.p<DateTimeWrapper> getGlobalSummary();
+  p8.p<DateTimeWrapper> getLastSummary();
 
-  p8.k_2<List<Record>> getRecordsPage(long limit, int page, int pageSize);
+  p8.k_2<List<JobDetails>> getRecordsPage(long limit, int page, int pageSize);
 
   /**
    * projectId and the from/to range narrow the page; limit is an int here but a long in
    * getRecordsPage.
    */
-  p8.k_2<List<Record>> getRecordsPageInRange(long projectId, int limit, int page,
+  p8.k_2<List<JobDetails>> observeRecordsPageInRangeDesc(long projectId, int limit, int page,
                                              LocalDateTime from, LocalDateTime to);
 
   p8.p<DateTimeWrapper> getSummaryFor(long projectId);
 
-  p8.a_2 insertTotal(Summary total);
+  p8.a_2 insertTotal(JobSummary total);
 
-  p8.a_2 insertItem(RecordItem item);
+  p8.a_2 insertItem(Summary item);
 
   /**
    * insertRecordAsync wraps in a p8 type the same kind of long id that insertRecord returns
    * directly.
    */
-  p8.p<Long> insertRecordAsync(Record record);
+  p8.p<Long> insertRecordAsync(JobDetails record);
 
-  long insertRecord(Record record);
+  long insertRecord(JobDetails record);
 
-  p8.p<Record> getRecordAsync(long recordId);
+  p8.p<JobDetails> getRecordAsync(long recordId);
 
-  List<Record> getRecordsInRange(long projectId, LocalDateTime start,
+  List<JobDetails> getRecordsInRange(long projectId, LocalDateTime start,
                                  LocalDateTime end);
 
-  List<Record> getRecordsForProject(long projectId);
+  List<JobDetails> getRecordsForProject(long projectId);
 
-  List<Record> getRecordsBetween(long projectId, LocalDateTime from,
+  List<JobDetails> getRecordsBetween(long projectId, LocalDateTime from,
                                  LocalDateTime to);
 
   p8.p<LocalDateTime> observeLatestDate(long projectId);
 
-  p8.k_2<Record> observeRecord(long id);
+  p8.k_2<JobDetails> observeRecord(long id);
 
-  p8.k_2<List<Record>> observeRecordsByMachine(long machineId);
+  p8.k_2<List<JobDetails>> observeRecordsByMachine(long machineId);
 
   int count2();
 
@@ -66,12 +66,16 @@ public interface RecordDao {
 
   p8.p<List<Long>> observeIdsFromDesc(long limit, LocalDateTime fromDate);
 
-  p8.k_2<List<Record>> observeRecordsPage(long limit, int page, int pageSize);
+  p8.k_2<List<JobDetails>> observeRecordsPage(long limit, int page, int pageSize);
 
-  p8.k_2<List<Record>> observeRecordsPageInRange(long projectId, int limit, int page,
+  p8.k_2<List<JobDetails>> observeRecordsPageInRange(long projectId, int limit, int page,
                                                  LocalDateTime from, LocalDateTime to);
 
   p8.a_2 saveSummary(MaterialSummary summary);
 
   p8.a_2 deleteRecord(long recordId);
+
+  p8.p<List<JobDetails>> findRecords(long constructionId);
+
+  p8.p<app.construction2.ConstructionEntity> findConstruction(long constructionId);
 }

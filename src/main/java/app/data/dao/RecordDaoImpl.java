@@ -18,6 +18,11 @@ import l1.c_2;
 
 import mapper.DateTimeMapper;
 
+import app.construction2.ConstructionEntity;
+import app.construction2.Investor;
+import app.construction2.Locality;
+import app.enums.ConstructionStateConverter;
+
 import model.DateTimeWrapper;
 import model.JobDetails;
 import model.JobSummary;
@@ -25,7 +30,7 @@ import model.Location;
 import model.MaterialSummary;
 import model.Summary;
 
-import app.db.sqlite.f_2;
+import n1.f_2;
 
 import p8.a_2;
 import p8.k_2;
@@ -35,7 +40,7 @@ import uuid.UuidConverter;
 
 import x8.g_2;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -528,7 +533,7 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public k_2<List<JobDetails>> observeRecordsPageAscending(final long constructionId,
+    public k_2<List<JobDetails>> getRecordsPage(final long constructionId,
             final int offset, final int limit) {
         // Oldest first. The binding order is the same as in the descending page: limit at position
         // 2 and offset at 3.
@@ -1404,6 +1409,127 @@ public final class RecordDaoImpl implements RecordDao {
                         }
                         _result.descriptions = getConverters().loadDescriptions(_tmp_2);
                         _result.location = _tmpLocation;
+                    } else {
+                        _result = null;
+                    }
+                    if (_result == null) {
+                        throw new k1.a_2("Query returned empty result set: "
+                                + _statement.o);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.x();
+            }
+        });
+    }
+
+    @Override
+    public p<List<JobDetails>> findRecords(final long constructionId) {
+        // Oldest first, like getRecordsForProject, but deferred: the query runs when the p8.p is
+        // subscribed.
+        final String _sql = "select * from record where constructionId=? order by date asc";
+        final d0_2 _statement = d0_2.v(_sql, 1);
+        int _argIndex = 1;
+        _statement.V(_argIndex, constructionId);
+        return k1.f_2.b(new Callable<List<JobDetails>>() {
+            @Override
+            public List<JobDetails> call() throws Exception {
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = b_2.b(_cursor, "id");
+                    final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
+                    final int _cursorIndexOfConstructionId = b_2.b(_cursor, "constructionId");
+                    final int _cursorIndexOfScheduledAt = b_2.b(_cursor, "date");
+                    final int _cursorIndexOfUpdatedAt = b_2.b(_cursor, "durationMs");
+                    final int _cursorIndexOfNote = b_2.b(_cursor, "note");
+                    final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
+                    final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
+                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
+                    while(_cursor.moveToNext()) {
+                        final Location _tmpLocation = new Location();
+                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
+                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
+                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        final JobDetails _item;
+                        _item = new JobDetails();
+                        _item.id = _cursor.getLong(_cursorIndexOfId);
+                        _item.uuid = UUID.fromString(_cursor.isNull(_cursorIndexOfUuid) ? null : _cursor.getString(_cursorIndexOfUuid));
+                        _item.createdAt = _cursor.getLong(_cursorIndexOfConstructionId);
+                        _item.scheduledAt = DateConverter.fromTimestamp(_cursor.getLong(_cursorIndexOfScheduledAt));
+                        _item.updatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
+                        _item.note = _cursor.isNull(_cursorIndexOfNote) ? null : _cursor.getString(_cursorIndexOfNote);
+                        _item.materials = getConverters().loadMaterials(_cursor.isNull(_cursorIndexOfMaterials) ? null : _cursor.getString(_cursorIndexOfMaterials));
+                        _item.descriptions = getConverters().loadDescriptions(_cursor.isNull(_cursorIndexOfDescriptions) ? null : _cursor.getString(_cursorIndexOfDescriptions));
+                        _item.location = _tmpLocation;
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.x();
+            }
+        });
+    }
+
+    @Override
+    public p<ConstructionEntity> findConstruction(final long constructionId) {
+        // The construction row the records belong to; a missing row throws k1.a_2 instead of
+        // returning null.
+        final String _sql = "select * from construction where constructionId=?";
+        final d0_2 _statement = d0_2.v(_sql, 1);
+        int _argIndex = 1;
+        _statement.V(_argIndex, constructionId);
+        return k1.f_2.b(new Callable<ConstructionEntity>() {
+            @Override
+            public ConstructionEntity call() throws Exception {
+                final Cursor _cursor = c_2.b(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfConstructionId = b_2.b(_cursor, "constructionId");
+                    final int _cursorIndexOfUuid = b_2.b(_cursor, "uuid");
+                    final int _cursorIndexOfName = b_2.b(_cursor, "name");
+                    final int _cursorIndexOfConstructionState = b_2.b(_cursor, "constructionState");
+                    final int _cursorIndexOfLocalityAddress = b_2.b(_cursor, "locality_address");
+                    final int _cursorIndexOfLocalityLatitude = b_2.b(_cursor, "locality_latitude");
+                    final int _cursorIndexOfLocalityLongitude = b_2.b(_cursor, "locality_longitude");
+                    final int _cursorIndexOfInvestorName = b_2.b(_cursor, "investor_name");
+                    final int _cursorIndexOfInvestorEmail = b_2.b(_cursor, "investor_email");
+                    final int _cursorIndexOfInvestorPhoneNumber = b_2.b(_cursor, "investor_phoneNumber");
+                    final ConstructionEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final Locality _tmpLocality;
+                        if (_cursor.isNull(_cursorIndexOfLocalityAddress) && _cursor.isNull(_cursorIndexOfLocalityLatitude) && _cursor.isNull(_cursorIndexOfLocalityLongitude)) {
+                            _tmpLocality = null;
+                        } else {
+                            _tmpLocality = new Locality(_cursor.isNull(_cursorIndexOfLocalityAddress) ? null : _cursor.getString(_cursorIndexOfLocalityAddress),
+                                    _cursor.getDouble(_cursorIndexOfLocalityLatitude), _cursor.getDouble(_cursorIndexOfLocalityLongitude));
+                        }
+                        final Investor _tmpInvestor;
+                        if (_cursor.isNull(_cursorIndexOfInvestorName) && _cursor.isNull(_cursorIndexOfInvestorEmail) && _cursor.isNull(_cursorIndexOfInvestorPhoneNumber)) {
+                            _tmpInvestor = null;
+                        } else {
+                            _tmpInvestor = new Investor(_cursor.isNull(_cursorIndexOfInvestorName) ? null : _cursor.getString(_cursorIndexOfInvestorName),
+                                    _cursor.isNull(_cursorIndexOfInvestorEmail) ? null : _cursor.getString(_cursorIndexOfInvestorEmail),
+                                    _cursor.isNull(_cursorIndexOfInvestorPhoneNumber) ? null : _cursor.getString(_cursorIndexOfInvestorPhoneNumber));
+                        }
+                        _result = new ConstructionEntity(_cursor.getLong(_cursorIndexOfConstructionId),
+                                UUID.fromString(_cursor.isNull(_cursorIndexOfUuid) ? null : _cursor.getString(_cursorIndexOfUuid)),
+                                _cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName),
+                                ConstructionStateConverter.fromString(_cursor.isNull(_cursorIndexOfConstructionState) ? null : _cursor.getString(_cursorIndexOfConstructionState)),
+                                _tmpLocality, _tmpInvestor);
                     } else {
                         _result = null;
                     }

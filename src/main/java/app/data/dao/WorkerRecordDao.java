@@ -17,7 +17,7 @@ import p8.k_2;
 import usage.WorkerUsage;
 import x8.g_2;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;

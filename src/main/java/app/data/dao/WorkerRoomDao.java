@@ -24,16 +24,16 @@ public final class WorkerRoomDao implements WorkerDao {
 
     public final UuidConverter uuidConverter = new UuidConverter();
 
-    public final i1.m_2 insertWorker;
+    public final app.adapter.m_2 insertWorker;
 
-    public final i1.m_2 updateWorker;
+    public final app.adapter.m_2 updateWorker;
 
     public final g0_2 deleteWorkerStatement;
 
     public WorkerRoomDao(b0_2 database) {
         this.database = database;
 
-        this.insertWorker = new i1.m_2(database) {
+        this.insertWorker = new app.adapter.m_2(database) {
             @Override
             public String c() {
                 // nullif(?, 0) turns a workerId of 0 into NULL, so an entity with id 0 is inserted
@@ -74,7 +74,7 @@ public final class WorkerRoomDao implements WorkerDao {
             }
         };
 
-        this.updateWorker = new i1.m_2(database) {
+        this.updateWorker = new app.adapter.m_2(database) {
             @Override
             public String c() {
                 // workerId is bound both in SET and in WHERE, so the row keeps its id. An id that

@@ -2,7 +2,7 @@ package app.export.pdf;
 
 import android.content.res.Resources;
 
-import task.ExportTask;
+import tasks.ExportTask;
 
 import report.detail.MachineDetailReport;
 
@@ -11,10 +11,10 @@ import exporter.ExportTaskFactory;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 
-import job.ExportJob;
-import job.ObservableStream;
+import reactive.ExportJob;
+import reactive.ObservableStream;
 
-import result.ExportResult;
+import progress.ExportResult;
 
 import dates.DateRange;
 

@@ -1,18 +1,18 @@
 package app.export.records;
 
-import exporttask.ExportTask;
+import tasks.ExportTask;
 
 import app.report.RecordsReportLoader;
 import app.report.ReportParams;
 
-import exportjobs.ExportTaskFactory;
+import exporter.ExportTaskFactory;
 
 import net.valnetra.buildo.R;
 
 import reactive.ExportJob;
 import reactive.ObservableStream;
 
-import export.ExportResult;
+import progress.ExportResult;
 
 /**
  * Export task for the records PDF. The report loader is built once, from the given params, in the

@@ -2,18 +2,18 @@ package app.export.workerpdf;
 
 import android.content.res.Resources;
 
-import daterange.DateRange;
+import dates.DateRange;
 
-import exportresult.ExportResult;
+import progress.ExportResult;
 
-import exporttask.ExportTask;
+import tasks.ExportTask;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 
 import p8.k_2;
 
-import pdfexport.ExportTaskFactory;
+import exporter.ExportTaskFactory;
 
 import report.detail.WorkerDetailReport;
 

@@ -21,10 +21,10 @@ import model.JobDetails;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 
-import spreadsheet.Cell;
-import spreadsheet.CellRange;
-import spreadsheet.ColumnLayout;
-import spreadsheet.RowFormat;
+import cells.Cell;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;
@@ -156,7 +156,7 @@ public class ConstructionMaterialSheet extends SheetBase
                 fmt.spacing = 0.4;
                 writer.beginRow(fmt);
                 writer.writeCell(1, new GenericValueCell<>(
-                    toSerial(group.scheduledAt.toDate()), 109
+                    toSerial(group.scheduledAt.toLocalDate()), 109
                 ));
                 writer.endRow();
                 continue;
@@ -179,7 +179,7 @@ public class ConstructionMaterialSheet extends SheetBase
 
                 if (i == 0) {
                     GenericValueCell<Long> cDate = new GenericValueCell<>(
-                            toSerial(group.scheduledAt.toDate()), 109
+                            toSerial(group.scheduledAt.toLocalDate()), 109
                     );
                     // rowSpan counts the rows below the first. Three materials give 2, so the date
                     // covers all three rows, and a single material gives 0.

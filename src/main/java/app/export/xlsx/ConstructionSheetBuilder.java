@@ -11,7 +11,7 @@ import dates.DateFormatter;
 
 import sheet.SheetBuilder;
 
-import j$.time.temporal.ChronoUnit;
+import java.time.temporal.ChronoUnit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,10 +26,10 @@ import model.JobDetails;
 import model.Location;
 import model.Sample;
 
-import grid.Cell;
-import grid.CellRange;
-import grid.ColumnLayout;
-import grid.RowFormat;
+import cells.Cell;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;
@@ -132,8 +132,8 @@ public class ConstructionSheetBuilder extends SheetBuilder {
             rowFormat3.customFormat = true;
             rowFormat3.descent = 0.45d;
             this.sheetWriter.startRow(rowFormat3);
-            String str = DateFormatter.formatTime(job.scheduledAt.toLocalTime()) + " - " + DateFormatter.formatTime(job.scheduledAt.toLocalTime().i(job.updatedAt, ChronoUnit.MILLIS));
-            GenericValueCell genericValueCell = new GenericValueCell(toDateValue(job.scheduledAt.e()), 77);
+            String str = DateFormatter.formatTime(job.scheduledAt.toLocalTime()) + " - " + DateFormatter.formatTime(job.scheduledAt.toLocalTime().plus(job.updatedAt, ChronoUnit.MILLIS));
+            GenericValueCell genericValueCell = new GenericValueCell(toDateValue(job.scheduledAt.toLocalDate()), 77);
             this.sheetWriter.setCell(1, genericValueCell);
             InlineStringCell inlineStringCell8 = new InlineStringCell(str, 84);
             this.sheetWriter.setCell(2, inlineStringCell8);

@@ -18,9 +18,9 @@ import model.JobDetails;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
 
-import spreadsheet.Cell;
-import spreadsheet.ColumnLayout;
-import spreadsheet.RowFormat;
+import cells.Cell;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;
@@ -124,7 +124,7 @@ public class ConstructionWorkListSheet extends SheetBase
                 fmt.spacing = 0.4;
                 writer.beginRow(fmt);
                 writer.writeCell(1, new GenericValueCell<>(
-                    toSerial(group.scheduledAt.toDate()), 101
+                    toSerial(group.scheduledAt.toLocalDate()), 101
                 ));
                 filler = new FormulaElement(32);
                 filler = o_2.g(writer, 2, filler, 63);
@@ -143,7 +143,7 @@ public class ConstructionWorkListSheet extends SheetBase
 
                 if (i < 1) {
                     GenericValueCell<Long> cDate = new GenericValueCell<>(
-                            toSerial(group.scheduledAt.toDate()), 101
+                            toSerial(group.scheduledAt.toLocalDate()), 101
                     );
                     // rowSpan counts the rows below the first. Four descriptions give 3, and a
                     // single description gives 0.

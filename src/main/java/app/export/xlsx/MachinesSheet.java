@@ -19,10 +19,10 @@ import model.Reading;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 
-import spreadsheet.Cell;
-import spreadsheet.CellRange;
-import spreadsheet.ColumnLayout;
-import spreadsheet.RowFormat;
+import cells.Cell;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;
@@ -162,7 +162,7 @@ public class MachinesSheet extends SheetBase
             fmt.spacing = 0.45;
             writer.beginRow(fmt);
             writer.writeCell(1, new GenericValueCell<>(
-                toSerial(group.scheduledAt.toDate()), 75
+                toSerial(group.scheduledAt.toLocalDate()), 75
             ));
 
             // This group's readings are keyed by their startTime field and looked up by machine

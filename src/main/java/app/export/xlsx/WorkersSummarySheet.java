@@ -19,10 +19,10 @@ import model.WorkerList;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 
-import spreadsheet.Cell;
-import spreadsheet.CellRange;
-import spreadsheet.ColumnLayout;
-import spreadsheet.RowFormat;
+import cells.Cell;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;
@@ -134,7 +134,7 @@ public class WorkersSummarySheet extends SheetBase
             fmt.spacing = 0.45;
             writer.beginRow(fmt);
             Cell cDateRow = new GenericValueCell<>(
-                toSerial(group.scheduledAt.toDate()), 76
+                toSerial(group.scheduledAt.toLocalDate()), 76
             );
             writer.writeCell(1, cDateRow);
 

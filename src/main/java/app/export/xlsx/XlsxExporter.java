@@ -8,7 +8,7 @@ import app.database.DaoComponents;
 
 import dates.DateRange;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -24,7 +24,7 @@ import model.JobDetails;
 
 import net.valnetra.buildo.R;
 
-import xlsxwriter.XlsxWriter;
+import xlsx.XlsxWriter;
 
 import logging.Logger;
 
@@ -73,7 +73,7 @@ public class XlsxExporter {
         if (datePeriod.equals(DateRange.ALL)) {
             list = this.dataSource.recordDao.findAll(j);
         } else {
-            list = this.dataSource.recordDao.findBetween(j, datePeriod.start.atStartOfDay(), datePeriod.end.j(LocalTime.MAX));
+            list = this.dataSource.recordDao.findBetween(j, datePeriod.start.atStartOfDay(), datePeriod.end.atTime(LocalTime.MAX));
         }
         // Each sheet writes through the same sheetWriter, so the order of these calls is the order
         // in which the sheets are written.

@@ -7,10 +7,10 @@ import app.construction2.RenlaVia;
 import dates.DateRange;
 import dates.DateFormatter;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -25,11 +25,11 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 
 import xlsx.XlsxWriter;
 
-import sheet.SheetWriter;
+import workbook.SheetWriter;
 
-import layout.CellRange;
-import layout.ColumnLayout;
-import layout.RowFormat;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 import layout.SheetBuilder;
 
 import spreadsheet.FormulaElement;
@@ -37,7 +37,7 @@ import spreadsheet.GenericValueCell;
 import spreadsheet.InlineStringCell;
 import spreadsheet.SubtotalNumberCell;
 
-import style.StyleSheet;
+import styles.StyleSheet;
 
 /**
  * Writes one sheet named after the machine: a title row, a header row, one row per record, then a

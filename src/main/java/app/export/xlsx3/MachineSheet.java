@@ -6,7 +6,7 @@ import app.construction2.RenlaVia;
 
 import app.data.dao.ConstructionDao2;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 
 import sheet.BaseSheet;
 
-import sheetformat.CellRange;
-import sheetformat.ColumnLayout;
-import sheetformat.RowFormat;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.data.dao.ConstructionDao2;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -20,9 +20,9 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 
 import sheet.BaseSheet;
 
-import sheetformat.CellRange;
-import sheetformat.ColumnLayout;
-import sheetformat.RowFormat;
+import cells.CellRange;
+import cells.ColumnLayout;
+import cells.RowFormat;
 
 import spreadsheet.FormulaElement;
 import spreadsheet.GenericValueCell;

@@ -2,7 +2,7 @@ package app.export.xlsx3;
 
 import android.net.Uri;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * A deferred job: the destination stream is opened only when run executes, not when the task is
  * built.
  */
-public final class SheetWriteTask implements s8.a_2 {
+public final class SheetWriteTask implements io.reactivex.rxjava3.functions.Action {
     public final XlsxExporter exporter;
     public final Uri uri;
     public final DateRange exportOptions;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.data.dao.MachineDao;
 
-import daterange.DateRange;
+import dates.DateRange;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +20,7 @@ import workbook.SheetWriter;
 
 import xlsx.XlsxWriter;
 
-import xlsxstyle.StyleSheet;
+import styles.StyleSheet;
 
 public class XlsxExporter {
     public final Resources resources;

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
 import compat.fragment.FragmentContextFixFlag;
-import component.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import hilt.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.materials.EditMaterialsFragment;
 import viewmodel.HiltViewModelFactories;
 
-public abstract class HiltInjectedFragment<B extends binding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
+public abstract class HiltInjectedFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManager {
 
     /**
      * Volatile so a thread that skips the lock in generatedComponent still sees a fully built
@@ -67,7 +67,7 @@ public abstract class HiltInjectedFragment<B extends binding.ViewBinding> extend
     public final void initContextWrapper() {
         if (this.injectedContext == null) {
             Context base = super.getContext();
-            this.injectedContext = new ViewComponentManager.FragmentContextWrapper(base, this);
+            this.injectedContext = FragmentComponentManager.createContextWrapper(base, this);
             contextHasBaseBinding = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -95,7 +95,7 @@ public abstract class HiltInjectedFragment<B extends binding.ViewBinding> extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

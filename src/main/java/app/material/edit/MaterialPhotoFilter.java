@@ -1,8 +1,8 @@
 package app.material.edit;
 
 import j$.util.Collection$_EL;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class MaterialPhotoFilter implements Function {
         this.photoId = photoId;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Object apply(Object obj) {
         Material material = (Material) obj;
         // The copy's fields come from the captured material, not the argument.

@@ -1,8 +1,8 @@
 package app.material.edit;
 
 import j$.util.Collection$_EL;
-import j$.util.function.Function;
-import j$.util.stream.Collectors;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class MaterialPhotosAppender implements Function {
         this.newPhotos = list;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Object apply(Object obj) {
         Material material = (Material) obj;
         if (material.equals(this.material)) {

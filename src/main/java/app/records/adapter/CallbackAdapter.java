@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.widget.u0_2;
 import androidx.lifecycle.Observer;
 
 import c0.ContextCompat;
@@ -21,9 +21,9 @@ import cf.CompanyModel;
 
 import app.adapter.ItemMapper;
 
-import i4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -76,21 +76,21 @@ import model.NameValue;
 import app.ui.callbacks.GoogleDriveState;
 import app.ui.callbacks.TimePickerListener;
 
-import wf.Callback;
-import wf.LiveValue;
-import wf.Receiver;
+import function.Callback;
+import androidx.lifecycle.s_2;
+import app.listeners.Receiver;
 
 import construction.ItemClickListener;
 
-import app.billing2.ProductOffer;
+import app.billing2.Subscription;
 
 import app.ui.listener.FragmentClickListener;
 
 /* One adapter class for several callbacks; "kind" selects the behaviour and "target" is the captured object. */
-public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Callback, FragmentStepper.OnFinishListener, BaseFragment.ResultCallback {
+public final class CallbackAdapter implements f_2, Observer, io.reactivex.rxjava3.functions.Consumer, Receiver, Callback, FragmentStepper.OnFinishListener, BaseFragment.ResultCallback {
     /**
      * Selects the branch in accept, onChanged and apply. target must be the type that branch casts
-     * to, or a ClassCastException follows. onResult, onFinish, onItemClick and onTextChanged
+     * to, or a ClassCastException follows. onResult, onFinish, call and updateCompanyName
      * ignore it.
      */
     public final int kind;
@@ -111,10 +111,10 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
                 List presets = (List) obj;
                 // One menu entry per preset, titled with its name and anchored to the presets
                 // button; each entry's listener holds its own NameValue.
-                PopupMenu popupMenu = new PopupMenu(editMaterialCompatDialogFragment.requireContext(), editMaterialCompatDialogFragment.binding.presetsButton);
+                u0_2 popupMenu = new u0_2(editMaterialCompatDialogFragment.requireContext(), editMaterialCompatDialogFragment.binding.imageSearchMaterial);
                 for (NameValue nameValue : (List<NameValue>) presets) {
                     MenuItem item = popupMenu.a.add(nameValue.name);
-                    ((MenuItemImpl) item).p = new PresetMenuItemListener(editMaterialCompatDialogFragment, nameValue);
+                    item.setOnMenuItemClickListener(new PresetMenuItemListener(editMaterialCompatDialogFragment, nameValue));
                 }
                 popupMenu.a();
                 return;
@@ -133,7 +133,7 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
                 return;
             }
             case 4:
-                ((LiveValue) this.target).l((Long) obj);
+                ((s_2) this.target).l((Long) obj);
                 return;
             case 10: {
                 SupportFragment supportFragment = (SupportFragment) this.target;
@@ -165,7 +165,7 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
         Objects.requireNonNull(workersFragment);
         // The selection is stored before exporting so the PDF export reads it. Arrays.asList gives
         // a fixed-size view backed by the array.
-        workersFragment.viewModel.selectedConstructions = Arrays.asList(constructions);
+        workersFragment.viewModel.constructions = Arrays.asList(constructions);
         workersFragment.exportWorkers(ExportFormat.PDF);
     }
 
@@ -174,7 +174,7 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
         TutorialStepperFragment tutorialStepperFragment = (TutorialStepperFragment) this.target;
         // The event is logged before navigating away.
         tutorialStepperFragment.analytics.logEvent("tutorial_finished", null);
-        tutorialStepperFragment.getRouter().p();
+        tutorialStepperFragment.getRouter().popBackStack();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
             // The empty-state view becomes VISIBLE (0) when this list is empty and GONE (8)
             // otherwise.
             List<Description> descriptions = editRecordData.descriptions;
-            ((CommonCaptionCardListBinding) editDescriptionsFragment.binding).layoutEmptyState.root.setVisibility(descriptions.size() == 0 ? 0 : 8);
+            ((CommonCaptionCardListBinding) editDescriptionsFragment.binding).layoutEmptyState.rootView.setVisibility(descriptions.size() == 0 ? 0 : 8);
             editDescriptionsFragment.adapter.submitList(descriptions);
             return;
         }
@@ -199,30 +199,30 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
         // tag only while sync is active. Non-premium falls through to the pro tag, the disabled
         // style and a different click handler.
         if (googleDriveState.isPremium) {
-            TextViewCompat.f(((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textTitle, R.style.AppTheme_ItemTextPrimary);
+            TextViewCompat.f(((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textGoogleDrive, R.style.AppTheme_ItemTextPrimary);
             int color = ContextCompat.b(settingsFragment.getContext(), R.color.colorGrayPrimary);
-            ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.imageIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.imageArrowRight.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             if (googleDriveState.isActive) {
-                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setVisibility(0);
-                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setText(R.string.settings_sync_google_drive_tag_active);
-                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setBackground(ContextCompat.c_2.b(settingsFragment.getContext(), R.drawable.background_label_construction_state_success));
+                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setVisibility(0);
+                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setText(R.string.settings_sync_google_drive_tag_active);
+                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setBackground(ContextCompat.c_2.b(settingsFragment.getContext(), R.drawable.background_label_construction_state_success));
             } else {
-                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setVisibility(8);
-                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setBackground(ContextCompat.c_2.b(settingsFragment.getContext(), R.drawable.background_label_construction_state_disabled));
+                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setVisibility(8);
+                ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setBackground(ContextCompat.c_2.b(settingsFragment.getContext(), R.drawable.background_label_construction_state_disabled));
             }
-            ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.layoutItem.setOnClickListener(new ItemClickListener(settingsFragment, 4));
+            ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.layoutGoogleDrive.setOnClickListener(new ItemClickListener(settingsFragment, 4));
             return;
         }
-        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setVisibility(0);
-        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textCaption.setText(R.string.settings_sync_google_drive_tag_pro);
-        TextViewCompat.f(((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textTitle, R.style.AppTheme_ItemTextPrimary_Disabled);
+        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setVisibility(0);
+        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textLabelDriveState.setText(R.string.settings_sync_google_drive_tag_pro);
+        TextViewCompat.f(((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.textGoogleDrive, R.style.AppTheme_ItemTextPrimary_Disabled);
         int disabledColor = ContextCompat.b(settingsFragment.getContext(), R.color.black4);
-        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.imageIcon.setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN);
-        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.layoutItem.setOnClickListener(new FragmentClickListener(settingsFragment, 5));
+        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.imageArrowRight.setColorFilter(disabledColor, PorterDuff.Mode.SRC_IN);
+        ((FragmentSettingsBinding) settingsFragment.binding).sectionSettingsPremium.layoutGoogleDrive.setOnClickListener(new FragmentClickListener(settingsFragment, 5));
     }
 
     @Override
-    public final void onItemClick(Object obj) {
+    public final void call(Object obj) {
         WelvaVelFragment welvaVelFragment = (WelvaVelFragment) this.target;
         CompanyModel companyModel = (CompanyModel) obj;
         NotificationSettings notificationSettings = (NotificationSettings) welvaVelFragment.viewModel.notificationSettings.d();
@@ -234,7 +234,7 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
     }
 
     @Override
-    public final void onTextChanged(Object obj) {
+    public final void updateCompanyName(Object obj) {
         CompanySettingsFragment companySettingsFragment = (CompanySettingsFragment) this.target;
         String str = (String) obj;
         // Each text change goes straight to the view model input.
@@ -258,16 +258,16 @@ public final class CallbackAdapter implements f_2, Observer, s8.e, Receiver, Cal
                     return new l_2<>(shopViewModel.billingManager.loadProducts(), ItemMapper.INSTANCE);
                 }
                 if (specialOffer instanceof SpecialOffer.ValidOffer) {
-                    return new h_2<>(shopViewModel.skuRepository.loadOffer((SpecialOffer.ValidOffer) specialOffer), new DialogResultHandler(shopViewModel, specialOffer, 14));
+                    return new h_2<>(shopViewModel.skuRepository.isOfferValid((SpecialOffer.ValidOffer) specialOffer), new DialogResultHandler(shopViewModel, specialOffer, 14));
                 }
                 throw new NoWhenBranchMatchedException();
             }
             default: {
-                ProductOffer mainOffer = (ProductOffer) this.target;
+                Subscription mainOffer = (Subscription) this.target;
                 SubscriptionOffer subscriptionOffer = (SubscriptionOffer) obj;
                 Intrinsics.i(mainOffer, "mainOffer");
                 Intrinsics.i(subscriptionOffer, "specialOffer");
-                return new ShopState.Content.WithSpecialOffer(mainOffer, subscriptionOffer);
+                return new ShopState.OfferState.SpecialOffer(mainOffer, subscriptionOffer);
             }
         }
     }

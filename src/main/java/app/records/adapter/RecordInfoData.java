@@ -4,7 +4,7 @@ import androidx.activity.f_2;
 
 import app.core.Support;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import n3.Intrinsics;
 

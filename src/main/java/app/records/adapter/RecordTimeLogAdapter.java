@@ -16,8 +16,8 @@ import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData
 
 import recycling.BindingViewHolder;
 
-import functions.Callback;
-import functions.Listener;
+import callback.Callback;
+import app.listeners.ItemCheckListener;
 
 /**
  * Shows time-log rows whose checkbox marks an entry as present; a row's hours are shown only while
@@ -26,9 +26,9 @@ import functions.Listener;
 public class RecordTimeLogAdapter extends ListAdapter<RecordTimeLogData, BindingViewHolder<ItemSelectableLogBinding>> {
 
 	public final Callback<RecordTimeLogData> checkListener;
-	public final Listener<RecordTimeLogData> clickListener;
+	public final ItemCheckListener<RecordTimeLogData> clickListener;
 
-	public RecordTimeLogAdapter(Callback<RecordTimeLogData> checkListener, Listener<RecordTimeLogData> clickListener) {
+	public RecordTimeLogAdapter(Callback<RecordTimeLogData> checkListener, ItemCheckListener<RecordTimeLogData> clickListener) {
 		super(new DiffUtil.ItemCallback<RecordTimeLogData>() {
 
 			@Override
@@ -73,7 +73,7 @@ public class RecordTimeLogAdapter extends ListAdapter<RecordTimeLogData, Binding
 		binding.textEntity.setText(presence.getName());
 		if (presence.getUnitOfMeasure().isEmpty()) {
 			// the resources are looked up but not used by the plain amount format
-			binding.rootLayout.getContext().getResources();
+			binding.rootView.getContext().getResources();
 			binding.textHours.setText(DateFormatter.formatAmount(presence.getAmount()));
 		} else {
 			binding.textHours.setText(DateFormatter.formatAmountWithUnit(presence.getAmount(), presence.getUnitOfMeasure()));
@@ -89,7 +89,7 @@ public class RecordTimeLogAdapter extends ListAdapter<RecordTimeLogData, Binding
 
 		// Listeners are rebuilt on every bind so they hold the item now at this position, not the
 		// one the recycled view showed before.
-		binding.rootLayout.setOnClickListener(new ClickHandler(this, presence, 1));
+		binding.rootView.setOnClickListener(new ClickHandler(this, presence, 1));
 		binding.checkboxPresence.setOnCheckedChangeListener(new TimeLogCheckListener(this, presence));
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import net.valnetra.buildo.ui.scope.records.edit_record.common.RecordTimeLogData;
 
-import wf.ItemCheckListener;
+import app.listeners.ItemCheckListener;
 
 /**
  * Relays a checkbox change for one time-log row to its adapter's listener.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.callbacks4.CallbackDispatcher;
 import app.entitlement.Entitlement;
-import app.listeners.Callback;
+import function.Callback;
 import app.listeners.Receiver;
 import app.navigation2.RecordDetailsSelector;
 import app.records.adapter.CallbackAdapter;
@@ -16,10 +16,10 @@ import app.sync2.AuthErrorHandler;
 import app.ui.callbacks.DayDuration;
 import app.ui.callbacks.RangeStartTimeListener;
 
-import d1.NavController;
-import d1.NavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Set;
 
@@ -35,16 +35,16 @@ import net.valnetra.buildo.ui.scope.settings_global.sync.IxreLixFragment;
 import net.valnetra.buildo.ui.scope.shop.ShopState;
 import net.valnetra.buildo.ui.scope.shop.ShopViewModel;
 
-import core.functional.Consumer;
-import core.functional.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import ui.records.IntervalRecordsFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several callback interfaces. apply, onChanged and accept branch on kind,
- * while perform, showTimePicker and updateCompanyName ignore it. Each kind fixes the type target
+ * while apply2, call and updateCompanyName ignore it. Each kind fixes the type target
  * must have; a mismatch fails with ClassCastException.
  */
 public final class ActionDispatcher
@@ -74,7 +74,7 @@ public final class ActionDispatcher
             case 1: {
                 RecordDetailsViewModel tmpThis = (RecordDetailsViewModel) target;
                 Set records = (Set) arg;
-                p8.k_2 selected = tmpThis.recordsStream.u(new RecordDetailsSelector(tmpThis, 1)).t(
+                p8.k_2 selected = tmpThis.recordIdData.u(new RecordDetailsSelector(tmpThis, 1)).t(
                         l9.a_2.c);
                 // The incoming set is captured here and returned alongside the stream derived from
                 // recordsStream.
@@ -91,7 +91,7 @@ public final class ActionDispatcher
                     return new c9.k_2<>(failed);
                 }
                 SpecialOfferRepository specialOffers = tmpThis.specialOffers;
-                p8.p offers = specialOffers.store.observe().u(new CallbackDispatcher(specialOffers,
+                p8.p offers = specialOffers.store.getEntitlement().u(new CallbackDispatcher(specialOffers,
                         13)).j();
                 CallbackAdapter adapter = new CallbackAdapter(tmpThis, 8);
                 return new c9.h_2<>(offers, adapter);
@@ -100,9 +100,9 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void perform(NavController navController) {
+    public void apply2(d1.i_2 navController) {
         NavDirections directions = (NavDirections) target;
-        navController.navigate(directions);
+        navController.controller.navigate(directions);
     }
 
     /**
@@ -167,13 +167,13 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void showTimePicker(final Object o) {
+    public void call(final Object o) {
         SettingsFragment settingsFragment =
                 (SettingsFragment) target;
         // rangeValue must be non-null because its end is read straight away. The picker opens at
         // that end time and uses 24-hour mode when the device does.
         DayDuration rangeValue =
-                settingsFragment.viewModel.dayDuration.d();
+                settingsFragment.viewModel.defaultDatesState.getValue();
         new TimePickerDialog(settingsFragment.requireContext(),
                 new RangeStartTimeListener(settingsFragment,
                         rangeValue),

@@ -9,7 +9,7 @@ import app.adapter.ContextDispatcher;
 import app.daterange.ExportFormat;
 import app.report.ReportParams;
 import xlsx.XlsxExportConsumer;
-import xlsx.XlsxExporter;
+import app.records.presenter.RecordsPresenter;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.common.dialog.date_range.Result;
@@ -35,16 +35,16 @@ public final class DateRangeCallback implements BaseFragment.ResultCallback, Obs
             DateRange selectedDates = result.getSelectedDates();
             boolean exportPhotos = result.getExportPhotos();
             // The photo flag reaches only the PDF params; the XLSX branch never reads it.
-            ReportParams params = new ReportParams(selectedDates, viewModel.selectedTabId, exportPhotos);
+            ReportParams params = new ReportParams(selectedDates, viewModel.constructionId, exportPhotos);
             viewModel.recordsLoader.enqueue(viewModel.tabsFactory.create(params));
         } else if (result.getType() == ExportFormat.XLSX) {
             RecordsTabsFragmentViewModel viewModel = fragment.viewModel;
             DateRange selectedDates = result.getSelectedDates();
-            XlsxExporter presenter = viewModel.recordsPresenter;
-            long constructionId = viewModel.selectedTabId;
+            RecordsPresenter presenter = viewModel.recordsPresenter;
+            long constructionId = viewModel.constructionId;
             // The XLSX chain loads the tab's records and passes them to XlsxExportConsumer with
             // the dates. The subscription is kept in presenter.disposables.
-            presenter.disposables.add(presenter.repository.getRecords(constructionId).t(l9.a_2.c).o(o8.b_2.a()).r(new XlsxExportConsumer(presenter, selectedDates, constructionId), u8.a_2.e, u8.a_2.c));
+            presenter.disposables.add(presenter.repository.observeRecordsByMachine(constructionId).t(l9.a_2.c).o(o8.b_2.a()).r(new XlsxExportConsumer(presenter, selectedDates, constructionId), u8.a_2.e, u8.a_2.c));
         }
     }
 

@@ -22,11 +22,11 @@ public final class ExportDialogCallbacks implements ActivityResultCallback, Base
     public void onResult(Object obj) {
         RecordsTabsFragment fragment = this.fragment;
         long recordId = (Long) obj;
-        if (fragment.viewModel.dateRange.askSendEmail.get().booleanValue()) {
+        if (fragment.viewModel.dateRange.showSendEmail.get().booleanValue()) {
             DialogSendEmailQuestionBinding binding = DialogSendEmailQuestionBinding.inflate(fragment.getLayoutInflater(), null, false);
-            binding.checkboxDontAsk.setOnCheckedChangeListener(new ExportPhotosToggle(fragment));
+            binding.checkboxDoNotAsk.setOnCheckedChangeListener(new ExportPhotosToggle(fragment));
             b5.b_2 builder = new b5.b_2(fragment.requireContext());
-            ConstraintLayout root = binding.rootLayout;
+            ConstraintLayout root = binding.rootView;
             builder.a.q = root;
             builder.g(R.string.records_list_generate_email_send, new SendEmailClick(fragment, recordId));
             builder.f(R.string.common_cancel, new NewRecordDialogClick(fragment));

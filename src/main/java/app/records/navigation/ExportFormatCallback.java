@@ -5,12 +5,12 @@ import java.util.Objects;
 import app.daterange.ExportFormat;
 import app.core.AppDirections;
 import export4.ExportOption;
-import selection.ItemSelectedListener;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 import net.valnetra.buildo.ui.scope.shop.ShopOrigin;
 
-public final class ExportFormatCallback implements ItemSelectedListener {
+public final class ExportFormatCallback implements OnMenuItemClickListener {
     public final RecordsTabsFragment fragment;
 
     public ExportFormatCallback(RecordsTabsFragment fragment) {
@@ -18,7 +18,7 @@ public final class ExportFormatCallback implements ItemSelectedListener {
     }
 
     @Override
-    public final void onItemSelected(int position, Object obj) {
+    public final void onItemClick(int position, Object obj) {
         RecordsTabsFragment fragment = this.fragment;
         ExportOption exportOption = (ExportOption) obj;
         int defaultPosition = RecordsTabsFragment.DEFAULT_POSITION;
@@ -27,7 +27,7 @@ public final class ExportFormatCallback implements ItemSelectedListener {
         // the XLSX origin and nothing is exported.
         if (exportOption.type == ExportFormat.PDF) {
             fragment.exportReport(ExportFormat.PDF);
-        } else if (fragment.entitlementViewModel.isPremium()) {
+        } else if (fragment.entitlementViewModel.isEntitled()) {
             fragment.exportReport(ExportFormat.XLSX);
         } else {
             AppDirections.ShowShopAction action = AppDirections.showShop();

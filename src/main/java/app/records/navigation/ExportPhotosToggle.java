@@ -13,6 +13,6 @@ public final class ExportPhotosToggle implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        this.fragment.viewModel.dateRange.askSendEmail.set(!isChecked);
+        this.fragment.viewModel.dateRange.showSendEmail.set(!isChecked);
     }
 }

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 
-public abstract class HiltFragmentBase<B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -58,7 +58,7 @@ public abstract class HiltFragmentBase<B extends u1.a_2> extends BaseFragment<B>
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = i8.a_2.a(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase<B extends u1.a_2> extends BaseFragment<B>
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a wrapper, so inflated views see the fragment's component
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import ui.inject.ClickHandler;
 import dates.DateFormatter;
 import ui.records.IntervalRecordsFragment;
 import app.records.RecordItemData;
-import j$.time.format.TextStyle;
+import java.time.format.TextStyle;
 import app.ui.listener.ValueClickListener;
 import recycling.BindingViewHolder;
 
@@ -80,7 +80,7 @@ public class RecordsAdapter extends ListAdapter<RecordItemData, BindingViewHolde
         String textPhotosCount = recordItemData.photosCount + resources.getString(R.string.records_list_label_photos_count_suffix);
         binding.textPhotosCount.setText(textPhotosCount);
 
-        holder.binding.rootCard.setOnClickListener(
+        holder.binding.rootView.setOnClickListener(
                 new ClickHandler(this, recordItemData, 2)
         );
 
@@ -93,7 +93,7 @@ public class RecordsAdapter extends ListAdapter<RecordItemData, BindingViewHolde
 
             // Requests the next page when binding position 7 and then every 15 items after it.
             if (position == 7) {
-                recordsFragment.intervalViewModel.pagination.loadPage(1);
+                recordsFragment.intervalViewModel.intervalSelection.loadPage(1);
             } else {
                 // Positions 22, 37 and 52 give offsets 15, 30 and 45 and load pages 2, 3 and 4.
                 // Positions 0 to 6 give offsets -7 to -1, and Java % keeps the sign, so none
@@ -101,7 +101,7 @@ public class RecordsAdapter extends ListAdapter<RecordItemData, BindingViewHolde
                 int offset = position - 7;
                 int page = offset / 15;
                 if (offset % 15 == 0) {
-                    recordsFragment.intervalViewModel.pagination.loadPage(page + 1);
+                    recordsFragment.intervalViewModel.intervalSelection.loadPage(page + 1);
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class RecordsLoadCallback implements BaseFragment.ResultCallback {
         ExportContext exportContext = viewModel.recordsCache;
         // These overwrite startTime and endTime on the view model's shared recordsCache object, so
         // the new values persist beyond this call.
-        exportContext.startTime = viewModel.selectedTabId;
+        exportContext.startTime = viewModel.constructionId;
         exportContext.endTime = recordId;
         p8.p single = new c9.l_2<>(new c9.j_2<>(new ExportCallable(exportContext, 2)), new DialogResultHandler(viewModel, list, 11)).r(l9.a_2.c).m(o8.b_2.a());
         single.b(new w8.h_2<>(new RecordsTabsResultConsumer(fragment, 1), Consumers.ON_ERROR));

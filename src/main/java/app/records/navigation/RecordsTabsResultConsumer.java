@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 
-import core.functional.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class RecordsTabsResultConsumer
         implements Consumer {
@@ -36,7 +36,7 @@ public final class RecordsTabsResultConsumer
                     // The analytics event is sent before the launch, so it is logged even if
                     // launching fails. Any throwable is handed to p6.e and not rethrown.
                     tmpThis.analytics.a("record_email_send", null);
-                    tmpThis.exportLauncher.a(intent, null);
+                    tmpThis.exportLauncher.launch(intent, null);
                 } catch (Throwable exc) {
                     p6.e.a().c(exc);
                 }

@@ -2,7 +2,7 @@ package app.records.navigation;
 
 import android.os.Bundle;
 
-import d1.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -10,11 +10,11 @@ import android.content.res.Resources;
 import dates.DateFormatter;
 import dates.DateRange;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import j$.util.Collection$_EL;
 import j$.util.Map$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,13 +88,13 @@ public abstract class AttendanceReportBuilder extends DataRenderer {
             for (JobDetails jobDetails : list) {
                 // Records are grouped by day, and hours on the same day add up per attendee. For
                 // example, 3.0 and 4.5 for one id on one day give 7.5.
-                if (!attendanceOfDayMap.containsKey(jobDetails.scheduledAt.e())) {
-                    LocalDate date = jobDetails.scheduledAt.e();
-                    LocalDate dayDate = jobDetails.scheduledAt.e();
+                if (!attendanceOfDayMap.containsKey(jobDetails.scheduledAt.toLocalDate())) {
+                    LocalDate date = jobDetails.scheduledAt.toLocalDate();
+                    LocalDate dayDate = jobDetails.scheduledAt.toLocalDate();
                     HashMap<Long, Double> firstDefault = new HashMap<>();
                     attendanceOfDayMap.put(date, new AttendanceOfDay(dayDate, firstDefault));
                 }
-                AttendanceOfDay attendanceOfDay = attendanceOfDayMap.get(jobDetails.scheduledAt.e());
+                AttendanceOfDay attendanceOfDay = attendanceOfDayMap.get(jobDetails.scheduledAt.toLocalDate());
                 Map<Long, Double> hours = loadHours(jobDetails);
                 Map<Long, Double> hoursOfAttendees = attendanceOfDay.getHoursOfAttendees();
                 for (Map.Entry<Long, Double> entry : hours.entrySet()) {

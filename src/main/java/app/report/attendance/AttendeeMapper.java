@@ -1,6 +1,6 @@
 package app.report.attendance;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.construction2.RenlaVia;
 import app.timelog.AttendanceData2;
@@ -34,7 +34,7 @@ public final class AttendeeMapper implements Function {
             default:
                 {
                     RenlaVia renlaVia = (RenlaVia) obj;
-                    return new AttendanceData2(renlaVia.name, renlaVia.amount, renlaVia.date.e());
+                    return new AttendanceData2(renlaVia.name, renlaVia.amount, renlaVia.date.toLocalDate());
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.report.attendance;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.construction2.ConstructionEntity;
 

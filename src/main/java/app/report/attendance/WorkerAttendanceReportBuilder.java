@@ -11,7 +11,7 @@ import dates.DateFormatter;
 import dates.DateRange;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;

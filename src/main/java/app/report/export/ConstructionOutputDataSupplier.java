@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 
 import java.util.HashMap;
 
-public final class ConstructionOutputDataSupplier implements s8.h_2 {
+public final class ConstructionOutputDataSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final String fileName;
     public final long constructionId;
 
@@ -18,8 +18,8 @@ public final class ConstructionOutputDataSupplier implements s8.h_2 {
         // "42:a.xlsx". A long never contains a colon, so the first colon always ends the id.
         map.put("xlsx_output_data", constructionId + ":" + fileName);
         Data data = new Data(map);
-        Data.e(data);
-        return new ListenableWorker.a_2.c_2(data);
+        Data.toByteArrayInternal(data);
+        return new ListenableWorker.Result.Success(data);
     }
 
     public ConstructionOutputDataSupplier(String fileName, long constructionId) {

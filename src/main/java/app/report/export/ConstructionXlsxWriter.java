@@ -5,7 +5,7 @@ import java.io.OutputStream;
 import java.util.Map;
 import java.util.Objects;
 
-import app.dates.DateRange;
+import dates.DateRange;
 import app.export.xlsx.XlsxExporter;
 import net.valnetra.buildo.sync.worker.GenerateConstructionXlsxWorker;
 
@@ -13,7 +13,7 @@ import net.valnetra.buildo.sync.worker.GenerateConstructionXlsxWorker;
  * Maps the opened output stream to a deferred workbook write for one construction. The worker, id
  * and data are fixed by the constructor.
  */
-public final class ConstructionXlsxWriter implements s8.f_2 {
+public final class ConstructionXlsxWriter implements io.reactivex.rxjava3.functions.Function {
     public final GenerateConstructionXlsxWorker worker;
     public final long constructionId;
     public final Map data;
@@ -33,7 +33,7 @@ public final class ConstructionXlsxWriter implements s8.f_2 {
         // deferred.
         Objects.requireNonNull(xlsxExporter);
         // The workbook is written only when the returned completable runs
-        s8.a_2 action = () -> xlsxExporter.writeWorkbook(stream, dateRange, constructionId, data);
+        io.reactivex.rxjava3.functions.Action action = () -> xlsxExporter.writeWorkbook(stream, dateRange, constructionId, data);
         return new x8.f_2(action);
     }
 

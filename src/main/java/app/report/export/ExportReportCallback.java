@@ -17,7 +17,7 @@ import net.valnetra.buildo.ui.scope.records.edit_record.materials.MaterialViewMo
  * The constructor decides which role is used. accept saves photo lists for a description or a
  * material. apply builds the xlsx export for a worker.
  */
-public final class ExportReportCallback implements s8.f_2, s8.e {
+public final class ExportReportCallback implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
     public final long constructionId;

@@ -10,7 +10,7 @@ import java.io.FileNotFoundException;
  * Kinds 0 and 1 both open a File for reading. Any other kind returns the source itself, which must
  * be a WebView.
  */
-public final class FileInputSupplier implements s8.h_2 {
+public final class FileInputSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object source;
 

@@ -13,7 +13,7 @@ import net.valnetra.buildo.sync.worker.SyncPhotosWorker;
  * Kind 0 opens the File for writing. Any other kind wraps the input data of a SyncPhotosWorker, so
  * the source type must match the kind.
  */
-public final class OutputStreamSupplier implements s8.h_2 {
+public final class OutputStreamSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object source;
 
@@ -27,7 +27,7 @@ public final class OutputStreamSupplier implements s8.h_2 {
                 return new FileOutputStream(source);
             default:
                 Data inputData = ((SyncPhotosWorker) this.source).getInputData();
-                return new ListenableWorker.a_2.c_2(inputData);
+                return new ListenableWorker.Result.Success(inputData);
         }
     }
 

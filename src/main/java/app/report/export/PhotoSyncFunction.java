@@ -2,7 +2,7 @@ package app.report.export;
 
 import android.net.Uri;
 
-import app.callbacks2.WorkerCallback;
+import app.callbacks2.CallbackDispatcher;
 import app.settings.ActionHandler;
 import c9.l_2;
 import drive.RemoteFile;
@@ -17,7 +17,7 @@ import p8.p;
  * Kind 0 maps a RemoteFile to the fetch of its photos. Any other kind maps a Uri to the sync of
  * that one photo. The value passed in must match the kind.
  */
-public final class PhotoSyncFunction implements s8.f_2 {
+public final class PhotoSyncFunction implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final SyncPhotosWorker worker;
 
@@ -32,17 +32,17 @@ public final class PhotoSyncFunction implements s8.f_2 {
             SyncPhotosWorker worker = this.worker;
             Uri uri = (Uri) value;
             // Throws NullPointerException if syncPhoto returns null, before the job is wrapped.
-            p8.a_2 job = worker.uploadState.syncPhoto(uri);
+            p8.a_2 job = (p8.a_2) worker.uploadState.getThumbnail(uri);
             Objects.requireNonNull(job);
-            s8.g_2<Object> predicate = u8.a_2.f;
+            io.reactivex.rxjava3.functions.Predicate<Object> predicate = u8.a_2.f;
             return new x8.l_2(job, predicate).o(l9.a_2.c);
         }
         SyncPhotosWorker worker2 = this.worker;
         RemoteFile remoteFile = (RemoteFile) value;
         // Photos are looked up by the remote file's id. The same RemoteFile is also handed on to
         // the ActionHandler.
-        p observables = worker2.uploadState.getPhotos(remoteFile.id);
-        WorkerCallback callback = new WorkerCallback(worker2, 12);
+        p observables = (p) worker2.uploadState.listFiles(remoteFile.id);
+        CallbackDispatcher callback = new CallbackDispatcher(worker2, 12);
         Objects.requireNonNull(observables);
         l_2 singleMap = new l_2(observables, callback);
         ActionHandler actionHandler = new ActionHandler(worker2, remoteFile, 3);

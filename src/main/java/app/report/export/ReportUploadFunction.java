@@ -17,7 +17,7 @@ import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
  * added in this order: machines, then workers, then materials in list order. ReportUploadSupplier
  * is chained last and clears the uploading state of that file.
  */
-public final class ReportUploadFunction implements s8.f_2 {
+public final class ReportUploadFunction implements io.reactivex.rxjava3.functions.Function {
     public final UploadXlsxReportsWorker worker;
     public final String machinesFileName;
     public final String workersFileName;

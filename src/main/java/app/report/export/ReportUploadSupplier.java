@@ -4,10 +4,10 @@ import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
 import drive.RemoteFile;
 
 /**
- * Sets the uploading state of the upload target back to false. The target's id is read on each
- * call, so the target must not be null.
+ * Gives the web link of the upload target folder. The target's id is read on each call, so the
+ * target must not be null.
  */
-public final class ReportUploadSupplier implements s8.h_2 {
+public final class ReportUploadSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final UploadXlsxReportsWorker worker;
     public final RemoteFile uploadTarget;
 
@@ -20,6 +20,6 @@ public final class ReportUploadSupplier implements s8.h_2 {
     public final Object get() {
         UploadXlsxReportsWorker worker = this.worker;
         RemoteFile uploadTarget = this.uploadTarget;
-        return worker.uploadState.setUploading(uploadTarget.id, false);
+        return worker.uploadState.getWebLink(uploadTarget.id, false);
     }
 }

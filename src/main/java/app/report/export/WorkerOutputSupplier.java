@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Kind 0 returns output data that carries the machines file name, so the source must be a String.
  * Any other kind opens a File for writing.
  */
-public final class WorkerOutputSupplier implements s8.h_2 {
+public final class WorkerOutputSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object source;
 
@@ -24,8 +24,8 @@ public final class WorkerOutputSupplier implements s8.h_2 {
                 HashMap map = new HashMap();
                 map.put("machines_xlsx_file_name", source);
                 Data data = new Data(map);
-                Data.e(data);
-                return new ListenableWorker.a_2.c_2(data);
+                Data.toByteArrayInternal(data);
+                return new ListenableWorker.Result.Success(data);
             default:
                 File source2 = (File) this.source;
                 // Truncates an existing file, and throws FileNotFoundException if the file cannot

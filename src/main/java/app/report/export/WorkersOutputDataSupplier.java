@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Returns output data that holds the workers report file name. The name is stored unchanged, with
  * no null or empty check.
  */
-public final class WorkersOutputDataSupplier implements s8.h_2 {
+public final class WorkersOutputDataSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final String fileName;
 
     @Override
@@ -18,8 +18,8 @@ public final class WorkersOutputDataSupplier implements s8.h_2 {
         HashMap map = new HashMap();
         map.put("workers_xlsx_file_name", fileName);
         Data data = new Data(map);
-        Data.e(data);
-        return new ListenableWorker.a_2.c_2(data);
+        Data.toByteArrayInternal(data);
+        return new ListenableWorker.Result.Success(data);
     }
 
     public WorkersOutputDataSupplier(String fileName) {

@@ -1,6 +1,6 @@
 package app.sync.collect;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package app.sync.collect;
 
-import j$.util.function.BiConsumer;
+import java.util.function.BiConsumer;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -2,9 +2,9 @@ package app.ui.attendance;
 
 import android.net.Uri;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import dates.DateRange;
 
@@ -28,7 +28,7 @@ public final class UriConsumer implements Consumer {
     * viewModel must fit kind: WorkerAttendanceViewModel for 0, WorkersViewModel otherwise. A
     * mismatch throws ClassCastException in accept.
     */
-   public UriConsumer(c0_2 viewModel, DateRange range, int kind) {
+   public UriConsumer(ViewModel viewModel, DateRange range, int kind) {
       this.kind = kind;
       this.viewModel = viewModel;
       this.range = range;
@@ -41,7 +41,7 @@ public final class UriConsumer implements Consumer {
             WorkerAttendanceViewModel attendanceViewModel = (WorkerAttendanceViewModel)this.viewModel;
             DateRange period = this.range;
             Uri uri = (Uri)value;
-            RecordsPdfExportTask task = attendanceViewModel.exporterFactory.create(attendanceViewModel.worker, period, uri);
+            RecordsPdfExportTask task = attendanceViewModel.reportFactory.create(attendanceViewModel.worker, period, uri);
             attendanceViewModel.exportRunner.execute(task);
             return;
          }

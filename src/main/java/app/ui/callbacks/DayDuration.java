@@ -1,6 +1,6 @@
 package app.ui.callbacks;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import checks.NullChecks;
 

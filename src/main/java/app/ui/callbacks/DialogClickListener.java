@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.Objects;
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import components.ComponentSource;
 import compat.fragment.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import factories.HiltViewModelFactories;
+import hilt.HiltViewModelFactories;
 
 import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.scope.settings_global.WelvaVelFragment;
@@ -22,7 +22,7 @@ import net.valnetra.buildo.ui.scope.settings_global.WelvaVelFragment;
  * Creates the Hilt component lazily and injects once on attach. The injection casts this to
  * WelvaVelFragment, so any other subclass fails there.
  */
-public abstract class HiltBaseFragment<B extends Binding> extends BaseFragment<B> implements ComponentSource {
+public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragment<B> implements ComponentSource {
     
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager.
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment<B extends Binding> extends BaseFragment<B
         if (this.contextWrapper == null) {
             // Built once from the first attached context. The fix flag is read from that same
             // context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<B extends Binding> extends BaseFragment<B
     public LayoutInflater onGetLayoutInflater(Bundle object) {
         LayoutInflater inflater = super.onGetLayoutInflater(object);
         // Views inflated by this fragment get a context that carries the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import androidx.lifecycle.Observer;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,19 +18,19 @@ import checks.NullChecks;
 import compat.ServiceLauncher;
 import app.welvavel.NotificationSettings;
 import dates.DateRange;
-import events.Callback;
-import events.StateHolder;
+import function.Callback;
+import app.livedata.StateLiveData;
 import core.functional.PairFunction;
 import functions.ValueConsumer;
 import app.importer.ImportDependencies;
 import logging.Logger;
-import mapping.ValueMapper;
-import models.CompanyModel;
+import androidx.arch.core.util.Function;
+import cf.CompanyModel;
 import app.network.NetworkMonitor;
 import lanvatro.ExportHandler;
 import lanvatro.FragmentActionHandler;
 import reactive.Observables;
-import results.DocumentPickResult;
+import tf.ActivityResultData;
 import stream.Streams;
 import subscribers.ExportSubscriber;
 import work.SyncItem;
@@ -54,7 +54,7 @@ ValueConsumer,
 Streams.ConsumerCallback,
 Observer,
 PairFunction,
-ValueMapper {
+Function {
     
     public final Object target;
     public final int kind;
@@ -76,13 +76,13 @@ ValueMapper {
     public void accept(Object arg0) {
         switch(this.kind) {
             case 0: {
-                StateHolder param3 = (StateHolder)this.target;
-                param3.update((NotificationSettings)arg0);
+                StateLiveData param3 = (StateLiveData)this.target;
+                param3.postValue((NotificationSettings)arg0);
                 break;
             }
             case 1: {
                 GlobalSettingsViewModel viewModel = (GlobalSettingsViewModel)this.target;
-                DocumentPickResult result = (DocumentPickResult)arg0;
+                ActivityResultData result = (ActivityResultData)arg0;
                 Objects.requireNonNull(viewModel);
                 Intent intent = result.intent;
                 // When the result has no intent or no data URI, nothing is logged and no import

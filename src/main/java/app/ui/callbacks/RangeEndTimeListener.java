@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ implements TimePickerDialog.OnTimeSetListener {
             // opened. With end 17:00, picking 18:30 sets both to 18:30. An equal time leaves end
             // unchanged.
             if (time.isAfter(timerange.end)) {
-                fragmentimpl.viewModel.settings.endTime.set(time);
+                fragmentimpl.viewModel.settings.defaultEndTime.set(time);
             }
-            fragmentimpl.viewModel.settings.startTime.set(time);
+            fragmentimpl.viewModel.settings.defaultStartTime.set(time);
         }
     }
 

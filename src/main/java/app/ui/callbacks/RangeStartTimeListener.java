@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ implements TimePickerDialog.OnTimeSetListener {
             // opened. With start 08:00, picking 07:15 sets both to 07:15. An equal time leaves
             // start unchanged.
             if (time.isBefore(timerange.start)) {
-                fragmentimpl.viewModel.settings.startTime.set(time);
+                fragmentimpl.viewModel.settings.defaultStartTime.set(time);
             }
-            fragmentimpl.viewModel.settings.endTime.set(time);
+            fragmentimpl.viewModel.settings.defaultEndTime.set(time);
         }
     }
 

@@ -17,9 +17,9 @@ import androidx.lifecycle.Observer;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDateTime;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalDateTime;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,18 +41,18 @@ import reports.WorkersAttendanceExport;
 
 import b5.AlertDialogBuilder;
 import cf.CompanyModel;
-import df.DateRange;
+import dates.DateRange;
 import df.DateRangeFactory;
 import handlers.ErrorHandlers;
 import n3.r0_2;
 import p8.Observables;
-import r1.AnalyticsLogger;
+import tracking.AnalyticsTracker;
 import core.functional.ThrowingConsumer;
 import tf.ActivityHolder;
 import tf.ActivityResult;
 import w8.CallbackObserver;
 import functions.Mapper;
-import wf.Callback;
+import function.Callback;
 import yf.ChartLabel;
 
 import net.valnetra.buildo.R;
@@ -120,7 +120,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                 final Throwable value = (Throwable) result;
                 // Only the message is passed on, and it is null when the throwable was created
                 // without one.
-                that.backupStorage.c(value.getMessage());
+                that.backupStorage.fail(value.getMessage());
                 break;
             }
 
@@ -128,9 +128,9 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
             case 4: {
                 final IxreLixScheduler that = (IxreLixScheduler) target;
                 final List items = (List) result;
-                // The stored sync start time is set to 0 before the new sync with the received
+                // The last edit time is set to 0 before the new sync with the received
                 // items is enqueued.
-                that.heartbeatStore.syncStartTimestamp.set(0L);
+                that.heartbeatStore.recordLastEditedAt.set(0L);
                 that.enqueueIxreLix(1, items);
                 break;
             }
@@ -177,7 +177,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
             // a null or empty list, only the analytics event is logged.
             if (fragment.viewModel.constructions != null && fragment.viewModel.constructions.isEmpty() == false) {
                 final ExportParams exportParams = new ExportParams(selectedDateRange, viewModel.constructions);
-                final WorkersAttendanceExport attendanceExport = viewModel.priceFormatter.a(exportParams);
+                final WorkersAttendanceExport attendanceExport = viewModel.priceFormatter.create(exportParams);
                 viewModel.exportSettings.a(attendanceExport);
             }
         } else if (value.getType() == ExportFormat.XLSX) {
@@ -186,7 +186,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
             final WorkersViewModel viewModel = fragment.viewModel;
             final DateRange selectedDateRange = value.getSelectedDates();
             // The suggested file name is derived from the current local date and time.
-            final String fileName = viewModel.fileNameFormatter.c(LocalDateTime.now());
+            final String fileName = viewModel.fileNameFormatter.format(LocalDateTime.now());
             // UriConsumer keeps the selected date range, so the range is still at hand when the
             // chosen location comes back.
             final UriConsumer uriConsumer = new UriConsumer(viewModel, selectedDateRange, 1);
@@ -194,7 +194,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
             // file is created. fileName is only the suggested title passed as EXTRA_TITLE.
             final Intent intent = androidx.appcompat.widget.o_2.c("android.intent.action.CREATE_DOCUMENT",
                     "android.intent.category.OPENABLE", "application/octet-stream", "android.intent.extra.TITLE", fileName);
-            final Observables launchResultObservable = viewModel.documentLauncher.a(intent);
+            final Observables launchResultObservable = viewModel.launcher.startForResult(intent);
             final CallbackAdapter callbackAdapter = new CallbackAdapter(uriConsumer, 13);
             final ErrorHandlers errorHandler = ErrorHandlers.DEFAULT;
             final CallbackObserver observer = new CallbackObserver<>(callbackAdapter, errorHandler);
@@ -208,12 +208,12 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
      * a ZIP file picker for SettingsFragment.
      */
     @Override
-    public void showDialog(Object result) {
+    public void call(Object result) {
         switch (this.kind) {
             case 0: {
                 final WelvaVelFragment fragment = (WelvaVelFragment) this.target;
                 final CompanyModel company = (CompanyModel) result;
-                final NotificationSettings mutableSettings = (NotificationSettings) fragment.viewModel.settings.d();
+                final NotificationSettings mutableSettings = (NotificationSettings) fragment.viewModel.notificationSettings.d();
                 // One slot per day, Monday at index 0 to Sunday at 6, matching
                 // DayOfWeek.getValue() - 1. DialogClickListener reads the array with the same
                 // layout.
@@ -303,19 +303,19 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                 // The sync button is enabled only in the FINISHED state, so it stays disabled
                 // while a sync is waiting or running, and in any other state.
                 final boolean enabled = SyncStatus.FINISHED == syncStatus;
-                binding.sectionIxreLixSettings.syncButton.setEnabled(enabled);
+                binding.sectionIxreLixSettings.buttonSynchronize.setEnabled(enabled);
                 // Read before the branches so the code can tell whether the progress view already
                 // has a rotation attached.
-                final Animation animation = ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncProgress.getAnimation();
+                final Animation animation = ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.imageSync.getAnimation();
 
                 if (syncStatus.equals(SyncStatus.RUNNING) || syncStatus.equals(SyncStatus.WAITING)) {
-                    ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncProgress.setVisibility(View.VISIBLE);
-                    ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncStatusText.setVisibility(View.VISIBLE);
+                    ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.imageSync.setVisibility(View.VISIBLE);
+                    ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.textSynchronization.setVisibility(View.VISIBLE);
 
                     if (syncStatus.equals(SyncStatus.RUNNING)) {
-                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncStatusText.setText(R.string.sync_settings_ongoing_synchronization);
+                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.textSynchronization.setText(R.string.sync_settings_ongoing_synchronization);
                     } else {
-                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncStatusText.setText(R.string.sync_settings_waiting_for_connection);
+                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.textSynchronization.setText(R.string.sync_settings_waiting_for_connection);
                     }
 
                     // The rotation starts only when none is attached or the attached one has
@@ -324,7 +324,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                     if (animation == null || animation.hasEnded()) {
                         final Context context = fragment.getContext();
                         final Animation spinAnim = AnimationUtils.loadAnimation(context, R.anim.anim_rotate);
-                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.syncProgress.startAnimation(spinAnim);
+                        ((FragmentIxreLixBinding) fragment.binding).sectionIxreLixSettings.imageSync.startAnimation(spinAnim);
                     }
                 } else if (animation != null) {
                     // For any status other than RUNNING or WAITING, only the rotation is
@@ -351,7 +351,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                     ((FragmentShopBinding) fragment.binding).textActivatedPremium.setVisibility(View.VISIBLE);
                     ((FragmentShopBinding) fragment.binding).textPromotion.setText(R.string.buy_pro_description_pro_active);
                     ((FragmentShopBinding) fragment.binding).buttonBuyPremium.setVisibility(View.INVISIBLE);
-                    ((FragmentShopBinding) fragment.binding).layoutPrices.container.setVisibility(View.GONE);
+                    ((FragmentShopBinding) fragment.binding).layoutPrices.rootView.setVisibility(View.GONE);
                     ((FragmentShopBinding) fragment.binding).ipChart.setVisibility(View.GONE);
                     fragment.setContentVisible(false);
                 } else if (shopState instanceof ShopState.OfferState) {
@@ -389,18 +389,18 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
 
                                 fragment.showTrialBadge(offerDetails.freeTrial);
 
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.originalPrice.setVisibility(View.VISIBLE);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.originalPrice.setText(offerDetails.originalPrice.a);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.originalPrice
-                                        .setPaintFlags(((FragmentShopBinding) fragment.binding).layoutPrices.originalPrice.getPaintFlags()
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPriceSecondary.setVisibility(View.VISIBLE);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPriceSecondary.setText(offerDetails.originalPrice.display);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPriceSecondary
+                                        .setPaintFlags(((FragmentShopBinding) fragment.binding).layoutPrices.textPriceSecondary.getPaintFlags()
                                                 | Paint.STRIKE_THRU_TEXT_FLAG);
                                 // The original price above is struck through by OR-ing
                                 // STRIKE_THRU_TEXT_FLAG into its existing paint flags, so the
                                 // other flags are kept. The discounted price goes through the
                                 // monthly-price format string.
-                                final String priceText = String.format(Locale.getDefault(), fragment.getString(R.string.buy_price_monthly), offerDetails.price.a);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.price.setText(priceText);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.container.setVisibility(View.VISIBLE);
+                                final String priceText = String.format(Locale.getDefault(), fragment.getString(R.string.buy_price_monthly), offerDetails.price.display);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPricePrimary.setText(priceText);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.rootView.setVisibility(View.VISIBLE);
 
                                 final ChartLabel emptyLabel = ChartLabel.Empty.INSTANCE;
 
@@ -420,7 +420,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                                     chartLabel = emptyLabel;
                                 }
 
-                                final String introductoryPrice = offerDetails.price.a;
+                                final String introductoryPrice = offerDetails.price.display;
                                 // Example: 3 discounted billing periods give "3" followed by the
                                 // common_months string.
                                 final String introductoryPriceLengthMonth = String.format(Locale.getDefault(), "%d %s", offerDetails.discountBillingPeriods, fragment.getString(R.string.common_months));
@@ -428,7 +428,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                                 // The percent is concatenated as is, so 30 gives "30%" with no
                                 // locale formatting.
                                 final String discount = offerDetails.percent + "%";
-                                final String fullPrice = offerDetails.originalPrice.a;
+                                final String fullPrice = offerDetails.originalPrice.display;
                                 r0_2.j(activation, "activation");
                                 r0_2.j(discount, "discount");
                                 r0_2.j(introductoryPrice, "introductoryPrice");
@@ -439,32 +439,32 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                                 ipChart.binding.textActivation.setText(activation);
                                 if (chartLabel instanceof ChartLabel.Text) {
                                     final LayoutIpchartBinding chartBinding = ipChart.binding;
-                                    chartBinding.freeTrialSegment.setVisibility(View.VISIBLE);
-                                    final TextView freeTrialValue = chartBinding.textFreeTrialValue;
+                                    chartBinding.lineFirst.setVisibility(View.VISIBLE);
+                                    final TextView freeTrialValue = chartBinding.textTrialFirst;
                                     freeTrialValue.setVisibility(View.VISIBLE);
                                     final ChartLabel.Text textLabel = (ChartLabel.Text) chartLabel;
                                     freeTrialValue.setText(textLabel.value);
-                                    final TextView freeTrialTitle = chartBinding.textFreeTrialTitle;
+                                    final TextView freeTrialTitle = chartBinding.textTrialSecond;
                                     freeTrialTitle.setVisibility(View.VISIBLE);
                                     freeTrialTitle.setText(textLabel.title);
                                 } else if (r0_2.b(chartLabel, emptyLabel)) {
                                     final LayoutIpchartBinding chartBinding = ipChart.binding;
-                                    chartBinding.freeTrialSegment.setVisibility(View.GONE);
-                                    chartBinding.textFreeTrialValue.setVisibility(View.GONE);
-                                    chartBinding.textFreeTrialTitle.setVisibility(View.GONE);
+                                    chartBinding.lineFirst.setVisibility(View.GONE);
+                                    chartBinding.textTrialFirst.setVisibility(View.GONE);
+                                    chartBinding.textTrialSecond.setVisibility(View.GONE);
                                 }
                                 final LayoutIpchartBinding chartBinding = ipChart.binding;
-                                chartBinding.textIntroductoryPriceLength.setText(introductoryPriceLengthMonth);
-                                chartBinding.textIntroductoryPrice.setText(introductoryPrice);
+                                chartBinding.textIntroductoryFirst.setText(introductoryPriceLengthMonth);
+                                chartBinding.textIntroductorySecond.setText(introductoryPrice);
                                 chartBinding.textDiscount.setText(discount);
-                                chartBinding.textFullPrice.setText(fullPrice);
+                                chartBinding.textFullPriceSecond.setText(fullPrice);
                                 ((FragmentShopBinding) fragment.binding).ipChart.setVisibility(View.VISIBLE);
 
                                 // Content becomes visible only after every view is filled. Then
                                 // shop_displayed is logged with the offer type and the formatted
                                 // monthly price.
                                 fragment.setContentVisible(true);
-                                final AnalyticsLogger analyticsLogger = fragment.viewModel.analyticsLogger;
+                                final AnalyticsTracker analyticsLogger = fragment.viewModel.analyticsLogger;
                                 Objects.requireNonNull(analyticsLogger);
                                 r0_2.j(priceText, "price");
                                 final Bundle bundle = new Bundle();
@@ -493,23 +493,23 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                                 final String quantityString = fragment.getResources().getQuantityString(R.plurals.plural_day, subscriptionOffer.durationInDays);
                                 final String tagText = String.format(Locale.getDefault(), fragment.getString(R.string.buy_price_tag_free_trial_days), subscriptionOffer.durationInDays, quantityString);
 
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialDuration.setText(originalDuration);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialDuration
-                                        .setPaintFlags(((FragmentShopBinding) fragment.binding).layoutPrices.trialDuration.getPaintFlags()
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOriginalTrialPeriod.setText(originalDuration);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOriginalTrialPeriod
+                                        .setPaintFlags(((FragmentShopBinding) fragment.binding).layoutPrices.textOriginalTrialPeriod.getPaintFlags()
                                                 | Paint.STRIKE_THRU_TEXT_FLAG);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialDuration.setVisibility(View.VISIBLE);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialBadge.setText(tagText);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialBadge.setVisibility(View.VISIBLE);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialBadge
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOriginalTrialPeriod.setVisibility(View.VISIBLE);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOfferedTrialPeriod.setText(tagText);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOfferedTrialPeriod.setVisibility(View.VISIBLE);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOfferedTrialPeriod
                                         .setTextColor(c0.a_2.b(fragment.requireContext(), R.color.colorPrimaryDarkDark));
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.trialBadge
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textOfferedTrialPeriod
                                         .setBackgroundTintList(ColorStateList.valueOf(
                                                 c0.a_2.b(fragment.requireContext(), R.color.colorYellow)));
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.originalPrice.setVisibility(View.GONE);
-                                final String priceText = String.format(Locale.getDefault(), fragment.getString(R.string.buy_price_monthly), subscriptionOffer.price.a);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.price.setText(priceText);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.price.setVisibility(View.VISIBLE);
-                                ((FragmentShopBinding) fragment.binding).layoutPrices.container.setVisibility(View.VISIBLE);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPriceSecondary.setVisibility(View.GONE);
+                                final String priceText = String.format(Locale.getDefault(), fragment.getString(R.string.buy_price_monthly), subscriptionOffer.price.display);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPricePrimary.setText(priceText);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.textPricePrimary.setVisibility(View.VISIBLE);
+                                ((FragmentShopBinding) fragment.binding).layoutPrices.rootView.setVisibility(View.VISIBLE);
                                 ((FragmentShopBinding) fragment.binding).textActivatedFree.setVisibility(View.VISIBLE);
                                 ((FragmentShopBinding) fragment.binding).textActivatedPremium.setVisibility(View.GONE);
 
@@ -524,7 +524,7 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                                 ((FragmentShopBinding) fragment.binding).ipChart.setVisibility(View.GONE);
 
                                 fragment.setContentVisible(true);
-                                final AnalyticsLogger analyticsLogger = fragment.viewModel.analyticsLogger;
+                                final AnalyticsTracker analyticsLogger = fragment.viewModel.analyticsLogger;
                                 Objects.requireNonNull(analyticsLogger);
                                 r0_2.j(priceText, "price");
                                 final Bundle bundle = new Bundle();
@@ -541,10 +541,10 @@ public final class ResultDispatcher implements Callback, ThrowingConsumer, Obser
                 // Reached for every ShopState, including Failed and normal offers, once the branch
                 // above has filled the views.
                 final ShimmerFrameLayout shimmerContainer = ((FragmentShopBinding) fragment.binding).shimmerViewContainer;
-                final boolean shimmering = shimmerContainer.q;
+                final boolean shimmering = shimmerContainer.isShimmerVisible();
                 if (shimmering) {
-                    shimmerContainer.b();
-                    shimmerContainer.q = false;
+                    shimmerContainer.stopShimmer();
+                    shimmerContainer.hideShimmer();
                     shimmerContainer.invalidate();
                 }
                 break;

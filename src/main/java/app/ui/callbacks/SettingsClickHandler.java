@@ -8,7 +8,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.PopupMenu;
 
 import events.Callback;
-import models.CompanyModel;
+import cf.CompanyModel;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.FragmentSettingsBinding;
 import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;

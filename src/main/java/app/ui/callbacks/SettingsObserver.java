@@ -15,8 +15,8 @@ import java.util.Set;
 
 import app.core.AppDirections;
 import events.Callback;
-import models.CompanyModel;
-import navigation.Directions;
+import cf.CompanyModel;
+import d1.q_2;
 import net.valnetra.buildo.databinding.FragmentSettingsBinding;
 import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;
 
@@ -45,7 +45,7 @@ Callback {
         {
             Objects.requireNonNull(fragmentimpl);
             if (isprogreassactionbutton) {
-                Directions it = AppDirections.showDeterminateProgress();
+                q_2 it = AppDirections.showDeterminateProgress();
                 fragmentimpl.getRouter().navigate(it);
             }
         }

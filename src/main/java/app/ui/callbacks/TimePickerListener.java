@@ -21,7 +21,7 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
 
     @Override
     public void onTimeSet(final TimePicker view, final int hourOfDay, final int minute) {
-        final NotificationSettings current = (NotificationSettings) fragment.viewModel.settings.d();
+        final NotificationSettings current = (NotificationSettings) fragment.viewModel.notificationSettings.d();
         // TimePickerDialog reports hourOfDay in 24-hour form, 0 to 23.
         current.time = new NotificationSettings.NotificationTime(hourOfDay, minute);
         fragment.viewModel.setSettings(current);

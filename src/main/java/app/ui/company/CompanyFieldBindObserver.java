@@ -2,7 +2,7 @@ package app.ui.company;
 
 import androidx.lifecycle.Observer;
 
-import model.CompanyModel;
+import cf.CompanyModel;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.ui.common.BaseFragment;
@@ -31,8 +31,8 @@ public final class CompanyFieldBindObserver implements Observer {
             CompanyModel model = this.model;
             String text = (String)value;
             // The value is stored first, so setModel binds the current text.
-            model.value = text;
-            ((FragmentEditCompanyBinding)fragment.binding).sectionBoss.setModel(model);
+            model.title = text;
+            ((FragmentEditCompanyBinding)fragment.binding).sectionBoss.updateItem(model);
             return;
          }
          default: {
@@ -40,8 +40,8 @@ public final class CompanyFieldBindObserver implements Observer {
             CompanyModel model = this.model;
             String text = (String)value;
             // Any nonzero kind rebinds sectionCompany.
-            model.value = text;
-            ((FragmentEditCompanyBinding)fragment.binding).sectionCompany.setModel(model);
+            model.title = text;
+            ((FragmentEditCompanyBinding)fragment.binding).sectionCompany.updateItem(model);
             return;
          }
       }

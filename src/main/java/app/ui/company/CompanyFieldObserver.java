@@ -2,7 +2,7 @@ package app.ui.company;
 
 import androidx.lifecycle.Observer;
 
-import model.CompanyModel;
+import cf.CompanyModel;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.ui.common.BaseFragment;
@@ -31,8 +31,8 @@ public final class CompanyFieldObserver implements Observer {
             CompanyModel model = this.model;
             String text = (String)value;
             // The model is updated before setModel so the rebound section shows the new value.
-            model.value = text;
-            ((FragmentEditCompanyBinding)fragment.binding).sectionBoss.setModel(model);
+            model.title = text;
+            ((FragmentEditCompanyBinding)fragment.binding).sectionBoss.updateItem(model);
             return;
          }
          default: {
@@ -40,8 +40,8 @@ public final class CompanyFieldObserver implements Observer {
             CompanyModel model = this.model;
             String text = (String)value;
             // Every kind other than 0 lands here and rebinds the company section.
-            model.value = text;
-            ((FragmentEditCompanyBinding)fragment.binding).sectionCompany.setModel(model);
+            model.title = text;
+            ((FragmentEditCompanyBinding)fragment.binding).sectionCompany.updateItem(model);
             return;
          }
       }

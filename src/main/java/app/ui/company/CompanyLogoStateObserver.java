@@ -6,7 +6,7 @@ import app.logo.LogoLoader;
 
 import app.ui.listener.FragmentClickListener;
 
-import listeners.Receiver;
+import callbacks.Receiver;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.ui.common.BaseFragment;

@@ -8,7 +8,7 @@ import app.dispatch2.SecondaryClickListener;
 
 import construction.ItemClickListener;
 
-import listeners.Receiver;
+import callbacks.Receiver;
 
 import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
@@ -35,7 +35,7 @@ public final class CompanySettingsObserver implements Observer, Receiver {
             // A null uri is ignored. A picked uri is logged, then handed to the cropper through
             // the action's arguments.
             if (uri != null) {
-               fragment.logoViewModel.selectedUri.l(null);
+               fragment.logoViewModel.logoUri.l(null);
                fragment.analytics.logEvent("logo_upload", null);
                ShowLogoCropperAction action = new ShowLogoCropperAction();
                action.arguments.put("uri", uri);
@@ -51,7 +51,7 @@ public final class CompanySettingsObserver implements Observer, Receiver {
                ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.placeholder.setVisibility(8);
                ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.actionButton.setOnClickListener(new SecondaryClickListener(fragment, 9));
                // The observer is bound to the view lifecycle, so it stops with the view.
-               fragment.logoViewModel.logo.observe(fragment.getViewLifecycleOwner(), new CompanyLogoStateObserver(fragment));
+               fragment.logoViewModel.logoState.observe(fragment.getViewLifecycleOwner(), new CompanyLogoStateObserver(fragment));
             } else {
                ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.placeholder.setVisibility(0);
                ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.imageView.setVisibility(8);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.o_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import net.valnetra.buildo.R;
 

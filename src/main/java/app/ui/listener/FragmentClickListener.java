@@ -6,11 +6,9 @@ import app.adapter.ActionDispatcher;
 import app.adapter.CallbackAdapter;
 import app.adapter.CallbackDispatcher;
 import app.adapter.RecordMapper;
-import app.callback.ModelCallback;
-import app.core.Navigation;
+import androidx.navigation.NavDirections;
 import app.importer.ServiceTaskRunnable;
 import app.logo.LogoLoader;
-import app.weather.WeatherLoader;
 
 import java.io.File;
 import java.util.Objects;
@@ -28,7 +26,7 @@ import net.valnetra.openweathermap.Current;
 import net.valnetra.openweathermap.OpenWeatherMapService;
 import net.valnetra.widgets.stepper_bar.StepperBar;
 
-import rx.android.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rx.completable.ImportTask;
 import rx.core.Observables;
 import core.functional.ThrowingConsumer;
@@ -65,7 +63,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     DebugFragment fragment = (DebugFragment) this.target;
                     // Loads the debug source and reports success or failure back to the same
                     // fragment.
-                    Observables source = fragment.debugViewModel.source.load();
+                    io.reactivex.rxjava3.core.Single source = fragment.debugViewModel.repository.getAccessToken();
                     ActionDispatcher onSuccess = new ActionDispatcher(fragment, 23);
                     CallbackAdapter onError = new CallbackAdapter(fragment, 22);
                     source.subscribe(new ResultConsumer<>(onSuccess, onError));
@@ -77,7 +75,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     int defaultValue = MachinesFragment.DEFAULT_VALUE;
                     Objects.requireNonNull(fragment);
                     // Builds the machines destination and navigates through the fragment's router.
-                    Navigation.AppDirections directions = MachinesFragmentDirections.builder();
+                    NavDirections directions = MachinesFragmentDirections.builder();
                     fragment.getRouter().navigate(directions);
                     return;
                 }
@@ -86,20 +84,20 @@ public final class FragmentClickListener implements View.OnClickListener {
                     EditRecordViewModel model = ((EditRecordParamsFragment) this.target).editRecordViewModel;
                     // The record is read on the IO scheduler, mapped to a location, and weather is
                     // fetched for that location. Results arrive on the main thread.
-                    Observables record = model.dataSource.getRecord(model.entityId).subscribeOn(Schedulers.IO).toObservable();
+                    io.reactivex.rxjava3.core.Observable record = model.dataSource.getRecord(model.entityId).subscribeOn(Schedulers.IO).toObservable();
                     CallbackDispatcher toLatLng = CallbackDispatcher.toLatLng;
                     SingleMap location = new SingleMap<>(record, toLatLng);
                     OpenWeatherMapService weatherService = model.weatherService;
                     Objects.requireNonNull(weatherService);
-                    WeatherLoader weatherLoader = new WeatherLoader(weatherService, 0);
-                    Observables weather = new FlatMapSingle<>(location, weatherLoader).observeOn(AndroidSchedulers.mainThread());
+                    app.records.adapter.CallbackAdapter weatherLoader = new app.records.adapter.CallbackAdapter(weatherService, 0);
+                    io.reactivex.rxjava3.core.Observable weather = new FlatMapSingle<>(location, weatherLoader).observeOn(AndroidSchedulers.mainThread());
                     Relay<Throwable> errorSubject = model.errorSubject;
                     Objects.requireNonNull(errorSubject);
                     // Errors are pushed to the view model's error relay, and Current.NULL is given
                     // as the fallback value.
                     CallbackAdapter onError = new CallbackAdapter(errorSubject, 27);
                     Observables current = new SingleOnErrorResume<>(weather, onError).orDefault(Current.NULL);
-                    ModelCallback onSuccess = new ModelCallback(model, 28);
+                    app.callbacks4.CallbackDispatcher onSuccess = new app.callbacks4.CallbackDispatcher(model, 28);
                     ThrowingConsumer errorConsumer = Functions.ERROR_CONSUMER;
                     ResultConsumer subscription = new ResultConsumer<>(onSuccess, errorConsumer);
                     current.subscribe(subscription);
@@ -111,17 +109,17 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 3:
                 {
                     IntervalRecordsFragment fragment = (IntervalRecordsFragment) this.target;
-                    int defaultValue = IntervalRecordsFragment.DEFAULT_VALUE;
+                    int defaultValue = IntervalRecordsFragment.DEFAULT_INDEX;
                     fragment.movePrevious();
                     return;
                 }
             case 4:
                 {
-                    LogoLoader logoLoader = ((CompanySettingsFragment) this.target).logoViewModel.logoLoader;
+                    LogoLoader logoLoader = ((CompanySettingsFragment) this.target).logoViewModel.logoRepository;
                     Objects.requireNonNull(logoLoader);
                     // The reload runs only when the custom logo file existed, was readable and was
                     // actually deleted.
-                    File file = new File(logoLoader.directory, "custom_logo");
+                    File file = new File(logoLoader.dataDir, "custom_logo");
                     if (file.exists() && file.canRead() && file.delete()) {
                         ServiceTaskRunnable task = new ServiceTaskRunnable(logoLoader, 1);
                         // Started on the IO scheduler without waiting for it.
@@ -160,7 +158,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             if (stepper.currentPage < stepper.steps.size() - 1) {
                                 FragmentStepper advancing = navigator.stepper;
                                 int page = ++advancing.currentPage;
-                                advancing.binding.pager.setCurrentItem(page, true);
+                                advancing.binding.viewPager.setCurrentItem(page, true);
                                 FragmentStepper notifying = navigator.stepper;
                                 FragmentStepper.OnPageChangeListener pageChangeListener = notifying.pageChangeListener;
                                 if (pageChangeListener != null) {

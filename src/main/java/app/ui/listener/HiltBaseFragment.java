@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.p;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.ViewBinding;
-import app.hilt.GeneratedComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.lifecycle.HiltViewModelFactories;
 
 import compat.fragment.FragmentContextFixFlag;
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records the compat flag for the current context. getContext relies on it when no
             // context is attached.
             this.contextAttached = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so views it inflates can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.entitlement.Entitlement;
-import app.events.Callback;
+import callback.Callback;
 import app.records.RecordItemData;
 import app.records.navigation.RecordsAdapter;
 
@@ -101,7 +101,7 @@ public final class ValueClickListener implements View.OnClickListener {
                     GlobalSettingsViewModel viewModel = fragment.viewModel;
                     // A CheckBox toggles before its click listener runs, so this is the new state.
                     boolean checked = checkBox.isChecked();
-                    viewModel.settings.emailEnabled.set(checked);
+                    viewModel.settings.copyFromPrevious.set(checked);
                     return;
                 }
         }

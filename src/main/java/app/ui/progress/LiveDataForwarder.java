@@ -8,7 +8,7 @@ import core.functional.ThrowingConsumer;
 
 import java.util.List;
 
-import export.ExportResult;
+import progress.ExportResult;
 
 /**
  * kind picks the cast before forwarding: 0 is ExportResult, 1 is RecordDetailsState, 2 is String,

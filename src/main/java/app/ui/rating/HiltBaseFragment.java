@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import compat.fragment.FragmentContextFixFlag;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import hiltinternal.GeneratedComponentManager;
 
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
       // even if the base context changes.
       if(this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
       }
 
@@ -122,6 +122,6 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a wrapper around the inflater so they can reach this fragment's
       // component.
-      return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

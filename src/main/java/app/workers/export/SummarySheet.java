@@ -2,8 +2,8 @@ package app.workers.export;
 
 import android.content.res.Resources;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import java.util.ArrayList;
 import java.util.Collections;

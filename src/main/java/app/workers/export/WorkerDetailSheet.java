@@ -2,7 +2,7 @@ package app.workers.export;
 
 import android.content.res.Resources;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.ArrayList;
 import java.util.Collections;

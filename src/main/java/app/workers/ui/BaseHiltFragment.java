@@ -21,7 +21,7 @@ import net.valnetra.buildo.ui.scope.workers.WorkersFragment;
  */
 @SuppressWarnings("unchecked")
 public abstract class BaseHiltFragment<
-        B extends u1.a_2> extends BaseFragment<B> implements m8.b_2 {
+        B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements m8.b_2 {
 
     /**
      * Built once on first attach and kept for the fragment's lifetime.
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<
     public final void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = i8.a_2.a(super.getContext());
         }
     }
@@ -99,7 +99,7 @@ public abstract class BaseHiltFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-bound Hilt context rather than the plain activity context.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

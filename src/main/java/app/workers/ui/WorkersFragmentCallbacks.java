@@ -12,7 +12,7 @@ import net.valnetra.buildo.ui.common.BaseFragment;
 import net.valnetra.buildo.ui.common.dialog.ConstructionData;
 import net.valnetra.buildo.ui.scope.workers.WorkersFragment;
 
-public final class WorkersFragmentCallbacks implements Callback, s8.e {
+public final class WorkersFragmentCallbacks implements Callback, io.reactivex.rxjava3.functions.Consumer {
 
     public final WorkersFragment workersFragment;
 

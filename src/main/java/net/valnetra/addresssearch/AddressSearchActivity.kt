@@ -56,8 +56,8 @@ class AddressSearchActivity : AppCompatActivity(), OnMapReadyCallback {
             // disabled.
             binding.buttonSelect.isEnabled = selected != null
             if (selected != null) {
-                binding.textSelectedAddress.text = selected.safeAddressName
-                binding.textCoordinates.text = formatLatLng(selected.lat, selected.lng)
+                binding.textSelectedAddress.text = selected.address
+                binding.textSelectedCoordinates.text = formatLatLng(selected.lat, selected.lng)
             }
         }
 

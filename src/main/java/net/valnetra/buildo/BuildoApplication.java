@@ -11,15 +11,16 @@ import androidx.work.a_2;
 import b9.h_2;
 
 import billing.BillingManager;
+import billing.ScheduledTask;
 
 import c9.j_2;
 
 import common.RxHelper;
-import common.ValueParser;
+import util.Storage;
 
 import app.core.BaseApplication;
 
-import app.adapter.a0_2;
+import app.adapter.CallbackAdapter;
 import app.adapter.i_2;
 
 import java.io.File;
@@ -41,7 +42,7 @@ import net.valnetra.buildo.special_offers.SpecialOfferRepository;
 import o4.b0_2;
 import o4.l_2;
 
-import o9.g_2;
+import lazy.Lazy;
 
 import p8.p;
 
@@ -106,9 +107,9 @@ public class BuildoApplication extends BaseApplication implements a_2.b_2 {
     public void onCreate() {
         // These assignments run before super.onCreate(), so they are already in place for anything
         // that call starts.
-        BillingManager.application = this;
-        BillingManager.callback = o_2.o;
-        ((g_2) BillingManager.instance).getValue();
+        BillingManager.appContext = this;
+        BillingManager.logger = o_2.o;
+        ((Lazy) BillingManager.lazyInstance).getValue();
 
         super.onCreate();
 
@@ -134,10 +135,10 @@ public class BuildoApplication extends BaseApplication implements a_2.b_2 {
             SQLiteDatabase legacyDatabase = null;
             boolean dataDiffer = false;
             try {
-                List<Long> ids = migration.database.recordDao().getRecordIds();
+                List<Long> ids = migration.database.getTagDao().getAllIds();
                 List<Long> legacyIds = new ArrayList<>();
                 legacyDatabase = new LegacyDatabaseHelper(migration.context).getReadableDatabase();
-                // Ids are compared by position. The check only holds if getRecordIds returns them
+                // Ids are compared by position. The check only holds if getAllIds returns them
                 // in the same ascending order.
                 Cursor cursor = legacyDatabase.rawQuery("select _id from record order by _id ASC", null);
                 if (cursor.moveToFirst()) {
@@ -198,9 +199,9 @@ public class BuildoApplication extends BaseApplication implements a_2.b_2 {
             startupTasks.loadSettings();
         }
 
-        xa.g_2 sessionTask = new xa.g_2(analyticsService, 3);
+        ScheduledTask sessionTask = new ScheduledTask(analyticsService, 3);
         p8.a_2 sessionCompletable = new f_2(sessionTask);
-        p8.o_2 io = l9.a_2.c;
+        io.reactivex.rxjava3.core.Scheduler io = l9.a_2.c;
         // Subscribed on the io scheduler with no result handling.
         sessionCompletable.o(io).l();
 
@@ -214,7 +215,7 @@ public class BuildoApplication extends BaseApplication implements a_2.b_2 {
         }
         settingsBuilder.a = interval;
         r7.g_2 settings = new r7.g_2(settingsBuilder, null);
-        r7.b_2 remoteConfig = reportSource.remoteConfig;
+        r7.b_2 remoteConfig = reportSource.client;
         l_2 settingsTask = o4.o_2.b(remoteConfig.b, new r7.a_2(remoteConfig, settings));
         ((b0_2) settingsTask).c(o4.n_2.a, i1.d_2.t);
         TimeUnit unit = TimeUnit.SECONDS;
@@ -227,32 +228,32 @@ public class BuildoApplication extends BaseApplication implements a_2.b_2 {
         y1.n_2 request = (y1.n_2) requestBuilder.a();
         // The fixed unique name with KEEP makes every launch target the same periodic request
         // instead of adding another.
-        reportSource.workManager.c("remote_config_refresh", y1.d_2.KEEP, request);
-        Callable callable = reportSource.remoteConfig::a;
+        reportSource.store.c("remote_config_refresh", y1.d_2.KEEP, request);
+        Callable callable = reportSource.client::a;
         // Activation runs on io and gives up after 5 seconds.
         p activation = new j_2<>(callable).r(io).s(5L, unit).m(o8.b_2.a());
         RxHelper.getInstance();
         ErrorMapHandler activationErrorHandler = new ErrorMapHandler(reportSource);
         StoreMapHandler activationResultHandler = new StoreMapHandler(reportSource);
-        activation.p(new we.c_2(activationResultHandler, 9), new df.b_2(activationErrorHandler, 1));
+        activation.p(new app.ui.callbacks.ResultDispatcher(activationResultHandler, 9), new df.b_2(activationErrorHandler, 1));
 
         SpecialOfferRepository offers = specialOffersManager;
         RxHelper offersHelper = RxHelper.getInstance();
-        p8.k_2 offersStream = offers.offersObservable;
+        p8.k_2 offersStream = (p8.k_2) offers.offers;
         OfferNotificationScheduler scheduler = new OfferNotificationScheduler(offers);
         p8.k_2 mappedOffers = new h_2<>(offersStream, df.a_2.a);
         c3.h_2 offersOnNext = new c3.h_2(offersHelper, scheduler, 15);
-        s8.e<Object> emptyConsumer = u8.a_2.d;
-        s8.a_2 emptyAction = u8.a_2.c;
+        io.reactivex.rxjava3.functions.Consumer<Object> emptyConsumer = u8.a_2.d;
+        io.reactivex.rxjava3.functions.Action emptyAction = u8.a_2.c;
         mappedOffers.h(offersOnNext, emptyConsumer, emptyAction, emptyAction)
                 .r(new qe.j_2(scheduler, 8), i1.h_2.I, emptyAction);
 
         RatingManager ratings = ratingsManager;
         ReportSource ratingSource = ratings.reportSource;
-        ValueParser parser = ratings.parser;
+        Storage parser = ratings.storage;
         // Each config update is parsed under the "ratings" key into a RatingConfig.
         d3.o_2 ratingParse = new d3.o_2(parser, "ratings", RatingConfig.class);
-        p8.k_2 ratingStream = ratingSource.configUpdates.n(new a0_2(ratingParse, 15));
+        p8.k_2 ratingStream = ratingSource.results.n(new CallbackAdapter(ratingParse, 15));
         RxHelper ratingHelper = RxHelper.getInstance();
         ErrorHandler ratingErrorHandler = new ErrorHandler(ratings);
         ResultHandler ratingResultHandler = new ResultHandler(ratings);

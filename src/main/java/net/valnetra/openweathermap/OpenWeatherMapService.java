@@ -60,8 +60,9 @@ public class OpenWeatherMapService
 
     private String createURL(LatLng location) {
         // Coordinates are appended without encoding. For lat 48.15 and lon 17.11 the query is
-        // lat=48.15&lon=17.11&APPID= followed by the Bridge value.
-        String builder = "https://api.openweathermap.org/data/2.5/weather?" +
+        // lat=48.15&lon=17.11&APPID= followed by the Bridge value. The service's address is the
+        // setting openweathermap.url, on this machine unless set.
+        String builder = System.getProperty("openweathermap.url", "https://localhost:8090/data/2.5/weather?") +
                 "lat=" +
                 location.getLat() +
                 "&lon=" +

@@ -12,12 +12,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.OpenableConstraintLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_app layout, each looked up once by id when the binding is built.
@@ -74,20 +74,20 @@ public final class ActivityAppBinding implements ViewBinding {
     // here, e.g. drawer_layout before toolbar.
     missingId: {
       id = R.id.drawer_layout;
-      DrawerLayout drawerLayout = (DrawerLayout) UuidConverter.findChildViewById(root, id);
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(root, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_openable;
       OpenableConstraintLayout layoutOpenable =
-          (OpenableConstraintLayout) UuidConverter.findChildViewById(root, id);
+          (OpenableConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (layoutOpenable == null) {
         break missingId;
       }
 
       id = R.id.layout_shop;
-      View layoutShop = UuidConverter.findChildViewById(root, id);
+      View layoutShop = ViewBindings.findChildViewById(root, id);
       if (layoutShop == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityAppBinding implements ViewBinding {
       LayoutMenuItemShopBinding binding_layoutShop = LayoutMenuItemShopBinding.bind(layoutShop);
 
       id = R.id.navigation_view;
-      NavigationView navigationView = (NavigationView) UuidConverter.findChildViewById(root, id);
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(root, id);
       if (navigationView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) UuidConverter.findChildViewById(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of banner_buildo_pro; buttonBuy is exposed as a field.
@@ -58,13 +58,13 @@ public final class BannerBuildoProBinding implements ViewBinding {
       id = R.id.button_buy;
       // A view of a different type under this id throws ClassCastException, not the missing-view
       // NullPointerException.
-      Button buttonBuy = (Button) UuidConverter.findChildViewById(rootView, id);
+      Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.text_try_new_features;
-      TextView textTryNewFeatures = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textTryNewFeatures = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTryNewFeatures == null) {
         break missingId;
       }

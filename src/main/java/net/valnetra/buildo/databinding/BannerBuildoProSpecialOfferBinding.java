@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the buy button and both text views of banner_buildo_pro_special_offer.
@@ -67,19 +67,19 @@ public final class BannerBuildoProSpecialOfferBinding implements ViewBinding {
       // Lookups run in this order; if several views are absent, only the earliest missing one is
       // reported and the rest are never searched.
       id = R.id.button_buy;
-      Button buttonBuy = (Button) UuidConverter.findChildViewById(rootView, id);
+      Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.text_bottom_line;
-      TextView textBottomLine = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textBottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBottomLine == null) {
         break missingId;
       }
 
       id = R.id.text_promotion;
-      TextView textPromotion = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textPromotion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPromotion == null) {
         break missingId;
       }

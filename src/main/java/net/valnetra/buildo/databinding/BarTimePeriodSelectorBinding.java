@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two arrow images and the period text of bar_time_period_selector.
@@ -66,19 +66,19 @@ public final class BarTimePeriodSelectorBinding implements ViewBinding {
       id = R.id.image_left;
       // Each lookup is cast to its declared type; changing image_left to another widget class
       // makes this cast throw.
-      ImageView imageLeft = (ImageView) UuidConverter.findChildViewById(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.image_right;
-      ImageView imageRight = (ImageView) UuidConverter.findChildViewById(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.text_time_period;
-      TextView textTimePeriod = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textTimePeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTimePeriod == null) {
         break missingId;
       }

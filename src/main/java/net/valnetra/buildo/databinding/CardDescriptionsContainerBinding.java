@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of card_descriptions_container, whose root is a CardView.
@@ -78,32 +78,32 @@ public final class CardDescriptionsContainerBinding implements ViewBinding {
     missingId: {
       id = R.id.container_descriptions;
       LinearLayout containerDescriptions =
-          (LinearLayout) UuidConverter.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerDescriptions == null) {
         break missingId;
       }
 
       id = R.id.container_photos;
-      FlexboxLayout containerPhotos = (FlexboxLayout) UuidConverter.findChildViewById(rootView, id);
+      FlexboxLayout containerPhotos = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPhotos == null) {
         break missingId;
       }
 
       id = R.id.divider_photos;
       // Kept as a plain View, so any widget class with this id passes.
-      View dividerPhotos = UuidConverter.findChildViewById(rootView, id);
+      View dividerPhotos = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhotos == null) {
         break missingId;
       }
 
       id = R.id.label_photos;
-      TextView labelPhotos = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView labelPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhotos == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }

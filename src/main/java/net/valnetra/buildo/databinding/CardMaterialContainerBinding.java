@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of card_material_container: the photos area, captions, the material list and the
@@ -82,26 +82,26 @@ public final class CardMaterialContainerBinding implements ViewBinding {
       // container_photos and divider_photos come first, so a card missing the whole photos block
       // reports container_photos.
       id = R.id.container_photos;
-      FlexboxLayout containerPhotos = (FlexboxLayout) UuidConverter.findChildViewById(rootView, id);
+      FlexboxLayout containerPhotos = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerPhotos == null) {
         break missingId;
       }
 
       id = R.id.divider_photos;
       // No cast here, so the divider may be any View subclass.
-      View dividerPhotos = UuidConverter.findChildViewById(rootView, id);
+      View dividerPhotos = ViewBindings.findChildViewById(rootView, id);
       if (dividerPhotos == null) {
         break missingId;
       }
 
       id = R.id.label_caption;
-      TextView labelCaption = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView labelCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelCaption == null) {
         break missingId;
       }
 
       id = R.id.label_photos;
-      TextView labelPhotos = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView labelPhotos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelPhotos == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class CardMaterialContainerBinding implements ViewBinding {
       id = R.id.recycler_material;
       // A non-RecyclerView under recycler_material throws ClassCastException rather than the
       // missing-view error.
-      RecyclerView recyclerMaterial = (RecyclerView) UuidConverter.findChildViewById(rootView, id);
+      RecyclerView recyclerMaterial = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMaterial == null) {
         break missingId;
       }
 
       id = R.id.text_price_sum;
-      TextView textPriceSum = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textPriceSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPriceSum == null) {
         break missingId;
       }

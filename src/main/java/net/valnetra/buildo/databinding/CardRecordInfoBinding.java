@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the edit icon and the period, temperature and cloudiness texts of card_record_info.
@@ -72,43 +72,43 @@ public final class CardRecordInfoBinding implements ViewBinding {
     // throw.
     missingId: {
       id = R.id.image_edit;
-      ImageView imageEdit = (ImageView) UuidConverter.findChildViewById(rootView, id);
+      ImageView imageEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEdit == null) {
         break missingId;
       }
 
       id = R.id.text_cloudiness;
-      TextView textCloudiness = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textCloudiness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCloudiness == null) {
         break missingId;
       }
 
       id = R.id.text_label_cloudiness;
-      TextView textLabelCloudiness = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelCloudiness = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelCloudiness == null) {
         break missingId;
       }
 
       id = R.id.text_label_period;
-      TextView textLabelPeriod = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelPeriod == null) {
         break missingId;
       }
 
       id = R.id.text_label_temperature;
-      TextView textLabelTemperature = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelTemperature == null) {
         break missingId;
       }
 
       id = R.id.text_period;
-      TextView textPeriod = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPeriod == null) {
         break missingId;
       }
 
       id = R.id.text_temperature;
-      TextView textTemperature = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTemperature == null) {
         break missingId;
       }

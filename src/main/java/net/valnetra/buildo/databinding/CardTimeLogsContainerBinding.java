@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the time log list, its caption, the header labels and the hours sum of
@@ -83,37 +83,37 @@ public final class CardTimeLogsContainerBinding implements ViewBinding {
       id = R.id.layout_time_logs;
       // A different widget class under layout_time_logs throws ClassCastException, not the
       // missing-view error.
-      LinearLayout layoutTimeLogs = (LinearLayout) UuidConverter.findChildViewById(rootView, id);
+      LinearLayout layoutTimeLogs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTimeLogs == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_hours_sum;
-      TextView textHoursSum = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textHoursSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHoursSum == null) {
         break missingId;
       }
 
       id = R.id.text_label_entity_type;
-      TextView textLabelEntityType = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelEntityType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelEntityType == null) {
         break missingId;
       }
 
       id = R.id.text_label_hours;
-      TextView textLabelHours = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelHours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelHours == null) {
         break missingId;
       }
 
       id = R.id.text_label_hours_sum;
-      TextView textLabelHoursSum = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textLabelHoursSum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelHoursSum == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of common_attendance, including the nested empty state binding. There is no bind
@@ -74,7 +74,7 @@ public final class CommonAttendanceBinding implements ViewBinding {
       id = R.id.empty_state;
       // The included empty state is found as a plain View and then bound on its own; that bind
       // throws for views missing inside it.
-      View emptyState = UuidConverter.findChildViewById(root, id);
+      View emptyState = ViewBindings.findChildViewById(root, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -82,43 +82,43 @@ public final class CommonAttendanceBinding implements ViewBinding {
 
       // The guideline is required as well, so removing it from the layout makes inflate throw.
       id = R.id.guideline_construction_name;
-      Guideline guidelineConstructionName = (Guideline) UuidConverter.findChildViewById(root, id);
+      Guideline guidelineConstructionName = (Guideline) ViewBindings.findChildViewById(root, id);
       if (guidelineConstructionName == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) UuidConverter.findChildViewById(root, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.recycler_hours;
-      RecyclerView recyclerHours = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recyclerHours = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerHours == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_construction;
-      TextView textConstruction = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstruction = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstruction == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      TextView textDate = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_hours;
-      TextView textHours = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textHours = (TextView) ViewBindings.findChildViewById(root, id);
       if (textHours == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add button, list, caption and nested empty state of common_caption_card_list; views
@@ -67,7 +67,7 @@ public final class CommonCaptionCardListBinding implements ViewBinding {
     missingId: {
       id = R.id.button_add;
       FloatingActionButton buttonAdd =
-          (FloatingActionButton) UuidConverter.findChildViewById(root, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (buttonAdd == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class CommonCaptionCardListBinding implements ViewBinding {
       id = R.id.layout_empty_state;
       // Bound through LayoutEmptyStateBinding, so a view missing inside the included layout is
       // reported by that bind, not by this block.
-      View layoutEmptyState = UuidConverter.findChildViewById(root, id);
+      View layoutEmptyState = ViewBindings.findChildViewById(root, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class CommonCaptionCardListBinding implements ViewBinding {
           LayoutEmptyStateBinding.bind(layoutEmptyState);
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCaption == null) {
         break missingId;
       }

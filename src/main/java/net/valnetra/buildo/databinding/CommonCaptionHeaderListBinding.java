@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -75,13 +75,13 @@ public final class CommonCaptionHeaderListBinding implements ViewBinding {
     // several views missing only the first is reported.
     missingId: {
       id = R.id.button_add;
-      FloatingActionButton buttonAdd = (FloatingActionButton) UuidConverter.findChildViewById(root, id);
+      FloatingActionButton buttonAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (buttonAdd == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_state;
-      View layoutEmptyState = UuidConverter.findChildViewById(root, id);
+      View layoutEmptyState = ViewBindings.findChildViewById(root, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class CommonCaptionHeaderListBinding implements ViewBinding {
       LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
       id = R.id.layout_header;
-      FrameLayout layoutHeader = (FrameLayout) UuidConverter.findChildViewById(root, id);
+      FrameLayout layoutHeader = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCaption == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -63,20 +63,20 @@ public final class CommonSimpleListBinding implements ViewBinding {
     // recycler, so the first absent one is named.
     missingId: {
       id = R.id.button_add;
-      FloatingActionButton buttonAdd = (FloatingActionButton) UuidConverter.findChildViewById(root, id);
+      FloatingActionButton buttonAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (buttonAdd == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_state;
-      View layoutEmptyState = UuidConverter.findChildViewById(root, id);
+      View layoutEmptyState = ViewBindings.findChildViewById(root, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
       LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recycler == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -47,7 +47,7 @@ public final class DebugFragmentRecordPagingBinding implements ViewBinding {
     // names recycler_records.
     missingId: {
       id = R.id.recycler_records;
-      RecyclerView recyclerRecords = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recyclerRecords = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerRecords == null) {
         break missingId;
       }

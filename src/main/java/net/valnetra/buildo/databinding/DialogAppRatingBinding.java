@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -55,13 +55,13 @@ public final class DialogAppRatingBinding implements ViewBinding {
     // button_negative.
     missingId: {
       id = R.id.button_negative;
-      ImageButton buttonNegative = (ImageButton) UuidConverter.findChildViewById(root, id);
+      ImageButton buttonNegative = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = R.id.button_positive;
-      ImageButton buttonPositive = (ImageButton) UuidConverter.findChildViewById(root, id);
+      ImageButton buttonPositive = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (buttonPositive == null) {
         break missingId;
       }

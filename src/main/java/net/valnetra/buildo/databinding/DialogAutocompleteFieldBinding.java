@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -58,7 +58,7 @@ public final class DialogAutocompleteFieldBinding implements ViewBinding {
     missingId: {
       id = R.id.input_material_amount_unit;
       MaterialAutoCompleteTextView inputMaterialAmountUnit =
-          (MaterialAutoCompleteTextView) UuidConverter.findChildViewById(root, id);
+          (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(root, id);
       if (inputMaterialAmountUnit == null) {
         break missingId;
       }

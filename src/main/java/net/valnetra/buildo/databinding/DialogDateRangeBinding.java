@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -63,19 +63,19 @@ public final class DialogDateRangeBinding implements ViewBinding {
     // layout missing both text_date_end_label and the barrier reports text_date_end_label.
     missingId: {
       id = R.id.checkbox_include_photos;
-      CheckBox checkboxIncludePhotos = (CheckBox) UuidConverter.findChildViewById(root, id);
+      CheckBox checkboxIncludePhotos = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkboxIncludePhotos == null) {
         break missingId;
       }
 
       id = R.id.text_date_end;
-      TextView textDateEnd = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDateEnd = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDateEnd == null) {
         break missingId;
       }
 
       id = R.id.text_date_end_label;
-      TextView textDateEndLabel = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDateEndLabel = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDateEndLabel == null) {
         break missingId;
       }
@@ -83,19 +83,19 @@ public final class DialogDateRangeBinding implements ViewBinding {
       id = R.id.text_date_label_barrier;
       // A Barrier is a ConstraintLayout helper rather than a drawn view, yet it must still carry
       // this id for inflate to succeed.
-      Barrier textDateLabelBarrier = (Barrier) UuidConverter.findChildViewById(root, id);
+      Barrier textDateLabelBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (textDateLabelBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_date_start;
-      TextView textDateStart = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDateStart = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDateStart == null) {
         break missingId;
       }
 
       id = R.id.text_date_start_label;
-      TextView textDateStartLabel = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDateStartLabel = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDateStartLabel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -54,13 +54,13 @@ public final class DialogEditDescriptionBinding implements ViewBinding {
     // input_description.
     missingId: {
       id = R.id.input_description;
-      TextInputEditText inputDescription = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputDescription = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputDescription == null) {
         break missingId;
       }
 
       id = R.id.layout_description;
-      TextInputLayout layoutDescription = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutDescription = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutDescription == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -58,25 +58,25 @@ public final class DialogEditMachineBinding implements ViewBinding {
     // exception message.
     missingId: {
       id = R.id.input_machine_name;
-      TextInputEditText inputMachineName = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputMachineName = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputMachineName == null) {
         break missingId;
       }
 
       id = R.id.input_unit_of_measure;
-      TextInputEditText inputUnitOfMeasure = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputUnitOfMeasure = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputUnitOfMeasure == null) {
         break missingId;
       }
 
       id = R.id.layout_machine_name;
-      TextInputLayout layoutMachineName = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutMachineName = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutMachineName == null) {
         break missingId;
       }
 
       id = R.id.layout_unit_of_measure;
-      TextInputLayout layoutUnitOfMeasure = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutUnitOfMeasure = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutUnitOfMeasure == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -81,37 +81,37 @@ public final class DialogEditMaterialBinding implements ViewBinding {
     // input_material_price.
     missingId: {
       id = R.id.image_search_material;
-      ImageView imageSearchMaterial = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageSearchMaterial = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageSearchMaterial == null) {
         break missingId;
       }
 
       id = R.id.image_search_unit;
-      ImageView imageSearchUnit = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageSearchUnit = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageSearchUnit == null) {
         break missingId;
       }
 
       id = R.id.input_material_amount;
-      TextInputEditText inputMaterialAmount = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputMaterialAmount = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputMaterialAmount == null) {
         break missingId;
       }
 
       id = R.id.input_material_name;
-      TextInputEditText inputMaterialName = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputMaterialName = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputMaterialName == null) {
         break missingId;
       }
 
       id = R.id.input_material_price;
-      TextInputEditText inputMaterialPrice = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputMaterialPrice = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputMaterialPrice == null) {
         break missingId;
       }
 
       id = R.id.input_material_unit;
-      TextInputEditText inputMaterialUnit = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputMaterialUnit = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputMaterialUnit == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class DialogEditMaterialBinding implements ViewBinding {
       // Layout lookups come last, so a missing wrapper is reported only when all icons and inputs
       // are present.
       id = R.id.layout_material_amount;
-      TextInputLayout layoutMaterialAmount = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutMaterialAmount = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutMaterialAmount == null) {
         break missingId;
       }
 
       id = R.id.layout_material_name;
-      TextInputLayout layoutMaterialName = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutMaterialName = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutMaterialName == null) {
         break missingId;
       }
 
       id = R.id.layout_material_price;
-      TextInputLayout layoutMaterialPrice = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutMaterialPrice = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutMaterialPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_material_unit;
-      TextInputLayout layoutMaterialUnit = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutMaterialUnit = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutMaterialUnit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -53,13 +53,13 @@ public final class DialogEditNoteBinding implements ViewBinding {
     // input_note is checked first, so it is the id reported when both are missing.
     missingId: {
       id = R.id.input_note;
-      TextInputEditText inputNote = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText inputNote = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (inputNote == null) {
         break missingId;
       }
 
       id = R.id.layout_note;
-      TextInputLayout layoutNote = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout layoutNote = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (layoutNote == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -46,7 +46,7 @@ public final class DialogProgressBinding implements ViewBinding {
     // With a single lookup, the throw can only ever name progress.
     missingId: {
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) UuidConverter.findChildViewById(root, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progress == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -52,13 +52,13 @@ public final class DialogSendEmailQuestionBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.checkbox_do_not_ask;
-      CheckBox checkboxDoNotAsk = (CheckBox) UuidConverter.findChildViewById(root, id);
+      CheckBox checkboxDoNotAsk = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkboxDoNotAsk == null) {
         break missingId;
       }
 
       id = R.id.text_question;
-      TextView textQuestion = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textQuestion = (TextView) ViewBindings.findChildViewById(root, id);
       if (textQuestion == null) {
         break missingId;
       }

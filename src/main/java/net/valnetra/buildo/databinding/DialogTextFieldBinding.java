@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -55,7 +55,7 @@ public final class DialogTextFieldBinding implements ViewBinding {
     // edit_text is the only lookup, so it is the only id the throw can name.
     missingId: {
       id = R.id.edit_text;
-      TextInputEditText editText = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (editText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -45,7 +45,7 @@ public final class DialogViewImageBinding implements ViewBinding {
         // A missing required child breaks out with its id to the error below.
         int id;
         missingId: {
-            PhotoView photoView = (PhotoView) UuidConverter.findChildViewById(root, R.id.photoView);
+            PhotoView photoView = (PhotoView) ViewBindings.findChildViewById(root, R.id.photoView);
             if (photoView == null) {
                 id = R.id.photoView;
                 break missingId;

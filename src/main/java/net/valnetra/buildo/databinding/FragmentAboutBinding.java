@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -60,37 +60,37 @@ public final class FragmentAboutBinding implements ViewBinding {
         // Lookups run in a fixed order, so when several ids are missing only the first one is
         // reported, image_logo before section_feedback and so on.
         missingId: {
-            ImageView imageLogo = (ImageView) UuidConverter.findChildViewById(root, R.id.image_logo);
+            ImageView imageLogo = (ImageView) ViewBindings.findChildViewById(root, R.id.image_logo);
             if (imageLogo == null) {
                 id = R.id.image_logo;
                 break missingId;
             }
 
-            SectionView sectionFeedback = (SectionView) UuidConverter.findChildViewById(root, R.id.section_feedback);
+            SectionView sectionFeedback = (SectionView) ViewBindings.findChildViewById(root, R.id.section_feedback);
             if (sectionFeedback == null) {
                 id = R.id.section_feedback;
                 break missingId;
             }
 
-            SectionView sectionLegal = (SectionView) UuidConverter.findChildViewById(root, R.id.section_legal);
+            SectionView sectionLegal = (SectionView) ViewBindings.findChildViewById(root, R.id.section_legal);
             if (sectionLegal == null) {
                 id = R.id.section_legal;
                 break missingId;
             }
 
-            SectionView sectionTutorial = (SectionView) UuidConverter.findChildViewById(root, R.id.section_tutorial);
+            SectionView sectionTutorial = (SectionView) ViewBindings.findChildViewById(root, R.id.section_tutorial);
             if (sectionTutorial == null) {
                 id = R.id.section_tutorial;
                 break missingId;
             }
 
-            TextView textLink = (TextView) UuidConverter.findChildViewById(root, R.id.text_link);
+            TextView textLink = (TextView) ViewBindings.findChildViewById(root, R.id.text_link);
             if (textLink == null) {
                 id = R.id.text_link;
                 break missingId;
             }
 
-            TextView textVersion = (TextView) UuidConverter.findChildViewById(root, R.id.text_version);
+            TextView textVersion = (TextView) ViewBindings.findChildViewById(root, R.id.text_version);
             if (textVersion == null) {
                 id = R.id.text_version;
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -57,13 +57,13 @@ public final class FragmentConstructionListBinding implements ViewBinding {
         // A missing required child breaks out with its id to the error below.
         int id;
         missingId: {
-            Barrier bottomBarBarrier = (Barrier) UuidConverter.findChildViewById(root, R.id.bottom_bar_barrier);
+            Barrier bottomBarBarrier = (Barrier) ViewBindings.findChildViewById(root, R.id.bottom_bar_barrier);
             if (bottomBarBarrier == null) {
                 id = R.id.bottom_bar_barrier;
                 break missingId;
             }
 
-            View layoutBannerNormalOffer = UuidConverter.findChildViewById(root, R.id.layout_banner_normal_offer);
+            View layoutBannerNormalOffer = ViewBindings.findChildViewById(root, R.id.layout_banner_normal_offer);
             if (layoutBannerNormalOffer == null) {
                 id = R.id.layout_banner_normal_offer;
                 break missingId;
@@ -72,7 +72,7 @@ public final class FragmentConstructionListBinding implements ViewBinding {
             // null.
             BannerBuildoProBinding bannerNormalOffer = BannerBuildoProBinding.bind(layoutBannerNormalOffer);
 
-            View layoutBannerSpecialOffer = UuidConverter.findChildViewById(root, R.id.layout_banner_special_offer);
+            View layoutBannerSpecialOffer = ViewBindings.findChildViewById(root, R.id.layout_banner_special_offer);
             if (layoutBannerSpecialOffer == null) {
                 id = R.id.layout_banner_special_offer;
                 break missingId;
@@ -85,13 +85,13 @@ public final class FragmentConstructionListBinding implements ViewBinding {
 
             // The layout id is progressBar2 while the variable is progressBar. The error names the
             // layout id.
-            ProgressBar progressBar = (ProgressBar) UuidConverter.findChildViewById(root, R.id.progressBar2);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar2);
             if (progressBar == null) {
                 id = R.id.progressBar2;
                 break missingId;
             }
 
-            RecyclerView recyclerConstructionList = (RecyclerView) UuidConverter.findChildViewById(root, R.id.recycler_construction_list);
+            RecyclerView recyclerConstructionList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_construction_list);
             if (recyclerConstructionList == null) {
                 id = R.id.recycler_construction_list;
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -61,13 +61,13 @@ public final class FragmentConstructionMemberBinding implements ViewBinding {
         // Lookups run in a fixed order, so only the first missing id is reported,
         // button_add_member before layout_empty_state and so on.
         missingId: {
-            FloatingActionButton buttonAddMember = (FloatingActionButton) UuidConverter.findChildViewById(root, R.id.button_add_member);
+            FloatingActionButton buttonAddMember = (FloatingActionButton) ViewBindings.findChildViewById(root, R.id.button_add_member);
             if (buttonAddMember == null) {
                 id = R.id.button_add_member;
                 break missingId;
             }
 
-            View layoutEmptyState = UuidConverter.findChildViewById(root, R.id.layout_empty_state);
+            View layoutEmptyState = ViewBindings.findChildViewById(root, R.id.layout_empty_state);
             if (layoutEmptyState == null) {
                 id = R.id.layout_empty_state;
                 break missingId;
@@ -76,13 +76,13 @@ public final class FragmentConstructionMemberBinding implements ViewBinding {
             // null.
             LayoutEmptyStateBinding viewLayoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
-            RecyclerView recyclerMembers = (RecyclerView) UuidConverter.findChildViewById(root, R.id.recycler_members);
+            RecyclerView recyclerMembers = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_members);
             if (recyclerMembers == null) {
                 id = R.id.recycler_members;
                 break missingId;
             }
 
-            TextView textCaption = (TextView) UuidConverter.findChildViewById(root, R.id.text_caption);
+            TextView textCaption = (TextView) ViewBindings.findChildViewById(root, R.id.text_caption);
             if (textCaption == null) {
                 id = R.id.text_caption;
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -50,13 +50,13 @@ public final class FragmentConstructionOptionsBinding implements ViewBinding {
         // section_construction is checked before section_investor, so if both are missing only
         // section_construction is reported.
         missingId: {
-            SectionView sectionConstruction = (SectionView) UuidConverter.findChildViewById(root, R.id.section_construction);
+            SectionView sectionConstruction = (SectionView) ViewBindings.findChildViewById(root, R.id.section_construction);
             if (sectionConstruction == null) {
                 id = R.id.section_construction;
                 break missingId;
             }
 
-            SectionView sectionInvestor = (SectionView) UuidConverter.findChildViewById(root, R.id.section_investor);
+            SectionView sectionInvestor = (SectionView) ViewBindings.findChildViewById(root, R.id.section_investor);
             if (sectionInvestor == null) {
                 id = R.id.section_investor;
                 break missingId;

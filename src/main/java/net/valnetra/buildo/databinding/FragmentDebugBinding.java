@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -61,32 +61,32 @@ public final class FragmentDebugBinding implements ViewBinding {
         // Lookups run in a fixed order, so only the first missing id is reported,
         // button_enable_premium before button_explorer and so on.
         missingId: {
-            Button buttonEnablePremium = (Button) UuidConverter.findChildViewById(root, R.id.button_enable_premium);
+            Button buttonEnablePremium = (Button) ViewBindings.findChildViewById(root, R.id.button_enable_premium);
             if (buttonEnablePremium == null) {
                 id = R.id.button_enable_premium;
                 break missingId;
             }
 
-            Button buttonExplorer = (Button) UuidConverter.findChildViewById(root, R.id.button_explorer);
+            Button buttonExplorer = (Button) ViewBindings.findChildViewById(root, R.id.button_explorer);
             if (buttonExplorer == null) {
                 id = R.id.button_explorer;
                 break missingId;
             }
 
-            Button buttonGetTokens = (Button) UuidConverter.findChildViewById(root, R.id.button_get_tokens);
+            Button buttonGetTokens = (Button) ViewBindings.findChildViewById(root, R.id.button_get_tokens);
             if (buttonGetTokens == null) {
                 id = R.id.button_get_tokens;
                 break missingId;
             }
 
-            Button buttonQueryPurchases = (Button) UuidConverter.findChildViewById(root, R.id.button_query_purchases);
+            Button buttonQueryPurchases = (Button) ViewBindings.findChildViewById(root, R.id.button_query_purchases);
             if (buttonQueryPurchases == null) {
                 id = R.id.button_query_purchases;
                 break missingId;
             }
 
             // Checked last, so its absence is reported only when the other four buttons exist.
-            Button buttonRunOfferNotificationWorker = (Button) UuidConverter.findChildViewById(root, R.id.button_run_offer_notification_worker);
+            Button buttonRunOfferNotificationWorker = (Button) ViewBindings.findChildViewById(root, R.id.button_run_offer_notification_worker);
             if (buttonRunOfferNotificationWorker == null) {
                 id = R.id.button_run_offer_notification_worker;
                 break missingId;

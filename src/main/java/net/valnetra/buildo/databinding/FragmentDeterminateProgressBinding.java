@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -65,7 +65,7 @@ public final class FragmentDeterminateProgressBinding implements ViewBinding {
         // Lookups run in a fixed order, so only the first missing id is reported,
         // image_progress_state before progress and so on.
         missingId: {
-            ImageView imageProgressState = (ImageView) UuidConverter.findChildViewById(root, R.id.image_progress_state);
+            ImageView imageProgressState = (ImageView) ViewBindings.findChildViewById(root, R.id.image_progress_state);
             if (imageProgressState == null) {
                 id = R.id.image_progress_state;
                 break missingId;
@@ -73,31 +73,31 @@ public final class FragmentDeterminateProgressBinding implements ViewBinding {
 
             // The layout id here is simply progress. Renaming it in the layout makes this lookup
             // return null and inflate throw.
-            ProgressBar progress = (ProgressBar) UuidConverter.findChildViewById(root, R.id.progress);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress);
             if (progress == null) {
                 id = R.id.progress;
                 break missingId;
             }
 
-            TextView textDescription = (TextView) UuidConverter.findChildViewById(root, R.id.text_description);
+            TextView textDescription = (TextView) ViewBindings.findChildViewById(root, R.id.text_description);
             if (textDescription == null) {
                 id = R.id.text_description;
                 break missingId;
             }
 
-            TextView textMessage = (TextView) UuidConverter.findChildViewById(root, R.id.text_message);
+            TextView textMessage = (TextView) ViewBindings.findChildViewById(root, R.id.text_message);
             if (textMessage == null) {
                 id = R.id.text_message;
                 break missingId;
             }
 
-            TextView textPercent = (TextView) UuidConverter.findChildViewById(root, R.id.text_percent);
+            TextView textPercent = (TextView) ViewBindings.findChildViewById(root, R.id.text_percent);
             if (textPercent == null) {
                 id = R.id.text_percent;
                 break missingId;
             }
 
-            TextView textTitle = (TextView) UuidConverter.findChildViewById(root, R.id.text_title);
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(root, R.id.text_title);
             if (textTitle == null) {
                 id = R.id.text_title;
                 break missingId;

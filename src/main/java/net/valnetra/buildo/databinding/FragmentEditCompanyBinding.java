@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -54,7 +54,7 @@ public final class FragmentEditCompanyBinding implements ViewBinding {
         // layout_logo is checked first, so it is reported ahead of section_boss or section_company
         // when several are missing.
         missingId: {
-            View layoutLogo = UuidConverter.findChildViewById(root, R.id.layout_logo);
+            View layoutLogo = ViewBindings.findChildViewById(root, R.id.layout_logo);
             if (layoutLogo == null) {
                 id = R.id.layout_logo;
                 break missingId;
@@ -62,13 +62,13 @@ public final class FragmentEditCompanyBinding implements ViewBinding {
             // Bound only after the null check, so SectionLogoBinding.bind never receives null.
             SectionLogoBinding viewLayoutLogo = SectionLogoBinding.bind(layoutLogo);
 
-            SectionView sectionBoss = (SectionView) UuidConverter.findChildViewById(root, R.id.section_boss);
+            SectionView sectionBoss = (SectionView) ViewBindings.findChildViewById(root, R.id.section_boss);
             if (sectionBoss == null) {
                 id = R.id.section_boss;
                 break missingId;
             }
 
-            SectionView sectionCompany = (SectionView) UuidConverter.findChildViewById(root, R.id.section_company);
+            SectionView sectionCompany = (SectionView) ViewBindings.findChildViewById(root, R.id.section_company);
             if (sectionCompany == null) {
                 id = R.id.section_company;
                 break missingId;

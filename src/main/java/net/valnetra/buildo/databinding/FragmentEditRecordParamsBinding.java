@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -54,7 +54,7 @@ public final class FragmentEditRecordParamsBinding implements ViewBinding {
         // layout_note is checked first, so it is reported ahead of section_date or section_weather
         // when several are missing.
         missingId: {
-            View layoutNote = UuidConverter.findChildViewById(root, R.id.layout_note);
+            View layoutNote = ViewBindings.findChildViewById(root, R.id.layout_note);
             if (layoutNote == null) {
                 id = R.id.layout_note;
                 break missingId;
@@ -63,13 +63,13 @@ public final class FragmentEditRecordParamsBinding implements ViewBinding {
             // null.
             SectionRecordNoteBinding viewLayoutNote = SectionRecordNoteBinding.bind(layoutNote);
 
-            SectionView sectionDate = (SectionView) UuidConverter.findChildViewById(root, R.id.section_date);
+            SectionView sectionDate = (SectionView) ViewBindings.findChildViewById(root, R.id.section_date);
             if (sectionDate == null) {
                 id = R.id.section_date;
                 break missingId;
             }
 
-            SectionView sectionWeather = (SectionView) UuidConverter.findChildViewById(root, R.id.section_weather);
+            SectionView sectionWeather = (SectionView) ViewBindings.findChildViewById(root, R.id.section_weather);
             if (sectionWeather == null) {
                 id = R.id.section_weather;
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -54,7 +54,7 @@ public final class FragmentFolderExplorerBinding implements ViewBinding {
         // A missing required child breaks out with its id to the error below.
         int id;
         missingId: {
-            View layoutPanel = UuidConverter.findChildViewById(root, R.id.layout_panel);
+            View layoutPanel = ViewBindings.findChildViewById(root, R.id.layout_panel);
             if (layoutPanel == null) {
                 id = R.id.layout_panel;
                 break missingId;
@@ -67,13 +67,13 @@ public final class FragmentFolderExplorerBinding implements ViewBinding {
             // missing. The cast assumes a ConstraintLayout root.
             ConstraintLayout recyclerContainer = (ConstraintLayout) root;
 
-            ProgressBar progressRefresh = (ProgressBar) UuidConverter.findChildViewById(root, R.id.progress_refresh);
+            ProgressBar progressRefresh = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progress_refresh);
             if (progressRefresh == null) {
                 id = R.id.progress_refresh;
                 break missingId;
             }
 
-            RecyclerView recyclerFolders = (RecyclerView) UuidConverter.findChildViewById(root, R.id.recycler_folders);
+            RecyclerView recyclerFolders = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_folders);
             if (recyclerFolders == null) {
                 id = R.id.recycler_folders;
                 break missingId;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -51,7 +51,7 @@ public final class FragmentIxreLixBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.section_drive_login;
-      View sectionDriveLogin = UuidConverter.findChildViewById(root, id);
+      View sectionDriveLogin = ViewBindings.findChildViewById(root, id);
       if (sectionDriveLogin == null) {
         break missingId;
       }
@@ -59,14 +59,14 @@ public final class FragmentIxreLixBinding implements ViewBinding {
       SectionDriveLoginBinding binding_sectionDriveLogin = SectionDriveLoginBinding.bind(sectionDriveLogin);
 
       id = R.id.section_drive_login_status;
-      View sectionDriveLoginStatus = UuidConverter.findChildViewById(root, id);
+      View sectionDriveLoginStatus = ViewBindings.findChildViewById(root, id);
       if (sectionDriveLoginStatus == null) {
         break missingId;
       }
       SectionDriveLoginStatusBinding binding_sectionDriveLoginStatus = SectionDriveLoginStatusBinding.bind(sectionDriveLoginStatus);
 
       id = R.id.section_xlsx_sync_settings;
-      View sectionIxreLixSettings = UuidConverter.findChildViewById(root, id);
+      View sectionIxreLixSettings = ViewBindings.findChildViewById(root, id);
       if (sectionIxreLixSettings == null) {
         break missingId;
       }

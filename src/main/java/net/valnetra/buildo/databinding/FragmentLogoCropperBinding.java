@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.canhub.cropper.CropImageView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -51,13 +51,13 @@ public final class FragmentLogoCropperBinding implements ViewBinding {
         // button_save_logo is checked before cropImageView, so only it is reported when both are
         // missing.
         missingId: {
-            Button buttonSaveLogo = (Button) UuidConverter.findChildViewById(root, R.id.button_save_logo);
+            Button buttonSaveLogo = (Button) ViewBindings.findChildViewById(root, R.id.button_save_logo);
             if (buttonSaveLogo == null) {
                 id = R.id.button_save_logo;
                 break missingId;
             }
 
-            CropImageView cropImageView = (CropImageView) UuidConverter.findChildViewById(root, R.id.cropImageView);
+            CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(root, R.id.cropImageView);
             if (cropImageView == null) {
                 id = R.id.cropImageView;
                 break missingId;

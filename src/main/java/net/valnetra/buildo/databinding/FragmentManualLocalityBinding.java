@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -57,62 +57,62 @@ public final class FragmentManualLocalityBinding implements ViewBinding {
       // Ids are checked in this fixed order. The error names only the earliest missing one in this
       // sequence, even when several are absent.
       id = R.id.card_coordinates;
-      CardView cardCoordinates = (CardView) UuidConverter.findChildViewById(root, id);
+      CardView cardCoordinates = (CardView) ViewBindings.findChildViewById(root, id);
       if (cardCoordinates == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextInputEditText editText = (TextInputEditText) UuidConverter.findChildViewById(root, id);
+      TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.input_address;
-      TextInputLayout inputAddress = (TextInputLayout) UuidConverter.findChildViewById(root, id);
+      TextInputLayout inputAddress = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (inputAddress == null) {
         break missingId;
       }
 
       id = R.id.map;
-      View map = UuidConverter.findChildViewById(root, id);
+      View map = ViewBindings.findChildViewById(root, id);
       if (map == null) {
         break missingId;
       }
 
       id = R.id.text_cancel;
-      TextView textCancel = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCancel = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCancel == null) {
         break missingId;
       }
 
       id = R.id.text_coordinates;
-      TextView textCoordinates = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCoordinates = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCoordinates == null) {
         break missingId;
       }
 
       id = R.id.text_label_address_explanation;
-      TextView textLabelAddressExplanation = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textLabelAddressExplanation = (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelAddressExplanation == null) {
         break missingId;
       }
 
       id = R.id.text_label_select_locality;
-      TextView textLabelSelectLocality = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textLabelSelectLocality = (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelSelectLocality == null) {
         break missingId;
       }
 
       id = R.id.text_label_select_locality_explanation;
       TextView textLabelSelectLocalityExplanation =
-          (TextView) UuidConverter.findChildViewById(root, id);
+          (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelSelectLocalityExplanation == null) {
         break missingId;
       }
 
       id = R.id.text_save;
-      TextView textSave = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textSave = (TextView) ViewBindings.findChildViewById(root, id);
       if (textSave == null) {
         break missingId;
       }

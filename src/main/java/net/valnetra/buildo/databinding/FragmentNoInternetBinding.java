@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -53,25 +53,25 @@ public final class FragmentNoInternetBinding implements ViewBinding {
       // All four ids are required. The button is checked first, so a layout missing several
       // reports button_try_again.
       id = R.id.button_try_again;
-      Button buttonTryAgain = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonTryAgain = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonTryAgain == null) {
         break missingId;
       }
 
       id = R.id.image_no_internet;
-      ImageView imageNoInternet = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageNoInternet = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageNoInternet == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(root, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -60,7 +60,7 @@ public final class FragmentPickConstuctionEmailsBinding implements ViewBinding {
       // ClassCastException, not with the missing-view error.
       id = R.id.button_send;
       FloatingActionButton buttonSend =
-          (FloatingActionButton) UuidConverter.findChildViewById(root, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (buttonSend == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class FragmentPickConstuctionEmailsBinding implements ViewBinding {
       // Each section id must resolve to a SectionView. They are checked boss, investor, workers,
       // and the first absent one is reported.
       id = R.id.section_boss;
-      SectionView sectionBoss = (SectionView) UuidConverter.findChildViewById(root, id);
+      SectionView sectionBoss = (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionBoss == null) {
         break missingId;
       }
 
       id = R.id.section_investor;
-      SectionView sectionInvestor = (SectionView) UuidConverter.findChildViewById(root, id);
+      SectionView sectionInvestor = (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionInvestor == null) {
         break missingId;
       }
 
       id = R.id.section_workers;
-      SectionView sectionWorkers = (SectionView) UuidConverter.findChildViewById(root, id);
+      SectionView sectionWorkers = (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionWorkers == null) {
         break missingId;
       }

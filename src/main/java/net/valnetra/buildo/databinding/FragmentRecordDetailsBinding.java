@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -66,7 +66,7 @@ public final class FragmentRecordDetailsBinding implements ViewBinding {
       id = R.id.bar_time_period_selector;
       // Nested cards are found as a plain View and then wrapped by that layout's own bind, so no
       // cast is needed here.
-      View barTimePeriodSelector = UuidConverter.findChildViewById(root, id);
+      View barTimePeriodSelector = ViewBindings.findChildViewById(root, id);
       if (barTimePeriodSelector == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FragmentRecordDetailsBinding implements ViewBinding {
       BarTimePeriodSelectorBinding binding_barTimePeriodSelector = BarTimePeriodSelectorBinding.bind(barTimePeriodSelector);
 
       id = R.id.card_descriptions;
-      View cardDescriptions = UuidConverter.findChildViewById(root, id);
+      View cardDescriptions = ViewBindings.findChildViewById(root, id);
       if (cardDescriptions == null) {
         break missingId;
       }
@@ -84,28 +84,28 @@ public final class FragmentRecordDetailsBinding implements ViewBinding {
       // Machines and workers share CardTimeLogsContainerBinding and are told apart only by
       // card_machines versus card_workers. Swapping the ids swaps the cards.
       id = R.id.card_machines;
-      View cardMachines = UuidConverter.findChildViewById(root, id);
+      View cardMachines = ViewBindings.findChildViewById(root, id);
       if (cardMachines == null) {
         break missingId;
       }
       CardTimeLogsContainerBinding binding_cardMachines = CardTimeLogsContainerBinding.bind(cardMachines);
 
       id = R.id.card_materials;
-      View cardMaterials = UuidConverter.findChildViewById(root, id);
+      View cardMaterials = ViewBindings.findChildViewById(root, id);
       if (cardMaterials == null) {
         break missingId;
       }
       CardMaterialContainerBinding binding_cardMaterials = CardMaterialContainerBinding.bind(cardMaterials);
 
       id = R.id.card_record_info;
-      View cardRecordInfo = UuidConverter.findChildViewById(root, id);
+      View cardRecordInfo = ViewBindings.findChildViewById(root, id);
       if (cardRecordInfo == null) {
         break missingId;
       }
       CardRecordInfoBinding binding_cardRecordInfo = CardRecordInfoBinding.bind(cardRecordInfo);
 
       id = R.id.card_workers;
-      View cardWorkers = UuidConverter.findChildViewById(root, id);
+      View cardWorkers = ViewBindings.findChildViewById(root, id);
       if (cardWorkers == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class FragmentRecordDetailsBinding implements ViewBinding {
       // scroll_cards is checked last, so its absence fails inflate only after every nested binding
       // has already been made.
       id = R.id.scroll_cards;
-      ScrollView scrollCards = (ScrollView) UuidConverter.findChildViewById(root, id);
+      ScrollView scrollCards = (ScrollView) ViewBindings.findChildViewById(root, id);
       if (scrollCards == null) {
         break missingId;
       }

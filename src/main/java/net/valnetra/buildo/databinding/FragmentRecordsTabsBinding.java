@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -50,13 +50,13 @@ public final class FragmentRecordsTabsBinding implements ViewBinding {
       // Both views are required. The tab layout is checked first, so a layout missing both reports
       // tab_layout.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) UuidConverter.findChildViewById(root, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) UuidConverter.findChildViewById(root, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

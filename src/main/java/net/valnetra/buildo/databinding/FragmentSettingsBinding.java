@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.widget.section.SectionView;
@@ -60,7 +60,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
       // it is absent, that is the id reported.
       id = R.id.notifications_fragment;
       FragmentContainerView notificationsFragment =
-          (FragmentContainerView) UuidConverter.findChildViewById(root, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(root, id);
       if (notificationsFragment == null) {
         break missingId;
       }
@@ -68,20 +68,20 @@ public final class FragmentSettingsBinding implements ViewBinding {
       id = R.id.section_backup;
       // Each section id must resolve to a SectionView, or the cast throws ClassCastException
       // instead of the missing-view error.
-      SectionView sectionBackup = (SectionView) UuidConverter.findChildViewById(root, id);
+      SectionView sectionBackup = (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionBackup == null) {
         break missingId;
       }
 
       id = R.id.section_misc;
-      SectionView sectionMisc = (SectionView) UuidConverter.findChildViewById(root, id);
+      SectionView sectionMisc = (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionMisc == null) {
         break missingId;
       }
 
       id = R.id.section_record_preferences;
       SectionView sectionRecordPreferences =
-          (SectionView) UuidConverter.findChildViewById(root, id);
+          (SectionView) ViewBindings.findChildViewById(root, id);
       if (sectionRecordPreferences == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class FragmentSettingsBinding implements ViewBinding {
       id = R.id.section_settings_premium;
       // Found as a plain View and wrapped by SectionSettingsPremiumBinding.bind. As the last
       // check, any failure there comes after all other views were found.
-      View sectionSettingsPremium = UuidConverter.findChildViewById(root, id);
+      View sectionSettingsPremium = ViewBindings.findChildViewById(root, id);
       if (sectionSettingsPremium == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Barrier;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 import net.valnetra.widgets.ip_chart.IPChart;
@@ -114,44 +114,44 @@ public final class FragmentShopBinding implements ViewBinding {
       // Checked first, so if the barrier is absent the error names barrier regardless of which
       // other views are missing.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) UuidConverter.findChildViewById(root, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.button_buy_premium;
-      Button buttonBuyPremium = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonBuyPremium = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonBuyPremium == null) {
         break missingId;
       }
 
       id = R.id.image_background_cards;
-      ImageView imageBackgroundCards = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageBackgroundCards = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageBackgroundCards == null) {
         break missingId;
       }
 
       id = R.id.image_pro_background;
-      ImageView imageProBackground = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageProBackground = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageProBackground == null) {
         break missingId;
       }
 
       id = R.id.image_shop_free;
-      ImageView imageShopFree = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageShopFree = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageShopFree == null) {
         break missingId;
       }
 
       id = R.id.ip_chart;
       // The view under ip_chart must be an IPChart, or this cast throws ClassCastException.
-      IPChart ipChart = (IPChart) UuidConverter.findChildViewById(root, id);
+      IPChart ipChart = (IPChart) ViewBindings.findChildViewById(root, id);
       if (ipChart == null) {
         break missingId;
       }
 
       id = R.id.layout_features;
-      LinearLayout layoutFeatures = (LinearLayout) UuidConverter.findChildViewById(root, id);
+      LinearLayout layoutFeatures = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (layoutFeatures == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class FragmentShopBinding implements ViewBinding {
       id = R.id.layout_prices;
       // Wrapped by LayoutShopPricesBinding.bind right after lookup, before the remaining views are
       // checked.
-      View layoutPrices = UuidConverter.findChildViewById(root, id);
+      View layoutPrices = ViewBindings.findChildViewById(root, id);
       if (layoutPrices == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class FragmentShopBinding implements ViewBinding {
       id = R.id.shimmer_view_container;
       // The view under this id must be a ShimmerFrameLayout for the cast to succeed.
       ShimmerFrameLayout shimmerViewContainer =
-          (ShimmerFrameLayout) UuidConverter.findChildViewById(root, id);
+          (ShimmerFrameLayout) ViewBindings.findChildViewById(root, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) UuidConverter.findChildViewById(root, id);
+      Space space = (Space) ViewBindings.findChildViewById(root, id);
       if (space == null) {
         break missingId;
       }
@@ -182,67 +182,67 @@ public final class FragmentShopBinding implements ViewBinding {
       // The id is space3 while the variable and field are spaceSecond, so renaming one does not
       // rename the other.
       id = R.id.space3;
-      Space spaceSecond = (Space) UuidConverter.findChildViewById(root, id);
+      Space spaceSecond = (Space) ViewBindings.findChildViewById(root, id);
       if (spaceSecond == null) {
         break missingId;
       }
 
       id = R.id.text_activated_free;
-      TextView textActivatedFree = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textActivatedFree = (TextView) ViewBindings.findChildViewById(root, id);
       if (textActivatedFree == null) {
         break missingId;
       }
 
       id = R.id.text_activated_premium;
-      TextView textActivatedPremium = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textActivatedPremium = (TextView) ViewBindings.findChildViewById(root, id);
       if (textActivatedPremium == null) {
         break missingId;
       }
 
       id = R.id.text_free_vs_pro;
-      TextView textFreeVsPro = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textFreeVsPro = (TextView) ViewBindings.findChildViewById(root, id);
       if (textFreeVsPro == null) {
         break missingId;
       }
 
       id = R.id.text_offer_detail;
-      TextView textOfferDetail = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textOfferDetail = (TextView) ViewBindings.findChildViewById(root, id);
       if (textOfferDetail == null) {
         break missingId;
       }
 
       id = R.id.text_product_name_free;
-      TextView textProductNameFree = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textProductNameFree = (TextView) ViewBindings.findChildViewById(root, id);
       if (textProductNameFree == null) {
         break missingId;
       }
 
       id = R.id.text_product_name_pro;
-      TextView textProductNamePro = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textProductNamePro = (TextView) ViewBindings.findChildViewById(root, id);
       if (textProductNamePro == null) {
         break missingId;
       }
 
       id = R.id.text_promotion;
-      TextView textPromotion = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textPromotion = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPromotion == null) {
         break missingId;
       }
 
       id = R.id.text_shop_heading;
-      TextView textShopHeading = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textShopHeading = (TextView) ViewBindings.findChildViewById(root, id);
       if (textShopHeading == null) {
         break missingId;
       }
 
       id = R.id.text_shop_special_offer_details;
-      TextView textShopSpecialOfferDetails = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textShopSpecialOfferDetails = (TextView) ViewBindings.findChildViewById(root, id);
       if (textShopSpecialOfferDetails == null) {
         break missingId;
       }
 
       id = R.id.text_special_offer_ends_in;
-      TextView textSpecialOfferEndsIn = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textSpecialOfferEndsIn = (TextView) ViewBindings.findChildViewById(root, id);
       if (textSpecialOfferEndsIn == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -62,7 +62,7 @@ public final class FragmentShowRecordsListBinding implements ViewBinding {
     // after the block turns that id into the exception.
     missingId: {
       id = R.id.bar_time_period_selector;
-      View barTimePeriodSelector = UuidConverter.findChildViewById(root, id);
+      View barTimePeriodSelector = ViewBindings.findChildViewById(root, id);
       if (barTimePeriodSelector == null) {
         break missingId;
       }
@@ -70,26 +70,26 @@ public final class FragmentShowRecordsListBinding implements ViewBinding {
       BarTimePeriodSelectorBinding binding_barTimePeriodSelector = BarTimePeriodSelectorBinding.bind(barTimePeriodSelector);
 
       id = R.id.button_add;
-      FloatingActionButton buttonAdd = (FloatingActionButton) UuidConverter.findChildViewById(root, id);
+      FloatingActionButton buttonAdd = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (buttonAdd == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = UuidConverter.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.layout_empty_state;
-      View layoutEmptyState = UuidConverter.findChildViewById(root, id);
+      View layoutEmptyState = ViewBindings.findChildViewById(root, id);
       if (layoutEmptyState == null) {
         break missingId;
       }
       LayoutEmptyStateBinding binding_layoutEmptyState = LayoutEmptyStateBinding.bind(layoutEmptyState);
 
       id = R.id.recycler_records;
-      RecyclerView recyclerRecords = (RecyclerView) UuidConverter.findChildViewById(root, id);
+      RecyclerView recyclerRecords = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerRecords == null) {
         break missingId;
       }

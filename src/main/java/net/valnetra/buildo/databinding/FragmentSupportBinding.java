@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ScrollView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -55,25 +55,25 @@ public final class FragmentSupportBinding implements ViewBinding {
       id = R.id.button_export_buildo_db;
       // If the view with this ID is not a Button, the cast throws ClassCastException. A null
       // result takes the missing-view path instead.
-      Button buttonExportBuildoDb = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonExportBuildoDb = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonExportBuildoDb == null) {
         break missingId;
       }
 
       id = R.id.button_export_db;
-      Button buttonExportDb = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonExportDb = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonExportDb == null) {
         break missingId;
       }
 
       id = R.id.button_export_legacy_db;
-      Button buttonExportLegacyDb = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonExportLegacyDb = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonExportLegacyDb == null) {
         break missingId;
       }
 
       id = R.id.button_old_buildo_db;
-      Button buttonOldBuildoDb = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonOldBuildoDb = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonOldBuildoDb == null) {
         break missingId;
       }

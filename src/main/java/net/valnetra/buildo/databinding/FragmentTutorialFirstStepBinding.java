@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -49,25 +49,25 @@ public final class FragmentTutorialFirstStepBinding implements ViewBinding {
     // Checks run in this order, so if several views are absent, button_skip is the one reported.
     missingId: {
       id = R.id.button_skip;
-      Button buttonSkip = (Button) UuidConverter.findChildViewById(root, id);
+      Button buttonSkip = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.image_number;
-      ImageView imageNumber = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageNumber = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageNumber == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView textTitle = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (textTitle == null) {
         break missingId;
       }

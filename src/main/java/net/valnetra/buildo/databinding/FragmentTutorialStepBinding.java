@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -53,19 +53,19 @@ public final class FragmentTutorialStepBinding implements ViewBinding {
     // Lookups run in this order, so image_number is reported first when several views are absent.
     missingId: {
       id = R.id.image_number;
-      ImageView imageNumber = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageNumber = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageNumber == null) {
         break missingId;
       }
 
       id = R.id.image_tutorial;
-      ImageView imageTutorial = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageTutorial = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageTutorial == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -49,25 +49,25 @@ public final class HeaderLogBinding implements ViewBinding {
       id = R.id.guideline_50p;
       // guideline_50p must be a ConstraintLayout Guideline, or this cast throws. It is required
       // even though no field keeps it.
-      Guideline guideline50p = (Guideline) UuidConverter.findChildViewById(root, id);
+      Guideline guideline50p = (Guideline) ViewBindings.findChildViewById(root, id);
       if (guideline50p == null) {
         break missingId;
       }
 
       id = R.id.label_entity_type;
-      TextView labelEntityType = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView labelEntityType = (TextView) ViewBindings.findChildViewById(root, id);
       if (labelEntityType == null) {
         break missingId;
       }
 
       id = R.id.label_presence;
-      TextView labelPresence = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView labelPresence = (TextView) ViewBindings.findChildViewById(root, id);
       if (labelPresence == null) {
         break missingId;
       }
 
       id = R.id.label_work;
-      TextView labelWork = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView labelWork = (TextView) ViewBindings.findChildViewById(root, id);
       if (labelWork == null) {
         break missingId;
       }

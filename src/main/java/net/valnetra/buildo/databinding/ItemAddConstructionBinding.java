@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -43,13 +43,13 @@ public final class ItemAddConstructionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.text_add_construction;
-      TextView textAddConstruction = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textAddConstruction = (TextView) ViewBindings.findChildViewById(root, id);
       if (textAddConstruction == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -70,7 +70,7 @@ public final class ItemConstructionBinding implements ViewBinding {
     // before any missing child is reported.
     missingId: {
       id = R.id.image_construction_options;
-      ImageView imageConstructionOptions = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageConstructionOptions = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageConstructionOptions == null) {
         break missingId;
       }
@@ -78,37 +78,37 @@ public final class ItemConstructionBinding implements ViewBinding {
       id = R.id.layout_construction;
       // layout_construction and layout_header are required and type-checked, though no field keeps
       // them.
-      ConstraintLayout layoutConstruction = (ConstraintLayout) UuidConverter.findChildViewById(root, id);
+      ConstraintLayout layoutConstruction = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (layoutConstruction == null) {
         break missingId;
       }
 
       id = R.id.layout_header;
-      LinearLayout layoutHeader = (LinearLayout) UuidConverter.findChildViewById(root, id);
+      LinearLayout layoutHeader = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.text_construction_address;
-      TextView textConstructionAddress = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstructionAddress = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstructionAddress == null) {
         break missingId;
       }
 
       id = R.id.text_construction_investor;
-      TextView textConstructionInvestor = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstructionInvestor = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstructionInvestor == null) {
         break missingId;
       }
 
       id = R.id.text_construction_name;
-      TextView textConstructionName = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstructionName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstructionName == null) {
         break missingId;
       }
 
       id = R.id.text_construction_state;
-      TextView textConstructionState = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstructionState = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstructionState == null) {
         break missingId;
       }

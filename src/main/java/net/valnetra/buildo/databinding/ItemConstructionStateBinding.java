@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -48,13 +48,13 @@ public final class ItemConstructionStateBinding implements ViewBinding {
     // image_worker is checked first, so it is the one reported when both views are absent.
     missingId: {
       id = R.id.image_worker;
-      ImageView imageWorker = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageWorker = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageWorker == null) {
         break missingId;
       }
 
       id = R.id.text_construction_state;
-      TextView textConstructionState = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textConstructionState = (TextView) ViewBindings.findChildViewById(root, id);
       if (textConstructionState == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -69,44 +69,44 @@ public final class ItemDescriptionBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // divider is not cast, so any view type satisfies it. Only its presence is checked.
-      View divider = UuidConverter.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.flex_photos;
       // flex_photos must be a FlexboxLayout, or this cast throws ClassCastException.
-      FlexboxLayout flexPhotos = (FlexboxLayout) UuidConverter.findChildViewById(root, id);
+      FlexboxLayout flexPhotos = (FlexboxLayout) ViewBindings.findChildViewById(root, id);
       if (flexPhotos == null) {
         break missingId;
       }
 
       id = R.id.icon_add_image;
-      ImageView iconAddImage = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconAddImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconAddImage == null) {
         break missingId;
       }
 
       id = R.id.icon_delete;
-      ImageView iconDelete = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconDelete = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconDelete == null) {
         break missingId;
       }
 
       id = R.id.icon_edit;
-      ImageView iconEdit = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconEdit = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconEdit == null) {
         break missingId;
       }
 
       id = R.id.icon_take_photo;
-      ImageView iconTakePhoto = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconTakePhoto = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }

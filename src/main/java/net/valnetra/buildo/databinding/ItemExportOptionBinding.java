@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -47,13 +47,13 @@ public final class ItemExportOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_option_name;
-      TextView textOptionName = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textOptionName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textOptionName == null) {
         break missingId;
       }
 
       id = R.id.text_pro;
-      TextView textPro = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textPro = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPro == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -51,19 +51,19 @@ public final class ItemFeatureBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_free;
-      TextView textFree = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textFree = (TextView) ViewBindings.findChildViewById(root, id);
       if (textFree == null) {
         break missingId;
       }
 
       id = R.id.text_pro;
-      TextView textPro = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textPro = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPro == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -99,79 +99,79 @@ public final class ItemMaterialBinding implements a_2 {
     // when all thirteen child views were found.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) UuidConverter.findChildViewById(root, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.divider_a;
-      View dividerA = UuidConverter.findChildViewById(root, id);
+      View dividerA = ViewBindings.findChildViewById(root, id);
       if (dividerA == null) {
         break missingId;
       }
 
       id = R.id.flex_photos;
-      FlexboxLayout flexPhotos = (FlexboxLayout) UuidConverter.findChildViewById(root, id);
+      FlexboxLayout flexPhotos = (FlexboxLayout) ViewBindings.findChildViewById(root, id);
       if (flexPhotos == null) {
         break missingId;
       }
 
       id = R.id.guideline_material_price;
-      Guideline guidelineMaterialPrice = (Guideline) UuidConverter.findChildViewById(root, id);
+      Guideline guidelineMaterialPrice = (Guideline) ViewBindings.findChildViewById(root, id);
       if (guidelineMaterialPrice == null) {
         break missingId;
       }
 
       id = R.id.icon_add_image;
-      ImageView iconAddImage = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconAddImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconAddImage == null) {
         break missingId;
       }
 
       id = R.id.icon_delete;
-      ImageView iconDelete = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconDelete = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconDelete == null) {
         break missingId;
       }
 
       id = R.id.icon_edit;
-      ImageView iconEdit = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconEdit = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconEdit == null) {
         break missingId;
       }
 
       id = R.id.icon_take_photo;
-      ImageView iconTakePhoto = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView iconTakePhoto = (ImageView) ViewBindings.findChildViewById(root, id);
       if (iconTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_label_amount;
-      TextView textLabelAmount = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textLabelAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelAmount == null) {
         break missingId;
       }
 
       id = R.id.text_label_price;
-      TextView textLabelPrice = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textLabelPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelPrice == null) {
         break missingId;
       }
 
       id = R.id.text_material;
-      TextView textMaterial = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textMaterial = (TextView) ViewBindings.findChildViewById(root, id);
       if (textMaterial == null) {
         break missingId;
       }
 
       id = R.id.text_price;
-      TextView textPrice = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPrice == null) {
         break missingId;
       }

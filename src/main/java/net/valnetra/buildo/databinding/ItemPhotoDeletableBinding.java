@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -61,13 +61,13 @@ public final class ItemPhotoDeletableBinding implements a_2 {
     // image_cancel exist.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) UuidConverter.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.image_cancel;
-      ImageView imageCancel = (ImageView) UuidConverter.findChildViewById(rootView, id);
+      ImageView imageCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCancel == null) {
         break missingId;
       }

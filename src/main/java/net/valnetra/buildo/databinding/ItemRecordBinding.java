@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -70,37 +70,37 @@ public final class ItemRecordBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.divider;
-      View divider = UuidConverter.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_more;
-      ImageView imageMore = (ImageView) UuidConverter.findChildViewById(root, id);
+      ImageView imageMore = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageMore == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      TextView textDate = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_day;
-      TextView textDay = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDay = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDay == null) {
         break missingId;
       }
 
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_photos_count;
-      TextView textPhotosCount = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textPhotosCount = (TextView) ViewBindings.findChildViewById(root, id);
       if (textPhotosCount == null) {
         break missingId;
       }

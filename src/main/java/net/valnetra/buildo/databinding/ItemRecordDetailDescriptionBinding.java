@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -51,13 +51,13 @@ public final class ItemRecordDetailDescriptionBinding implements a_2 {
     // text_description is the one named.
     missingId: {
       id = R.id.text_description;
-      TextView textDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textDescription == null) {
         break missingId;
       }
 
       id = R.id.text_label_description;
-      TextView textLabelDescription = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textLabelDescription = (TextView) ViewBindings.findChildViewById(root, id);
       if (textLabelDescription == null) {
         break missingId;
       }

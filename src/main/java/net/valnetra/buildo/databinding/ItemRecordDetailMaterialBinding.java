@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -62,19 +62,19 @@ public final class ItemRecordDetailMaterialBinding implements a_2 {
     // is reported.
     missingId: {
       id = R.id.text_material_amount;
-      TextView textMaterialAmount = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textMaterialAmount = (TextView) ViewBindings.findChildViewById(root, id);
       if (textMaterialAmount == null) {
         break missingId;
       }
 
       id = R.id.text_material_name;
-      TextView textMaterialName = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textMaterialName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textMaterialName == null) {
         break missingId;
       }
 
       id = R.id.text_material_price;
-      TextView textMaterialPrice = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textMaterialPrice = (TextView) ViewBindings.findChildViewById(root, id);
       if (textMaterialPrice == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -54,13 +54,13 @@ public final class ItemRecordDetailsTimeLogBinding implements a_2 {
     // text_hours is checked before text_name, so a layout missing both reports text_hours.
     missingId: {
       id = R.id.text_hours;
-      TextView textHours = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textHours = (TextView) ViewBindings.findChildViewById(root, id);
       if (textHours == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textName == null) {
         break missingId;
       }

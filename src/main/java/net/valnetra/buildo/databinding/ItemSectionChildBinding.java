@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -82,20 +82,20 @@ public final class ItemSectionChildBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) UuidConverter.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.container_custom_view;
-      FrameLayout containerCustomView = (FrameLayout) UuidConverter.findChildViewById(rootView, id);
+      FrameLayout containerCustomView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerCustomView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // The divider is fetched as a plain View whatever its concrete type, then wrapped.
-      View divider = UuidConverter.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ItemSectionChildBinding implements a_2 {
 
       // The id keeps its mixed-case entry name, so a miss reports ":id/layout_actionView".
       id = R.id.layout_actionView;
-      RelativeLayout layoutActionView = (RelativeLayout) UuidConverter.findChildViewById(rootView, id);
+      RelativeLayout layoutActionView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActionView == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_primary;
-      TextView textPrimary = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrimary == null) {
         break missingId;
       }
 
       id = R.id.text_secondary;
-      TextView textSecondary = (TextView) UuidConverter.findChildViewById(rootView, id);
+      TextView textSecondary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecondary == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -58,13 +58,13 @@ public final class ItemSelectableBinding implements a_2 {
     // Views are looked up in the order below, and any missing one breaks to the throw with its id.
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) UuidConverter.findChildViewById(root, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = UuidConverter.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ItemSelectableBinding implements a_2 {
       DividerBinding binding_divider = new DividerBinding(divider);
 
       id = R.id.layout_actionView;
-      RelativeLayout layoutActionView = (RelativeLayout) UuidConverter.findChildViewById(root, id);
+      RelativeLayout layoutActionView = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (layoutActionView == null) {
         break missingId;
       }
 
       id = R.id.text_name;
-      TextView textName = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(root, id);
       if (textName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import util.UuidConverter;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -64,7 +64,7 @@ public final class ItemSelectableLogBinding implements a_2 {
     // out with its id set.
     missingId: {
       id = R.id.checkbox_presence;
-      CheckBox checkboxPresence = (CheckBox) UuidConverter.findChildViewById(root, id);
+      CheckBox checkboxPresence = (CheckBox) ViewBindings.findChildViewById(root, id);
       if (checkboxPresence == null) {
         break missingId;
       }
@@ -72,19 +72,19 @@ public final class ItemSelectableLogBinding implements a_2 {
       // The guideline must exist as well; its absence fails inflation just like a missing text
       // view.
       id = R.id.guideline_50p;
-      Guideline guideline50P = (Guideline) UuidConverter.findChildViewById(root, id);
+      Guideline guideline50P = (Guideline) ViewBindings.findChildViewById(root, id);
       if (guideline50P == null) {
         break missingId;
       }
 
       id = R.id.text_entity;
-      TextView textEntity = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textEntity = (TextView) ViewBindings.findChildViewById(root, id);
       if (textEntity == null) {
         break missingId;
       }
 
       id = R.id.text_hours;
-      TextView textHours = (TextView) UuidConverter.findChildViewById(root, id);
+      TextView textHours = (TextView) ViewBindings.findChildViewById(root, id);
       if (textHours == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -52,25 +52,25 @@ public final class ItemTimeLogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline_construction_name;
-      Guideline guidelineConstructionName = ViewLookup.findChildViewById(root, id);
+      Guideline guidelineConstructionName = ViewBindings.findChildViewById(root, id);
       if (guidelineConstructionName == null) {
         break missingId;
       }
 
       id = R.id.text_construction;
-      TextView textConstruction = ViewLookup.findChildViewById(root, id);
+      TextView textConstruction = ViewBindings.findChildViewById(root, id);
       if (textConstruction == null) {
         break missingId;
       }
 
       id = R.id.text_date;
-      TextView textDate = ViewLookup.findChildViewById(root, id);
+      TextView textDate = ViewBindings.findChildViewById(root, id);
       if (textDate == null) {
         break missingId;
       }
 
       id = R.id.text_hours;
-      TextView textHours = ViewLookup.findChildViewById(root, id);
+      TextView textHours = ViewBindings.findChildViewById(root, id);
       if (textHours == null) {
         break missingId;
       }

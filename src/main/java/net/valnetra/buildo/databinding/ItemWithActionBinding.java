@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -52,13 +52,13 @@ public final class ItemWithActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_more;
-      ImageView buttonMore = ViewLookup.findChildViewById(root, id);
+      ImageView buttonMore = ViewBindings.findChildViewById(root, id);
       if (buttonMore == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(root, id);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
@@ -67,13 +67,13 @@ public final class ItemWithActionBinding implements ViewBinding {
       DividerBinding binding_divider = new DividerBinding(divider);
 
       id = R.id.text_primary;
-      TextView textPrimary = ViewLookup.findChildViewById(root, id);
+      TextView textPrimary = ViewBindings.findChildViewById(root, id);
       if (textPrimary == null) {
         break missingId;
       }
 
       id = R.id.text_secondary;
-      TextView textSecondary = ViewLookup.findChildViewById(root, id);
+      TextView textSecondary = ViewBindings.findChildViewById(root, id);
       if (textSecondary == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -42,19 +42,19 @@ public final class LayoutEmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image_empty_state;
-      ImageView imageEmptyState = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageEmptyState = ViewBindings.findChildViewById(rootView, id);
       if (imageEmptyState == null) {
         break missingId;
       }
 
       id = R.id.text_label_no_content;
-      TextView textLabelNoContent = ViewLookup.findChildViewById(rootView, id);
+      TextView textLabelNoContent = ViewBindings.findChildViewById(rootView, id);
       if (textLabelNoContent == null) {
         break missingId;
       }
 
       id = R.id.text_no_content;
-      TextView textNoContent = ViewLookup.findChildViewById(rootView, id);
+      TextView textNoContent = ViewBindings.findChildViewById(rootView, id);
       if (textNoContent == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -44,37 +44,37 @@ public final class LayoutMenuItemShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_arrow_right;
-      ImageView arrowRightImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView arrowRightImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowRightImage == null) {
         break missingId;
       }
 
       id = R.id.ic_cart;
-      ImageView cartImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView cartImage = ViewBindings.findChildViewById(rootView, id);
       if (cartImage == null) {
         break missingId;
       }
 
       id = R.id.image_shop_button;
-      ImageView shopButtonImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView shopButtonImage = ViewBindings.findChildViewById(rootView, id);
       if (shopButtonImage == null) {
         break missingId;
       }
 
       id = R.id.text_promotion_1;
-      TextView textPromotion1 = ViewLookup.findChildViewById(rootView, id);
+      TextView textPromotion1 = ViewBindings.findChildViewById(rootView, id);
       if (textPromotion1 == null) {
         break missingId;
       }
 
       id = R.id.text_promotion_2;
-      TextView textPromotion2 = ViewLookup.findChildViewById(rootView, id);
+      TextView textPromotion2 = ViewBindings.findChildViewById(rootView, id);
       if (textPromotion2 == null) {
         break missingId;
       }
 
       id = R.id.text_promotion_3;
-      TextView textPromotion3 = ViewLookup.findChildViewById(rootView, id);
+      TextView textPromotion3 = ViewBindings.findChildViewById(rootView, id);
       if (textPromotion3 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -54,31 +54,31 @@ public final class LayoutShopPricesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flex_trial;
-      FlexboxLayout flexTrial = ViewLookup.findChildViewById(rootView, id);
+      FlexboxLayout flexTrial = ViewBindings.findChildViewById(rootView, id);
       if (flexTrial == null) {
         break missingId;
       }
 
       id = R.id.text_offered_trial_period;
-      TextView textOfferedTrialPeriod = ViewLookup.findChildViewById(rootView, id);
+      TextView textOfferedTrialPeriod = ViewBindings.findChildViewById(rootView, id);
       if (textOfferedTrialPeriod == null) {
         break missingId;
       }
 
       id = R.id.text_original_trial_period;
-      TextView textOriginalTrialPeriod = ViewLookup.findChildViewById(rootView, id);
+      TextView textOriginalTrialPeriod = ViewBindings.findChildViewById(rootView, id);
       if (textOriginalTrialPeriod == null) {
         break missingId;
       }
 
       id = R.id.text_price_primary;
-      TextView textPricePrimary = ViewLookup.findChildViewById(rootView, id);
+      TextView textPricePrimary = ViewBindings.findChildViewById(rootView, id);
       if (textPricePrimary == null) {
         break missingId;
       }
 
       id = R.id.text_price_secondary;
-      TextView textPriceSecondary = ViewLookup.findChildViewById(rootView, id);
+      TextView textPriceSecondary = ViewBindings.findChildViewById(rootView, id);
       if (textPriceSecondary == null) {
         break missingId;
       }

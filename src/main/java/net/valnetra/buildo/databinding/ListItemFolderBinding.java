@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -47,13 +47,13 @@ public final class ListItemFolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_folder;
-      ImageView iconFolder = ViewLookup.findChildViewById(root, id);
+      ImageView iconFolder = ViewBindings.findChildViewById(root, id);
       if (iconFolder == null) {
         break missingId;
       }
 
       id = R.id.text_folder_name;
-      TextView textFolderName = ViewLookup.findChildViewById(root, id);
+      TextView textFolderName = ViewBindings.findChildViewById(root, id);
       if (textFolderName == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -39,7 +39,7 @@ public final class NavigationHeaderBinding implements ViewBinding {
     missingId: {
       // id is assigned inside the argument, before the lookup runs, so the message below can name
       // the guideline.
-      Guideline guideline = ViewLookup.findChildViewById(root, (id = R.id.guideline));
+      Guideline guideline = ViewBindings.findChildViewById(root, (id = R.id.guideline));
       if (guideline == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -63,25 +63,25 @@ public final class PanelFolderExplorerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_back;
-      ImageView iconBack = ViewLookup.findChildViewById(rootView, id);
+      ImageView iconBack = ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.ic_create_folder;
-      ImageView iconCreateFolder = ViewLookup.findChildViewById(rootView, id);
+      ImageView iconCreateFolder = ViewBindings.findChildViewById(rootView, id);
       if (iconCreateFolder == null) {
         break missingId;
       }
 
       id = R.id.ic_done;
-      ImageView iconDone = ViewLookup.findChildViewById(rootView, id);
+      ImageView iconDone = ViewBindings.findChildViewById(rootView, id);
       if (iconDone == null) {
         break missingId;
       }
 
       id = R.id.text_current_folder;
-      TextView textCurrentFolder = ViewLookup.findChildViewById(rootView, id);
+      TextView textCurrentFolder = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentFolder == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -46,7 +46,7 @@ public final class SectionDriveLoginBinding implements ViewBinding {
     // Leaves the block if the login button is missing. The message below then names button_login.
     missingId: {
       id = R.id.button_login;
-      Button buttonLogin = ViewLookup.findChildViewById(rootView, id);
+      Button buttonLogin = ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }

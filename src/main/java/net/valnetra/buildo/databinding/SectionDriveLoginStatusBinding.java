@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -59,49 +59,49 @@ public final class SectionDriveLoginStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewLookup.findChildViewById(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewLookup.findChildViewById(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = ViewLookup.findChildViewById(rootView, id);
+      TextView textCaption = ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_email;
-      TextView textEmail = ViewLookup.findChildViewById(rootView, id);
+      TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
       id = R.id.text_label_email_account;
-      TextView textLabelEmailAccount = ViewLookup.findChildViewById(rootView, id);
+      TextView textLabelEmailAccount = ViewBindings.findChildViewById(rootView, id);
       if (textLabelEmailAccount == null) {
         break missingId;
       }
 
       id = R.id.text_log_out;
-      TextView textLogOut = ViewLookup.findChildViewById(rootView, id);
+      TextView textLogOut = ViewBindings.findChildViewById(rootView, id);
       if (textLogOut == null) {
         break missingId;
       }
 
       id = R.id.text_open_drive;
-      TextView textOpenDrive = ViewLookup.findChildViewById(rootView, id);
+      TextView textOpenDrive = ViewBindings.findChildViewById(rootView, id);
       if (textOpenDrive == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -68,43 +68,43 @@ public final class SectionLogoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_remove_logo;
-      Button buttonRemoveLogo = ViewLookup.findChildViewById(rootView, id);
+      Button buttonRemoveLogo = ViewBindings.findChildViewById(rootView, id);
       if (buttonRemoveLogo == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.group_logo_configured;
-      Group groupLogoConfigured = ViewLookup.findChildViewById(rootView, id);
+      Group groupLogoConfigured = ViewBindings.findChildViewById(rootView, id);
       if (groupLogoConfigured == null) {
         break missingId;
       }
 
       id = R.id.image_custom_logo;
-      ImageView imageCustomLogo = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageCustomLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageCustomLogo == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewLookup.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.text_label_pro;
-      TextView textLabelPro = ViewLookup.findChildViewById(rootView, id);
+      TextView textLabelPro = ViewBindings.findChildViewById(rootView, id);
       if (textLabelPro == null) {
         break missingId;
       }
 
       id = R.id.text_logo;
-      TextView textLogo = ViewLookup.findChildViewById(rootView, id);
+      TextView textLogo = ViewBindings.findChildViewById(rootView, id);
       if (textLogo == null) {
         break missingId;
       }

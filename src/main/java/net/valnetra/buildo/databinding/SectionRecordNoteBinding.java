@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import net.valnetra.buildo.R;
 
@@ -55,25 +55,25 @@ public final class SectionRecordNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewLookup.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.text_caption;
-      TextView textCaption = ViewLookup.findChildViewById(rootView, id);
+      TextView textCaption = ViewBindings.findChildViewById(rootView, id);
       if (textCaption == null) {
         break missingId;
       }
 
       id = R.id.text_label_pro;
-      TextView textLabelPro = ViewLookup.findChildViewById(rootView, id);
+      TextView textLabelPro = ViewBindings.findChildViewById(rootView, id);
       if (textLabelPro == null) {
         break missingId;
       }
 
       id = R.id.text_note;
-      TextView textNote = ViewLookup.findChildViewById(rootView, id);
+      TextView textNote = ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.rxjava3.RxWorker;
 
-import config.RemoteConfigClient;
+import remoteconfig.RemoteConfigClient;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import single.SingleDefer;
 

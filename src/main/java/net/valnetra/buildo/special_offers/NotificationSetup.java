@@ -8,7 +8,7 @@ import helper.NotificationHelper;
 
 import notification.NotificationPublisher;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Groups the notification dependencies so the offer worker takes them as a single constructor

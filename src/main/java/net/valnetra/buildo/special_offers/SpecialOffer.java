@@ -3,10 +3,10 @@ package net.valnetra.buildo.special_offers;
 import androidx.appcompat.widget.HashUtils;
 import androidx.work.Data;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import marker.Marker;
 
@@ -87,20 +87,20 @@ public abstract class SpecialOffer {
          * filled in place and returned.
          */
         public final Data.Builder fillInputData(Data.Builder builder) {
-            builder.mValues.put("isEnabled", enabled);
-            builder.mValues.put("sku", sku);
+            builder.put("isEnabled", enabled);
+            builder.put("sku", sku);
             // Dates are stored as epoch days of type long. For example, 1970-01-11 becomes 10.
-            builder.mValues.put("startLocalDate", offerStartDate.toEpochDay());
-            builder.mValues.put("endLocalDate", offerEndDate.toEpochDay());
+            builder.put("startLocalDate", offerStartDate.toEpochDay());
+            builder.put("endLocalDate", offerEndDate.toEpochDay());
             // stored as a long, as it is read back with getLong
             long secondOfDay = notificationTime.toSecondOfDay();
             // For 09:30 this is 34200 (9 × 3600 + 30 × 60).
-            builder.mValues.put("showNotificationAtLocalTime", secondOfDay);
-            builder.mValues.put("showNotificationOnlyForEachNDay", showNotificationOnlyForEachNDay);
-            builder.mValues.put("minConstructionsCount", minConstructionsCount);
-            builder.mValues.put("minRecordsCount", minRecordsCount);
-            builder.mValues.put("minCountOfDaysAppWasUsedInLastTwoWeeks", minCountOfDaysAppWasUsedInLastTwoWeeks);
-            builder.mValues.put("activeOnlyIfShopVisitedWithoutPurchase", activeOnlyIfShopVisitedWithoutPurchase);
+            builder.put("showNotificationAtLocalTime", secondOfDay);
+            builder.put("showNotificationOnlyForEachNDay", showNotificationOnlyForEachNDay);
+            builder.put("minConstructionsCount", minConstructionsCount);
+            builder.put("minRecordsCount", minRecordsCount);
+            builder.put("minCountOfDaysAppWasUsedInLastTwoWeeks", minCountOfDaysAppWasUsedInLastTwoWeeks);
+            builder.put("activeOnlyIfShopVisitedWithoutPurchase", activeOnlyIfShopVisitedWithoutPurchase);
             return builder;
         }
 

@@ -11,14 +11,14 @@ import androidx.work.rxjava3.RxWorker;
 
 import app.billing.BillingManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.settings.AppPreferences;
 
@@ -66,7 +66,7 @@ public class SpecialOfferNotificationWorker extends RxWorker {
         Intrinsics.checkNotNullParameter(data, "data");
         // Reads the raw value so that a missing or non-Boolean entry becomes false instead of
         // failing.
-        Object isEnabledValue = data.mValues.get("isEnabled");
+        Object isEnabledValue = data.getKeyValueMap().get("isEnabled");
         boolean isEnabled = isEnabledValue instanceof Boolean ? ((Boolean) isEnabledValue).booleanValue() : false;
         String sku = data.getString("sku");
         // The sku is the one required key: a missing sku throws here, before any work is built.
@@ -85,7 +85,7 @@ public class SpecialOfferNotificationWorker extends RxWorker {
         int minConstructionsCount = data.getInt("minConstructionsCount", 0);
         int minRecordsCount = data.getInt("minRecordsCount", 0);
         int minCountOfDaysAppWasUsedInLastTwoWeeks = data.getInt("minCountOfDaysAppWasUsedInLastTwoWeeks", 0);
-        Object activeOnlyIfShopVisitedValue = data.mValues.get("activeOnlyIfShopVisitedWithoutPurchase");
+        Object activeOnlyIfShopVisitedValue = data.getKeyValueMap().get("activeOnlyIfShopVisitedWithoutPurchase");
         boolean activeOnlyIfShopVisitedWithoutPurchase = activeOnlyIfShopVisitedValue instanceof Boolean
                 ? ((Boolean) activeOnlyIfShopVisitedValue).booleanValue() : false;
         // The keys and value types read above must match those written by

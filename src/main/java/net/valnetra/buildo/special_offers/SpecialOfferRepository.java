@@ -6,16 +6,16 @@ import app.adapter.CallbackDispatcher;
 
 import app.entitlement.EntitlementRepository;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import helpers.Functions;
-import helpers.ObjectHelper;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,7 +62,7 @@ public class SpecialOfferRepository {
         ObjectStore objectStore = new ObjectStore(objectStoreRepository, "special_offer", OfferData.class);
 
         // maps the config results to offers and replays the latest offer to every subscriber
-        ResultStream results = remoteConfig.results;
+        io.reactivex.rxjava3.core.Observable results = remoteConfig.results;
         CallbackAdapter toOfferData = new CallbackAdapter(objectStore, 15);
         // A null result stream fails here, when the repository is constructed, not later on
         // subscription.

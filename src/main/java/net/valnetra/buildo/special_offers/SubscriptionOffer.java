@@ -2,13 +2,13 @@ package net.valnetra.buildo.special_offers;
 
 import androidx.activity.StringBuilders;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.SkuDetails;
 
 import app.core.Support;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import marker.Marker;
 

@@ -12,7 +12,7 @@ public class AutoDisposable implements LifecycleObserver {
     public DisposableBag disposables = new DisposableBag();
 
     public AutoDisposable(final LifecycleOwner lifecycleOwner) {
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import n5.UuidConverter;
 
 import net.valnetra.buildo.R;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_ipchart. inflate fails unless all thirteen ids below are present, including

@@ -15,7 +15,7 @@ import n5.UuidConverter;
 
 import net.valnetra.buildo.R;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_stepper_bar. inflate needs all seven ids below, checked in this order, and

@@ -27,7 +27,7 @@ import app.progress.ExportProgress;
 
 import app.callbacks3.DialogResultHandler;
 
-import timelog.ProgressReporter;
+import progress.ProgressReporter;
 
 import java.util.Objects;
 

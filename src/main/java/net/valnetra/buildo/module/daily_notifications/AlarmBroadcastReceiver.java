@@ -24,9 +24,9 @@ public class AlarmBroadcastReceiver extends AlarmReceiverBase {
 
         new h_2<>(dataComponent
                 .settingsStore
-                .preferences
-                .observe()
-                .g(dataComponent::showNotification))
+                .settingsSubject
+                .asObservable()
+                .g(new app.welvavel.DailyNotificationHandler(dataComponent, 0)))
                 .o(a_2.c)
                 .k(b_2.a())
                 .f(result::finish)

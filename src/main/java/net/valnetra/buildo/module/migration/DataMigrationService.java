@@ -8,13 +8,15 @@ import b0.p;
 
 import migration.MigrationServiceBase;
 import migration.MigrationSession;
+import notifications.NotificationPublisher;
+import app.callbacks.ResultDispatcher;
 
 import app.progress.ExportProgress;
 
 import q8.b_2;
 import q8.c_2;
 
-import reporting.ProgressReporter;
+import progress.ProgressReporter;
 
 import app.storage.PreferencesStore;
 
@@ -28,7 +30,7 @@ import x8.k_2;
 public class DataMigrationService extends MigrationServiceBase {
     public static final int DEFAULT_STATE = 0;
     public final b_2 disposables = new b_2();
-    public p preferences;
+    public NotificationPublisher notificationPublisher;
     public PreferencesStore backupManager;
     public l_2 settingsStore;
     public ExportProgress syncManager;
@@ -53,19 +55,19 @@ public class DataMigrationService extends MigrationServiceBase {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        migrationSession.progressReporter = new ProgressReporter();
+        migrationSession.progress = new ProgressReporter();
 
         p8.a_2 migration = new k_2(
                 new f_2(migrationSession::migrate)
                         .o(l9.a_2.d),
                 o8.b_2.a())
                 .j(migrationSession::executeSqlIntent)
-                .g(migrationSession.preferencesStore::closeWall)
+                .g(migrationSession.preferencesStore::loadSettings)
                 .h(migrationSession::dispatchFailureAsync);
 
         // runs the success callback once the insertion has terminated
         p8.a_2 insertion = new d_2(migration, migrationSession::insertWalking)
-                .j(value -> backupManager.storeReference(value))
+                .j(new ResultDispatcher(this, 6))
                 .i(
                         u8.a_2.d,
                         u8.a_2.d,
@@ -76,7 +78,7 @@ public class DataMigrationService extends MigrationServiceBase {
 
         // Both the completion and the error handler call stopSelf, so a failed run still ends the
         // service.
-        c_2 finishedServiceIntentDisposable = new d_2(insertion, () -> syncManager.closeWall())
+        c_2 finishedServiceIntentDisposable = new d_2(insertion, () -> syncManager.reset())
                 .m(
                         this::stopSelf,
                         throwable -> stopSelf()

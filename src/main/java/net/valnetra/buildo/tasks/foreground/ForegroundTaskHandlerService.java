@@ -8,7 +8,7 @@ import app.callbacks.CallbackAdapter;
 import app.callbacks2.CallbackDispatcher;
 import app.places.SafeRunnable;
 import app.progress.ExportProgress;
-import app.tasks.ExportTask;
+import tasks.ExportTask;
 import app.tasks.ForegroundTaskServiceBase;
 import app.tasks.ScheduledTaskStore;
 
@@ -36,7 +36,7 @@ public class ForegroundTaskHandlerService extends ForegroundTaskServiceBase {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // taskState must be assigned before the first start command, or this line throws
         // NullPointerException.
-        ExportTask scheduledTask = taskState.scheduledTask;
+        ExportTask scheduledTask = taskState.current;
 
         // A start with the INVALID task is refused by throwing, which brings the service down.
         if (scheduledTask == ExportTask.INVALID) {

@@ -6,26 +6,25 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.lifecycle.e0_2;
 
 import app.adapter.ActionDispatcher;
 import app.adapter.CallbackAdapter;
 import app.adapter.DispatchingAdapter;
-import app.adapter.ErrorCallbacks;
+import handlers.ErrorHandlers;
 import app.billing.BillingManager;
 import app.billing.queries.SkuRequestQuery;
 import app.billing2.ProductType;
-import app.billingclient.BillingConnection;
+import billingclient.BillingClientHolder;
 import app.callbacks.ResultDispatcher;
 import app.callbacks2.CallbackDispatcher;
 import app.dispatch2.ActionClickListener;
 import app.dispatch2.BaseInjectedActivity;
 import app.dispatch2.SecondaryClickListener;
-import app.errors.ErrorHandlers;
-import app.events.LiveEvent;
+import handlers.ErrorHandlers;
+import livedata.LiveEvent;
 import app.importer.ImportDependencies;
-import app.prompts.ReviewPromptObserver;
 import app.rating.RatingCheckTask;
 import app.rating.RatingManager;
 import app.settings.SettingsStore;
@@ -40,7 +39,7 @@ import d1.s_2;
 
 import app.navigation.e;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -79,7 +78,7 @@ public class AppActivity extends BaseInjectedActivity {
     }
 
     /**
-     * Changes only the first toolbar child of type q_2 and does nothing if there is none.
+     * Changes only the first toolbar child of type ActionMenuView and does nothing if there is none.
      * INVISIBLE keeps the child's layout space, unlike GONE.
      */
     public final void setMenuVisible(boolean visible) {
@@ -88,7 +87,7 @@ public class AppActivity extends BaseInjectedActivity {
         for (int i = 0; i < binding.toolbar.getChildCount(); i++) {
             View view = binding.toolbar.getChildAt(i);
 
-            if (!(view instanceof q_2)) {
+            if (!(view instanceof ActionMenuView)) {
                 continue;
             }
 
@@ -112,16 +111,16 @@ public class AppActivity extends BaseInjectedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityAppBinding.inflate(getLayoutInflater());
+        binding = ActivityAppBinding.inflate(getLayoutInflater(), null, false);
         setContentView(binding.getRoot());
 
         i_2 navController = getNavController();
         Set<Integer> topLevelDestinations = new HashSet<>();
         // The set holds exactly one destination id, so only that destination counts as top level.
         topLevelDestinations.add(s_2.w(navController.i()).v);
-        g1.a_2 mAppBarConfiguration = new g1.a_2(
+        app.navigation.AppBarConfiguration mAppBarConfiguration = new app.navigation.AppBarConfiguration(
             topLevelDestinations,
-            binding.drawerLayout,
+            r0.c_2.of(binding.drawerLayout),
             null,
             null
         );
@@ -130,14 +129,14 @@ public class AppActivity extends BaseInjectedActivity {
         navController.b(new e(toolbar, mAppBarConfiguration));
 
         toolbar.setNavigationOnClickListener(
-            new g1.b_2(navController, mAppBarConfiguration, DEFAULT_FLAGS)
+            new app.navigation.NavigationClickHandler(navController, mAppBarConfiguration, DEFAULT_FLAGS)
         );
         NavigationView navigationView = binding.navigationView;
         navigationView.setNavigationItemSelectedListener(new g1.c_2(navController, navigationView, DEFAULT_FLAGS));
         // Held weakly, so what is registered on navController does not keep this view from being
         // collected.
         WeakReference<NavigationView> navigationViewReference = new WeakReference<>(navigationView);
-        navController.b(new g1.d_2(navigationViewReference, navController));
+        navController.b(new app.navigation.NavigationMenuSync(navigationViewReference, navController));
 
         settingsStore.state.f(this, new DispatchingAdapter(this, 16));
 
@@ -169,8 +168,8 @@ public class AppActivity extends BaseInjectedActivity {
             }
         }
 
-        binding.layoutShop.secondaryButton.setOnClickListener(new SecondaryClickListener(this, DEFAULT_FLAGS));
-        binding.layoutShop.actionButton.setOnClickListener(new ActionClickListener(this, DEFAULT_FLAGS));
+        binding.layoutShop.rootView.setOnClickListener(new SecondaryClickListener(this, DEFAULT_FLAGS));
+        binding.layoutShop.shopButtonImage.setOnClickListener(new ActionClickListener(this, DEFAULT_FLAGS));
 
         // Check whether a review should be suggested now that the app has been opened
         LiveEvent<Boolean> reviewPrompt = new LiveEvent<>();
@@ -179,22 +178,22 @@ public class AppActivity extends BaseInjectedActivity {
         RatingCheckTask ratingCheck = new RatingCheckTask(viewModel.eventTracker, RatingManager.RatingTrigger.APP_OPENED, 0);
         p8.p ratingSingle = new c9.j_2<>(ratingCheck).r(l9.a_2.c).m(o8.b_2.a());
         CallbackAdapter promptCallback = new CallbackAdapter(reviewPrompt, 19);
-        ErrorCallbacks errorCallback = ErrorCallbacks.DEFAULT;
+        ErrorHandlers errorCallback = ErrorHandlers.DEFAULT;
         h_2 ratingObserver = new h_2<>(promptCallback, errorCallback);
         ratingSingle.b(ratingObserver);
         viewModel.disposables.c(ratingObserver);
-        reviewPrompt.f(this, new ReviewPromptObserver(this, 15));
+        reviewPrompt.f(this, new app.dispatch.CallbackDispatcher(this, 15));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         BillingManager subscriptionChecker = this.subscriptionChecker;
-        BillingConnection defaultConnection = BillingConnection.INSTANCE;
-        BillingConnection connection = BillingConnection.getInstance();
+        BillingClientHolder defaultConnection = BillingClientHolder.INSTANCE;
+        BillingClientHolder connection = BillingClientHolder.getInstance();
         // Runs on every resume; results go to subscriptionChecker and failures to
         // ErrorHandlers.DEFAULT.
-        new SkuRequestQuery(ProductType.SUBSCRIPTION, connection.client)
+        new SkuRequestQuery(ProductType.SUBSCRIPTION, connection.billingClient)
             .p(new CallbackDispatcher(subscriptionChecker, 7), ErrorHandlers.DEFAULT);
 
         // Adds today to the visit log on each resume. Because the dates form a set, resuming at

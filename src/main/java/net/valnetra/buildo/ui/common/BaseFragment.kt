@@ -13,16 +13,16 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import d1.NavController
-import d1.Navigation
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import d1.q_2
-import m9.SingleSubject
-import n9.a_2
+import io.reactivex.rxjava3.subjects.SingleSubject
+import javax.inject.Provider as a_2
 import net.valnetra.buildo.R
 import net.valnetra.buildo.ui.activity.AppActivity
 import net.valnetra.core.utils.AutoDisposable
 import app.settings.SettingsPreferences
-import u1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses name their binding class; onCreateView is final, so view setup belongs in
@@ -51,8 +51,8 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
    * autoDisposable, which exists only after onCreateView, so call this after the view is created.
    */
   fun subscribe(action: FragmentAction) {
-    val disposable = activitySubject.subscribe { activity -> action.execute(activity) }
-    autoDisposable.compositeDisposable.add(disposable)
+    val disposable = activitySubject.subscribe { activity -> action.apply2(activity.navController) }
+    autoDisposable.disposables.add(disposable)
   }
 
   fun <T : ViewModel> getViewModel(clazz: Class<T>): T = ViewModelProvider(this).get(clazz)
@@ -121,7 +121,7 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
   open fun onBindingReady() = Unit
 
   interface ResultCallback<T : Any?> {
-    fun accept(t: T)
+    fun onResult(t: T)
   }
 
   companion object {

@@ -16,4 +16,11 @@ public class FragmentArgs {
     public int pageIndex;
 
     public final List<String> selectedItems = new ArrayList<>();
+
+    public FragmentArgs() {
+    }
+
+    /** The parameter is the unused marker of the generated default-argument constructor. */
+    public FragmentArgs(Object marker) {
+    }
 }

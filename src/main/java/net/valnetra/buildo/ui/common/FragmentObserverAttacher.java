@@ -36,7 +36,7 @@ public final class FragmentObserverAttacher implements FragmentAction {
             fragment.viewModels.remove(tag);
         }
 
-        BaseFragment$3 observer = new BaseFragment$3(fragment, owner, tag, entry, callback);
+        ResultObserver observer = new ResultObserver(fragment, owner, tag, entry, callback);
         entry.v.a(observer);
         fragment.viewModels.put(tag, observer);
     }

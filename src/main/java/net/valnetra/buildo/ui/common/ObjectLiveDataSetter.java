@@ -2,7 +2,7 @@ package net.valnetra.buildo.ui.common;
 
 import androidx.lifecycle.s_2;
 
-import app.navigation2.NavigationEvent;
+import details.RecordDetailsHeader;
 import app.network.NetworkMonitor;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Locale;
  * One consumer class serves several targets. kind selects the cast, and any kind outside 0 to 5
  * casts to Locale.
  */
-public final class ObjectLiveDataSetter implements s8.e {
+public final class ObjectLiveDataSetter implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final s_2 target;
 
@@ -32,7 +32,7 @@ public final class ObjectLiveDataSetter implements s8.e {
                 this.target.l((List<String>)value);
                 break;
             case 4:
-                this.target.l((NavigationEvent)value);
+                this.target.l((RecordDetailsHeader)value);
                 break;
             case 5:
                 this.target.l((String)value);

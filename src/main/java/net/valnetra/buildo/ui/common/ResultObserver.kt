@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import d1.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Hands the value stored under [key] to [callback] once the entry resumes, then stops observing.
@@ -25,7 +25,7 @@ entry.lifecycle.removeObserver(this)
 val result = store.get<R>(key)
 store.remove<R>(key)
 if (result != null) {
-callback.accept(result)
+callback.onResult(result)
 }
 }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.s_2;
 import app.logo.LogoLoader;
 import app.ui.callbacks.GoogleDriveState;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * One consumer class serves several targets. kind selects the cast, and any kind outside 0 to 5
  * casts to LocalDateTime.
  */
-public final class ValueLiveDataSetter implements s8.e {
+public final class ValueLiveDataSetter implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final s_2 target;
 

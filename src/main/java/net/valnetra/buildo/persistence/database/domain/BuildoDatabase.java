@@ -1,13 +1,13 @@
 package net.valnetra.buildo.persistence.database.domain;
 
 import app.data.dao.ConstructionDao;
-import dao.EntryDao;
+import app.data.dao.MachineDao2;
 import app.data.dao.MachineDao;
 import app.data.dao.MaterialIndexDao;
 import app.data.dao.RecordDao;
 import app.data.dao.ReportDao;
 import app.data.dao.ScheduleDao;
-import dao.ScheduleEntryDao;
+import app.data.dao.ConstructionDao2;
 import app.data.dao.WorkerDao;
 
 import app.adapter.b0_2;
@@ -17,15 +17,15 @@ import app.adapter.b0_2;
  * ReportDao and getSettingsDao returns MachineDao; choose by return type.
  */
 public abstract class BuildoDatabase extends b0_2 {
-        public abstract ConstructionDao getConstructionDao();
+        public abstract MachineDao2 getPageDao();
 
-        public abstract EntryDao getEntryDao();
+        public abstract ConstructionDao getEntryDao();
 
         public abstract ReportDao getHistoryDao();
 
         public abstract ScheduleDao getCacheDao();
 
-        public abstract ScheduleEntryDao getScheduleDao();
+        public abstract ConstructionDao2 getScheduleDao();
 
         public abstract MaterialIndexDao getReminderDao();
 

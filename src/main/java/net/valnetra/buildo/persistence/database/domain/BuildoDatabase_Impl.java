@@ -238,7 +238,7 @@ public final class BuildoDatabase_Impl extends BuildoDatabase {
         final HashSet<TableInfo.Index> _indicesRecord = new HashSet<TableInfo.Index>(1);
         // The name, non-unique flag and ASC order must match the CREATE INDEX statement. A renamed
         // index in either place fails validation.
-        _indicesRecord.add(new TableInfo.Index("index_record_constructionId", false, Arrays.asList("constructionId"), Arrays.asList("ASC")));
+        _indicesRecord.add(new TableInfo.Index("index_record_constructionId", false, Arrays.asList("constructionId")));
         final TableInfo _infoRecord = new TableInfo("record", _columnsRecord, _foreignKeysRecord, _indicesRecord);
         final TableInfo _existingRecord = TableInfo.read(db, "record");
         if (!_infoRecord.equals(_existingRecord)) {

@@ -14,9 +14,10 @@ import clicks.ClickListener;
 
 import about.hilt.InjectableFragment;
 
-import model.CompanyModel;
+import cf.CompanyModel;
 
 public class AboutFragment extends InjectableFragment<FragmentAboutBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
   @Override
   public void onBindingReady() {
@@ -32,7 +33,7 @@ public class AboutFragment extends InjectableFragment<FragmentAboutBinding> {
 
     binding.sectionLegal.setCaption(getString(R.string.about_legal));
     var privacyPolicy = new CompanyModel();
-    privacyPolicy.name = getString(R.string.about_privacy_policy);
+    privacyPolicy.caption = getString(R.string.about_privacy_policy);
     privacyPolicy.action = new DispatchingAdapter(this, 17);
     // A new random id is made each time onBindingReady runs.
     privacyPolicy.id = UUID.randomUUID();

@@ -31,7 +31,7 @@ import text.ByteStrings;
 /**
  * Lists constructions and shows the offer banners and the dialog for creating a new construction.
  */
-public class ConstructionListFragment extends ViewBindingHiltFragment implements ListInteraction {
+public class ConstructionListFragment extends ViewBindingHiltFragment<FragmentConstructionListBinding> implements ListInteraction {
 
     public ConstructionListAdapter adapter;
     public ConstructionsViewModel constructionsViewModel;
@@ -85,14 +85,14 @@ public class ConstructionListFragment extends ViewBindingHiltFragment implements
 
         binding.bannerNormalOffer.getRoot().setVisibility(View.VISIBLE);
         binding.bannerSpecialOffer.getRoot().setVisibility(View.GONE);
-        binding.bannerNormalOffer.button.setOnClickListener(new BannerClickListener(this, 3));
+        binding.bannerNormalOffer.buttonBuy.setOnClickListener(new BannerClickListener(this, 3));
     }
 
     public final void showCreateDialog() {
 
         // The title field accepts at most 96 characters, and the validator is attached to it.
         FragmentArgs model = new FragmentArgs(null);
-        model.type = 1;
+        model.pageIndex = 1;
         model.title = getString(R.string.common_title);
         model.maxLength = 96;
         model.validator = new TemperatureSelector(requireContext());
@@ -100,7 +100,7 @@ public class ConstructionListFragment extends ViewBindingHiltFragment implements
         FormDialogBuilder builder = new FormDialogBuilder(requireContext());
         builder.setTitle(getString(R.string.constructions_dialog_new_construction_title));
         builder.fields.add(model);
-        builder.saveText = getString(R.string.common_create);
+        builder.saveButtonText = getString(R.string.common_create);
         // The save handler gets the same model instance that was added to the fields, so it reads
         // the entered values from it.
         builder.onSave = new DialogResultHandler(this, model, 7);

@@ -18,7 +18,7 @@ import net.valnetra.buildo.databinding.FragmentDebugBinding;
  * Debug screen: buttons for tokens, the explorer and the offer notification worker, plus a log
  * feed and a loading flag.
  */
-public class DebugFragment extends HiltBaseFragment {
+public class DebugFragment extends HiltBaseFragment<FragmentDebugBinding> {
 
     public DebugViewModel debugViewModel;
 

@@ -7,14 +7,14 @@ import app.callbacks.FieldCallback;
 import app.callbacks3.DialogResultHandler;
 import app.dialogs.TextDialogCallback;
 import app.dispatch.EventDispatcher;
-import app.model.CompanyModel;
+import cf.CompanyModel;
 import app.navigation.DispatchingCallback;
 import app.adapter.ContextDispatcher;
 import app.ui.company.BossItemCallback;
 import app.ui.company.CompanyFieldBindObserver;
 import app.ui.company.CompanyFieldObserver;
 import app.ui.company.HiltCompanySettingsFragment;
-import app.ui.company.LogoStateObserver;
+import app.ui.company.CompanySettingsObserver;
 import app.ui.items.ItemFactory;
 
 import java.util.Arrays;
@@ -25,7 +25,8 @@ import net.valnetra.buildo.databinding.FragmentEditCompanyBinding;
 import net.valnetra.buildo.ui.common.LogoViewModel;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class CompanySettingsFragment extends HiltCompanySettingsFragment {
+public class CompanySettingsFragment extends HiltCompanySettingsFragment<FragmentEditCompanyBinding> {
+    public static final int DEFAULT_INT = 0;
 
     public CompanySettingsViewModel viewModel;
     public LogoViewModel logoViewModel;
@@ -79,7 +80,7 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment {
 
         // Logo state and URI are bound to the view lifecycle, so they stop when the view is
         // destroyed.
-        logoViewModel.loadingState.observe(getViewLifecycleOwner(), new LogoStateObserver(this, 1));
+        logoViewModel.loadingState.observe(getViewLifecycleOwner(), new CompanySettingsObserver(this, 1));
 
         // The same caption is set on the boss section and passed into the name, phone and email
         // actions.
@@ -104,7 +105,7 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment {
 
         binding.sectionBoss.setItems(Arrays.asList(nameItem, phoneItem2, bossEmailItem));
 
-        logoViewModel.logoUri.observe(getViewLifecycleOwner(), new LogoStateObserver(this, 0));
+        logoViewModel.logoUri.observe(getViewLifecycleOwner(), new CompanySettingsObserver(this, 0));
     }
 
 }

@@ -3,8 +3,8 @@ package net.valnetra.buildo.ui.scope.settings_company;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.DisposableViewModel;
-import app.rx.ExportResult;
-import app.rx.MainThread;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.Schedulers;
 import app.settings.SettingsRepository;
 import app.util2.RxUtils;
@@ -32,28 +32,28 @@ public class CompanySettingsViewModel extends DisposableViewModel {
 
         // Each stream is subscribed on Schedulers.IO and delivered on the main thread. The
         // observeOn step is required because LiveData.setValue must be called on the main thread.
-        ExportResult titleSub = settingsRepository.observeCompanyTitle().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable titleSub = settingsRepository.observeA().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         companyTitle::setValue,
                         RxUtils.onError,
                         RxUtils.emptyAction
                 );
 
-        ExportResult addressSub = settingsRepository.observeCompanyAddress().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable addressSub = settingsRepository.observeB().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         companyAddress::setValue,
                         RxUtils.onError,
                         RxUtils.emptyAction
                 );
 
-        ExportResult phoneSub = settingsRepository.observeCompanyPhone().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable phoneSub = settingsRepository.observeD().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         companyPhone::setValue,
                         RxUtils.onError,
                         RxUtils.emptyAction
                 );
 
-        ExportResult emailSub = settingsRepository.observeCompanyEmail().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable emailSub = settingsRepository.observeC().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         companyEmail::setValue,
                         RxUtils.onError,
@@ -70,21 +70,21 @@ public class CompanySettingsViewModel extends DisposableViewModel {
         );
 
         // Boss fields follow the same IO-then-main-thread pattern as the company fields.
-        ExportResult bossNameSub = settingsRepository.observeBossName().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable bossNameSub = settingsRepository.observeE().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bossName::setValue,
                         RxUtils.onError,
                         RxUtils.emptyAction
                 );
 
-        ExportResult bossPhoneSub = settingsRepository.observeBossPhone().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable bossPhoneSub = settingsRepository.observeG().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bossPhone::setValue,
                         RxUtils.onError,
                         RxUtils.emptyAction
                 );
 
-        ExportResult bossEmailSub = settingsRepository.observeBossEmail().subscribeOn(Schedulers.IO).observeOn(MainThread.mainThread())
+        Disposable bossEmailSub = settingsRepository.observeF().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bossEmail::setValue,
                         RxUtils.onError,

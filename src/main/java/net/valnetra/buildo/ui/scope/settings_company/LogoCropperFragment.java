@@ -10,7 +10,7 @@ import net.valnetra.buildo.databinding.FragmentLogoCropperBinding;
 import net.valnetra.buildo.ui.common.LogoViewModel;
 
 @SuppressWarnings("FieldCanBeLocal")
-public class LogoCropperFragment extends HiltLogoCropperFragment {
+public class LogoCropperFragment extends HiltLogoCropperFragment<FragmentLogoCropperBinding> {
 
     public LogoViewModel logoViewModel;
 

@@ -1,6 +1,6 @@
 package net.valnetra.buildo.ui.scope.settings_global;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.backup.BackupRepository;
 import app.core.DisposableViewModel;
@@ -30,7 +30,7 @@ public class ExportDataViewModel extends DisposableViewModel {
      */
     public final InstanceProvider<Exporter> exporterProvider;
 
-    public final MutableLiveData<Boolean> isExporting = new MutableLiveData<>(false);
+    public final s_2<Boolean> isExporting = new s_2<>(false);
 
 
     public ExportDataViewModel(

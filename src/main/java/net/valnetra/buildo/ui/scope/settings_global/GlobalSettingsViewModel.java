@@ -7,7 +7,7 @@ import app.backup.BackupRepository;
 import app.core.ScopedViewModel;
 import app.entitlement.EntitlementRepository;
 import app.importer.ImportDependencies;
-import app.rx.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.ObservableStream;
 import app.settings.SettingsPreferences;
 import app.settings.UnitsSettings;
@@ -68,7 +68,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
         // locale, authorizationAsc, the default dates and the combined connection state use
         // setValue, which must run on the main thread. The three postValue streams can emit from
         // any thread.
-        ExportResult localeSub = settings.locale.observe().subscribe(
+        Disposable localeSub = settings.locale.observe().subscribe(
                 localeState::setValue,
                 onError,
                 emptyAction
@@ -76,7 +76,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         disposables.add(localeSub);
 
-        ExportResult temperatureUnitSub = settings.authorizationAsc.observe().subscribe(
+        Disposable temperatureUnitSub = settings.authorizationAsc.observe().subscribe(
                 temperatureUnitState::setValue,
                 onError,
                 emptyAction
@@ -86,7 +86,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         // copyFromPrevious, showSendEmail and temperatureUnit use postValue. Their observers
         // therefore see values only after a main-thread hop.
-        ExportResult emailNotificationSub = settings.copyFromPrevious.observe().subscribe(
+        Disposable emailNotificationSub = settings.copyFromPrevious.observe().subscribe(
                 emailNotificationState::postValue,
                 onError,
                 emptyAction
@@ -94,7 +94,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         disposables.add(emailNotificationSub);
 
-        ExportResult recordOrderSub = settings.showSendEmail.observe().subscribe(
+        Disposable recordOrderSub = settings.showSendEmail.observe().subscribe(
                 recordOrderState::postValue,
                 onError,
                 emptyAction
@@ -102,7 +102,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         disposables.add(recordOrderSub);
 
-        ExportResult backupSub = settings.temperatureUnit.observe().subscribe(
+        Disposable backupSub = settings.temperatureUnit.observe().subscribe(
                 backupState::postValue,
                 onError,
                 emptyAction
@@ -111,7 +111,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
         disposables.add(backupSub);
 
         // Start and end time are merged by ByteStrings.COMBINER into a single DayDuration.
-        ExportResult defaultDatesSub = ObservableStream.combineLatest(
+        Disposable defaultDatesSub = ObservableStream.combineLatest(
                                 settings.defaultStartTime.observe(),
                                 settings.defaultEndTime.observe(),
                                 ByteStrings.COMBINER
@@ -126,7 +126,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         // Connection state and entitlement are merged by ItemMapper.COMBINER into a
         // GoogleDriveState.
-        ExportResult currencySub = ObservableStream.combineLatest(
+        Disposable currencySub = ObservableStream.combineLatest(
                         connectionStateObserver.observeConnected(),
                         entitlementRepository.getEntitlement(),
                         ItemMapper.COMBINER

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 
 import app.callbacks3.DialogResultHandler;
 import app.dispatch.EventDispatcher;
-import app.model.CompanyModel;
+import cf.CompanyModel;
 import app.records.adapter.CallbackAdapter;
 import app.records.navigation.ActionDispatcher;
 import app.settings.ActionHandler;
@@ -34,7 +34,8 @@ import recordedit.ActionClickListener;
  * Builds the backup, record-preference and misc sections. Each checkbox has a click listener for
  * user input and an observer that reflects the ViewModel state.
  */
-public class SettingsFragment extends HiltSettingsFragment {
+public class SettingsFragment extends HiltSettingsFragment<FragmentSettingsBinding> {
+    public static final int DEFAULT_INT = 0;
 
     public GlobalSettingsViewModel viewModel;
     public ExportDataViewModel exportViewModel;
@@ -93,8 +94,8 @@ public class SettingsFragment extends HiltSettingsFragment {
 
         CompanyModel sendEmailItem = new CompanyModel(null);
         sendEmailItem.caption = getString(R.string.settings_copy_from_previous_caption);
-        sendEmailItem.explanation = getString(R.string.settings_copy_from_previous_description);
-        sendEmailItem.checkBox = sendEmailCheckBox;
+        sendEmailItem.subtitle = getString(R.string.settings_copy_from_previous_description);
+        sendEmailItem.actionView = sendEmailCheckBox;
         sendEmailItem.action = new MultiActionHandler(sendEmailCheckBox, 2);
         sendEmailItem.id = UUID.randomUUID();
 
@@ -123,7 +124,7 @@ public class SettingsFragment extends HiltSettingsFragment {
 
         CompanyModel authorizationAscItem = new CompanyModel(null);
         authorizationAscItem.caption = getString(R.string.settings_record_order_asc);
-        authorizationAscItem.checkBox = authorizationAscCheckBox;
+        authorizationAscItem.actionView = authorizationAscCheckBox;
         authorizationAscItem.action = new CheckBoxChangeObserver(authorizationAscCheckBox, 1);
         authorizationAscItem.id = UUID.randomUUID();
 
@@ -137,7 +138,7 @@ public class SettingsFragment extends HiltSettingsFragment {
 
         CompanyModel emailNotificationItem = new CompanyModel(null);
         emailNotificationItem.caption = getString(R.string.settings_show_generate_email_notification_caption);
-        emailNotificationItem.checkBox = emailNotificationCheckBox;
+        emailNotificationItem.actionView = emailNotificationCheckBox;
         emailNotificationItem.action = new CheckBoxClickObserver(emailNotificationCheckBox, 1);
         emailNotificationItem.id = UUID.randomUUID();
 

@@ -2,7 +2,7 @@ package net.valnetra.buildo.ui.scope.settings_global;
 
 import android.widget.CheckBox;
 
-import app.model.CompanyModel;
+import cf.CompanyModel;
 import app.records.adapter.CallbackAdapter;
 import app.ui.callbacks.HiltBaseFragment;
 import app.ui.callbacks.ResultDispatcher;
@@ -17,7 +17,7 @@ import lanvatro.CheckChangeListener;
 import lanvatro.FragmentObserver;
 
 @SuppressWarnings({"FieldCanBeLocal", "unchecked"})
-public class WelvaVelFragment extends HiltBaseFragment {
+public class WelvaVelFragment extends HiltBaseFragment<FragmentSectionViewBinding> {
 
     public WelvaVelViewModel viewModel;
     public CheckBox notificationsCheckBox;
@@ -42,14 +42,14 @@ public class WelvaVelFragment extends HiltBaseFragment {
 
         CompanyModel notificationsItem = new CompanyModel(null);
         notificationsItem.caption = getString(R.string.settings_notifications_caption);
-        notificationsItem.explanation = getString(R.string.settings_notifications_explanation);
-        notificationsItem.checkBox = notificationsCheckBox;
+        notificationsItem.subtitle = getString(R.string.settings_notifications_explanation);
+        notificationsItem.actionView = notificationsCheckBox;
         notificationsItem.id = UUID.randomUUID();
 
         // Working days and regular time start disabled.
         CompanyModel workingDaysItem = new CompanyModel(null);
         workingDaysItem.caption = getString(R.string.settings_notifications_working_days);
-        workingDaysItem.enabled = false;
+        workingDaysItem.visible = false;
         workingDaysItem.action = new ResultDispatcher(this, 0);
         workingDaysItem.id = UUID.randomUUID();
 
@@ -58,7 +58,7 @@ public class WelvaVelFragment extends HiltBaseFragment {
 
         CompanyModel regularTimeItem = new CompanyModel(null);
         regularTimeItem.caption = getString(R.string.settings_notifications_regular_time);
-        regularTimeItem.enabled = false;
+        regularTimeItem.visible = false;
         regularTimeItem.action = new CallbackAdapter(this, 6);
         regularTimeItem.id = UUID.randomUUID();
 

@@ -4,7 +4,7 @@ import app.core.DisposableViewModel;
 import app.welvavel.DailyAlarmScheduler;
 import app.welvavel.NotificationSettings;
 import app.livedata.StateLiveData;
-import app.rx.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.Schedulers;
 import app.util2.RxUtils;
 
@@ -21,7 +21,7 @@ public class WelvaVelViewModel extends DisposableViewModel {
 
         // postValue is used because the stream has no observeOn here. Emissions may arrive on any
         // thread.
-        ExportResult settingsSub = settingsRepository.settingsStore.settingsStream.subscribe(
+        Disposable settingsSub = settingsRepository.settingsStore.settingsSubject.subscribe(
                 notificationSettings::postValue,
                 RxUtils.onError,
                 RxUtils.emptyAction

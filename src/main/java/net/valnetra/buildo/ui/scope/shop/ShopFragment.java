@@ -15,16 +15,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j$.time.Duration;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.StateListener;
+import app.ui.callbacks.MultiActionHandler;
 import listeners.ValueListener;
 
 import logging.Logger;
@@ -81,7 +81,7 @@ public class ShopFragment extends BaseFragment
         viewModel = (ShopViewModel) getViewModel(ShopViewModel.class);
 
         NetworkStateViewModel networkStateViewModel = (NetworkStateViewModel) getViewModel(NetworkStateViewModel.class);
-        networkStateViewModel.networkState.observe(getViewLifecycleOwner(), new StateListener(this, 5));
+        networkStateViewModel.networkState.observe(getViewLifecycleOwner(), new MultiActionHandler(this, 5));
 
         // Free vs Pro text
         SpannableString free = new SpannableString(getString(R.string.buy_product_name_free) + " " + getString(R.string.buy_vs) + " ");
@@ -320,7 +320,7 @@ public class ShopFragment extends BaseFragment
         bundle.putString("offer_type", "regular");
         bundle.putString("price", price);
         bundle.putString("variant", "prod");
-        ((FirebaseAnalytics) analyticsLogger.delegate).logEvent("shop_displayed", bundle);
+        ((FirebaseAnalytics) analyticsLogger.firebase).logEvent("shop_displayed", bundle);
     }
 
     /**

@@ -2,18 +2,18 @@ package net.valnetra.buildo.ui.scope.shop;
 
 import android.app.Activity;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import billing.BillingManager;
 
 import billingclient.BillingClientHolder;
 
-import callbacks.ScreenCallback;
+import app.records.navigation.ActionDispatcher;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.entitlement.EntitlementRepository;
 
@@ -21,7 +21,7 @@ import errors.FailureConsumer;
 
 import helpers.RxFunctions;
 
-import listeners.StateListener;
+import app.ui.callbacks.MultiActionHandler;
 import listeners.ValueListener;
 
 import mainthread.MainThreadScheduler;
@@ -48,7 +48,7 @@ import app.core.ScopedViewModel;
  */
 public final class ShopViewModel extends ScopedViewModel
 {
-    public final MutableLiveData<ShopState> offerState;
+    public final s_2<ShopState> offerState;
     public final AnalyticsTracker analyticsLogger;
     public final FirebaseAnalytics analytics;
     public final SpecialOfferRepository specialOffers;
@@ -70,7 +70,7 @@ public final class ShopViewModel extends ScopedViewModel
         this.skuRepository = skuRepository;
         this.billingManager = billingManager;
         this.purchaseManager = purchaseManager;
-        this.offerState = new MutableLiveData<>();
+        this.offerState = new s_2<>();
         // Wraps the same FirebaseAnalytics instance that launchPurchase logs to directly.
         this.analyticsLogger = new AnalyticsTracker(firebaseAnalytics);
 
@@ -78,14 +78,14 @@ public final class ShopViewModel extends ScopedViewModel
         // the latest entitlement reach offerState. Delivery happens on the main thread for the
         // LiveData.
         ObservableStream source = entitlementManager.getEntitlement()
-                .switchMap(new ScreenCallback(this, 7))
+                .switchMap(new ActionDispatcher(this, 7))
                 .observeOn(MainThreadScheduler.get());
 
         // On error the error callback runs first, then the stream ends with Idle. No later
         // entitlement change updates offerState.
         disposables.add(source.doOnEach(
                 RxFunctions.emptyConsumer,
-                new StateListener(this, 6),
+                new MultiActionHandler(this, 6),
                 RxFunctions.emptyAction,
                 RxFunctions.emptyAction
         ).onErrorReturnItem(ShopState.Idle.INSTANCE).subscribe(
@@ -104,7 +104,7 @@ public final class ShopViewModel extends ScopedViewModel
         BillingClientHolder holderInstance = BillingClientHolder.INSTANCE;
         BillingClientHolder holder = BillingClientHolder.getInstance();
         SkuDetailsQuery skuDetailsQuery = new SkuDetailsQuery(activity, skuDetails, holder.billingClient);
-        DisposableHandle disposable = new EmitterSingle<>(skuDetailsQuery).subscribe(
+        Disposable disposable = new EmitterSingle<>(skuDetailsQuery).subscribe(
                 PurchaseCompletion.INSTANCE,
                 new FailureConsumer(this, 2)
         );

@@ -4,7 +4,6 @@ import app.records.adapter.CallbackAdapter;
 import addresssearch.ClickActionListener;
 import app.dispatch2.ActionClickListener;
 import app.dispatch2.SecondaryClickListener;
-import listeners.IndexedClickListener;
 import net.valnetra.buildo.databinding.FragmentSupportBinding;
 import q8.c_2;
 import ui.support.HiltSupportFragment;
@@ -17,7 +16,7 @@ public class SupportFragment extends HiltSupportFragment {
         // The view model must be fetched first because the subscription below reads its
         // fileExportResult stream.
         viewModel = (SupportViewModel) getViewModel(SupportViewModel.class);
-        ((FragmentSupportBinding) binding).buttonExportLegacyDb.setOnClickListener(new IndexedClickListener(this, 5));
+        ((FragmentSupportBinding) binding).buttonExportLegacyDb.setOnClickListener(new ClickActionListener(this, 5));
         ((FragmentSupportBinding) binding).buttonExportDb.setOnClickListener(new SecondaryClickListener(this, 11));
         ((FragmentSupportBinding) binding).buttonExportBuildoDb.setOnClickListener(new ActionClickListener(this, 7));
         ((FragmentSupportBinding) binding).buttonOldBuildoDb.setOnClickListener(new ClickActionListener(this, 6));

@@ -3,7 +3,7 @@ package net.valnetra.buildo.ui.scope.workers;
 import androidx.lifecycle.s_2;
 
 import activityresult.RxActivityStarter;
-import common.Logger;
+import crash.Logger;
 import app.core.DisposableViewModel;
 import app.data.dao.ConstructionDao;
 import app.data.dao.RecordDao;
@@ -12,6 +12,7 @@ import exportconfig.ExportSettings;
 import app.ui.progress.LiveDataForwarder;
 import reports.WorkersAttendanceExport;
 import export2.WorkersXlsxTask;
+import util.FileNameFormatter;
 
 import java.util.List;
 
@@ -32,6 +33,8 @@ public class WorkersViewModel extends DisposableViewModel {
     public final ExportSettings exportSettings;
     public final RxActivityStarter launcher;
     public final Logger logger;
+    /** Names the XLSX file the user saves. */
+    public final FileNameFormatter fileNameFormatter = new FileNameFormatter();
 
     /**
      * This is filled only by the subscription started in the constructor.

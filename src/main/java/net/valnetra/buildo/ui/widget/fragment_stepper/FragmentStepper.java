@@ -31,7 +31,7 @@ public class FragmentStepper extends FrameLayout {
     public OnFinishListener finishListener;
     public final ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             // currentPage, the selected dot and the listener are all updated from this one place
             // on each page change.
             currentPage = position;
@@ -68,10 +68,12 @@ public class FragmentStepper extends FrameLayout {
     public void setSteps(List<Step> steps, Fragment fragment) {
         this.steps = steps;
         binding.viewPager.setAdapter(new PagerAdapter(fragment));
-        binding.viewPager.b(pageCallback);
+        binding.viewPager.registerOnPageChangeCallback(pageCallback);
         binding.stepperBar.setDotCount(steps.size());
         binding.stepperBar.setNextEnabled(true);
         binding.stepperBar.setActionListener(actionListener);
+        binding.stepperBar.listener = new Navigator(this);
+        binding.stepperBar.stepListener = new StepperBarCallback(this);
         binding.stepperBar.setSelectedDot(currentPage);
 
         if (pageChangeListener != null) {
@@ -123,6 +125,24 @@ public class FragmentStepper extends FrameLayout {
 
     public interface Step {
         Fragment getFragment();
+    }
+
+    /** The bar's next listener: FragmentClickListener advances or finishes this stepper. */
+    public static final class Navigator implements StepperBar.Listener {
+        public final FragmentStepper stepper;
+
+        public Navigator(FragmentStepper stepper) {
+            this.stepper = stepper;
+        }
+    }
+
+    /** The bar's back listener: ItemClickListener moves this stepper back one page. */
+    public static final class StepperBarCallback implements StepperBar.StepListener {
+        public final FragmentStepper outer;
+
+        public StepperBarCallback(FragmentStepper outer) {
+            this.outer = outer;
+        }
     }
 
     /**

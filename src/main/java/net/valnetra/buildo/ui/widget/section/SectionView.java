@@ -90,7 +90,7 @@ public class SectionView extends CardView
                 if (model != null) {
                     ItemSectionChildBinding childBinding = ItemSectionChildBinding.inflate(inflater, binding.contentLayout, true);
                     bindItem(childBinding, model);
-                    View childView = childBinding.rootLayout;
+                    View childView = childBinding.rootView;
                     boolean visible = model.visible;
                     childView.setVisibility(visible ? View.VISIBLE : View.GONE);
                     // updateItem finds the row by this tag.
@@ -137,7 +137,7 @@ public class SectionView extends CardView
         }
 
         boolean visible = model.visible;
-        childBinding.divider.rootLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        childBinding.divider.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (model.actionView != null)
         {
@@ -152,11 +152,11 @@ public class SectionView extends CardView
         childBinding.containerCustomView.setVisibility(View.GONE);
 
         // Set click listener
-        if (model.clickAction != null)
+        if (model.action != null)
         {
             // A listener is only ever set, never cleared, so rebinding with a null clickAction
             // keeps any earlier one.
-            childBinding.rootLayout.setOnClickListener(new SecondaryClickListener(model, 12));
+            childBinding.rootView.setOnClickListener(new SecondaryClickListener(model, 12));
         }
     }
 

@@ -3,7 +3,7 @@ package net.valnetra.buildo.module.backup.version.v100;
 import app.construction2.ConstructionEntity;
 import app.construction2.RenlaVia;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import model.NameValue;
 

@@ -14,10 +14,10 @@ import app.database.DaoComponents;
 
 import enums.EnumValues;
 
-import j$.time.DayOfWeek;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.FormatStyle;
+import java.time.DayOfWeek;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -219,7 +219,7 @@ public class Exporter {
 
         // Hours are grouped by record id once, before constructions are written, so each record
         // needs no extra query. A repeated record and worker pair keeps the last hours read.
-        for (Sample s : repository.workerRecordDao.getAll()) {
+        for (Sample s : repository.workerRecordDao.getAllEntries()) {
             Map<Long, Double> map = this.hoursOfWorkers.get(s.recordId);
             if (map == null) {
                 this.hoursOfWorkers.put(s.recordId, map = new HashMap<>());

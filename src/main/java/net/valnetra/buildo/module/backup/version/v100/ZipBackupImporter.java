@@ -8,13 +8,13 @@ import android.net.Uri;
 
 import app.importer.BackupTask;
 
-import j$.time.DayOfWeek;
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,7 +43,7 @@ import app.database.DaoComponents;
 
 import app.data.dao.ConstructionDao;
 import app.data.dao.MachineDao;
-import dao.WorkerConstructionDao;
+import app.data.dao.WorkerConstructionDao;
 import app.data.dao.RecordDao;
 import app.data.dao.ReportDao;
 import app.data.dao.WorkerDao;
@@ -64,7 +64,7 @@ import model.Reading;
 import model.Sample;
 import model.TimeSpan;
 
-import reporting.Logger;
+import logging.Logger;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
@@ -140,7 +140,7 @@ public class ZipBackupImporter implements BackupTask {
                     readDocument(jsonIn);
 
                     // These run once per "data.json" entry, after all records have been inserted.
-                    daos.workerRecordDao.insertAll(samples);
+                    daos.workerRecordDao.replaceEntries(samples);
                     daos.machineRecordDao.insertAll(readings);
                 }
                 else if (Objects.toString(entry.getName(), "").startsWith("photos/")) {

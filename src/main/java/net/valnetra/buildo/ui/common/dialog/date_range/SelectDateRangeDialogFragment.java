@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment;
 
 import alertdialog.AlertDialogBuilder;
 
-import util.DateFormatter;
+import dates.DateFormatter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import app.daterange.DoneClickListener;
 import app.daterange.ExportFormat;
@@ -31,7 +31,7 @@ import net.valnetra.buildo.databinding.DialogDateRangeBinding;
 public class SelectDateRangeDialogFragment extends DialogFragment {
   public DialogDateRangeBinding binding;
 
-  public ExportFormat exportType;
+  public ExportFormat format;
 
   /**
    * The possible dates come from the request's possible range. The selected dates start from its
@@ -39,8 +39,8 @@ public class SelectDateRangeDialogFragment extends DialogFragment {
    */
   public LocalDate possibleStartDate;
   public LocalDate possibleEndDate;
-  public LocalDate selectedStartDate;
-  public LocalDate selectedEndDate;
+  public LocalDate startDate;
+  public LocalDate endDate;
 
   @NonNull
   @Override
@@ -52,15 +52,15 @@ public class SelectDateRangeDialogFragment extends DialogFragment {
     if (!request.isExportPhotosAvailable()) {
       binding.checkboxIncludePhotos.setVisibility(View.GONE);
     }
-    exportType = request.getExportType();
+    format = request.getExportType();
 
     possibleStartDate = request.getPossibleDates().start;
     possibleEndDate = request.getPossibleDates().end;
-    selectedStartDate = request.getSelectedDates().start;
-    selectedEndDate = request.getSelectedDates().end;
+    startDate = request.getSelectedDates().start;
+    endDate = request.getSelectedDates().end;
 
-    binding.textDateStart.setText(DateFormatter.formatDate(selectedStartDate));
-    binding.textDateEnd.setText(DateFormatter.formatDate(selectedEndDate));
+    binding.textDateStart.setText(DateFormatter.formatDate(startDate));
+    binding.textDateEnd.setText(DateFormatter.formatDate(endDate));
 
     binding.textDateStart.setOnClickListener(new ScreenClickListener(this, 1));
     binding.textDateEnd.setOnClickListener(new ClickListener(this, 1));

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import mapping.AttendanceMapper;
 
-import util.DateFormatter;
+import dates.DateFormatter;
 
 import app.timelog.AttendancePresenter;
 

@@ -6,14 +6,14 @@ import app.settings.SettingsPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.DateRange;
+import dates.DateRange;
 import util.XlsxWriter;
 
 import app.export.pdf.MachinePdfExporter;
 
 import app.pdf.MachineRecordsPdfTask;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import javax.inject.Inject;
 
@@ -22,7 +22,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 
 import app.timelog.AttendancePresenter;
 
-import schedulers.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import dao.AttendanceDao;
 

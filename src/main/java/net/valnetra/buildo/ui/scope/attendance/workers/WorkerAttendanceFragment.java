@@ -9,7 +9,7 @@ import net.valnetra.buildo.R;
 
 import app.timelog.AttendancePresenter;
 
-import util.DateFormatter;
+import dates.DateFormatter;
 
 /**
  * Attendance screen for a single worker. The worker comes from the navigation arguments and drives

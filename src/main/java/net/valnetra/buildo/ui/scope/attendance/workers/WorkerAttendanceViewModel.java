@@ -6,20 +6,20 @@ import app.data.dao.ScheduleDao;
 
 import export.ExportRunner;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 
 import export3.RecordsPdfExportTask;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.settings.SettingsPreferences;
 
 import app.timelog.AttendancePresenter;
 
-import util.DateRange;
+import dates.DateRange;
 import util.FileNameFormatter;
 
 import app.export.workerpdf.WorkerRecordsPdfExport;
@@ -74,7 +74,7 @@ public class WorkerAttendanceViewModel extends AttendancePresenter {
         String fileName = worker.getName() + time.format(FileNameFormatter.TIMESTAMP_FORMAT) + ".xlsx";
         // The report task is only created inside the callback, once a target uri for the document
         // is supplied.
-        createDocument(fileName, uri -> reportFactory.create(uri, range, worker));
+        createDocument(fileName, uri -> exportRunner.run(reportFactory.create(worker, range, uri)));
     }
 
     @Override

@@ -25,6 +25,7 @@ import net.valnetra.buildo.databinding.FragmentFolderExplorerBinding;
  * Browses remote folders. The view model's path stack decides which folder is listed.
  */
 public class FileExplorerFragment extends HiltFileExplorerFragment {
+    public static final int DEFAULT_INDEX = 0;
 
     public FileExplorerViewModel fileExplorerViewModel;
 

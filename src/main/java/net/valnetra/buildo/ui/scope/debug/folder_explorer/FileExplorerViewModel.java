@@ -6,7 +6,7 @@ import androidx.lifecycle.s_2;
 
 import app.core.ScopedViewModel;
 
-import drive.DriveFileRepository;
+import drive.DriveFileIds;
 import drive.FileRepository;
 import drive.RemoteFile;
 
@@ -33,7 +33,7 @@ public class FileExplorerViewModel extends ScopedViewModel {
 
     public final FileRepository fileRepository;
 
-    public FileExplorerViewModel(DriveFileRepository fileRepository) {
+    public FileExplorerViewModel(DriveFileIds fileRepository) {
         this.fileRepository = fileRepository;
     }
 
@@ -43,7 +43,7 @@ public class FileExplorerViewModel extends ScopedViewModel {
         // listing.
         loading.l(true);
         // Falls back to the root folder when nothing has been opened yet
-        RemoteFile currentFolder = DriveFileRepository.ROOT;
+        RemoteFile currentFolder = DriveFileIds.ROOT;
 
         if (!this.pathStack.empty()) {
             currentFolder = this.pathStack.peek();

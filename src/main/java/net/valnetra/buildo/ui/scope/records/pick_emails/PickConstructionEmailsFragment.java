@@ -10,7 +10,7 @@ import addresssearch.ClickActionListener;
 
 import net.valnetra.buildo.databinding.FragmentPickConstuctionEmailsBinding;
 
-import p8.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import p8.p;
 
 import lanvatro.ConstructionHandler;
@@ -20,10 +20,11 @@ import lanvatro.LanvaTroFragmentArgs;
 
 import q8.c_2;
 
-import core.functional.e;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class PickConstructionEmailsFragment
-        extends InjectableFragment {
+        extends InjectableFragment<FragmentPickConstuctionEmailsBinding> {
+    public static final int DEFAULT_FLAG = 0;
 
     public PickConstructionEmailsViewModel viewModel;
 
@@ -50,11 +51,11 @@ public class PickConstructionEmailsFragment
         }
         // The subscription lives in the view model, so it outlives view recreation. Rebinding
         // disposes the old one first so handlers are not doubled.
-        p<ConstructionEntity> construction = model.contactRepository.observeConstruction(model.recordId).j();
-        o_2 io = l9.a_2.c;
+        p<ConstructionEntity> construction = model.contactRepository.observeById(model.recordId).j();
+        Scheduler io = l9.a_2.c;
         p constructionStream = construction.r(io).m(o8.b_2.a());
         ConstructionHandler constructionHandler = new ConstructionHandler(model, 0);
-        e<Throwable> onError = u8.a_2.e;
+        Consumer<Throwable> onError = u8.a_2.e;
         c_2 constructionSubscription = model.constructionDisposable = constructionStream.p(constructionHandler, onError);
         // Also added to the view model's disposables. The field keeps a separate handle so the
         // next binding can replace it.

@@ -17,7 +17,7 @@ import com.skydoves.powermenu.CustomPowerMenu;
 
 import d.d_2;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import tracking.TrackerDatabase;
 import app.rating.RatingCheckTask;
 import app.rating.RatingManager;
 
-import shared.DateRange;
+import dates.DateRange;
 import shared.EventLiveData;
 
 import setters.LiveEventSetter;
@@ -62,11 +62,11 @@ import app.adapter.DispatchingAdapter;
 import handlers.ErrorHandlers;
 import handlers.RecordFunctions;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks2.CallbackDispatcher;
 
-import converters.DraftMapper;
+import app.callbacks.ResultDispatcher;
 
-import drafts.RecordDraft;
+import model.JobDetails;
 
 import results.ResultForwarder;
 
@@ -79,7 +79,7 @@ import export4.ExportOptionAdapter;
 
 import app.daterange.ExportFormat;
 
-import exporting.ExportResultHandler;
+import app.specialoffers.CallbackAdapter;
 
 import transforms.ByteStrings;
 
@@ -157,17 +157,17 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
         tracker.refresh();
         p trackedSingle = ((TrackerDatabase) tracker.database).trackerDao().loadAll();
         TrackedConstructionConsumer trackedConsumer = new TrackedConstructionConsumer(tracker, id);
-        s8.e onError = u8.a_2.e;
+        io.reactivex.rxjava3.functions.Consumer onError = u8.a_2.e;
         trackedSingle.b(new h_2<>(trackedConsumer, onError));
 
         LiveData action;
         // When copyLastRecord is on, the new record starts from the last record of this
         // construction. Otherwise it starts from a blank draft.
-        if (model.settings.copyLastRecord.get().booleanValue()) {
+        if (model.dateRange.copyFromPrevious.get().booleanValue()) {
             action = new ResultLiveData<>();
             // Falls back to an empty draft when there is no previous record
-            p lastDraft = model.repository.getLastRecord(model.constructionId).o(new RecordDraft());
-            DraftMapper draftMapper = new DraftMapper(model, 29);
+            p lastDraft = model.recordsRepository.getRecordAsync(model.constructionId).o(new JobDetails());
+            ResultDispatcher draftMapper = new ResultDispatcher(model, 29);
             c9.l_2 mappedDraft = new c9.l_2<>(lastDraft, draftMapper);
             CallbackDispatcher recordCreator = new CallbackDispatcher(model, 28);
             p created = new c9.h_2<>(mappedDraft, recordCreator).r(l9.a_2.c).m(o8.b_2.a());
@@ -177,13 +177,13 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
             model.disposables.c(observer);
         } else {
             action = new ResultLiveData<>();
-            RecordDraft draft = new RecordDraft();
+            JobDetails draft = new JobDetails();
             // Uses the configured default start time on today's date, for example 07:00 with
             // today's date gives today at 07:00.
-            draft.dateTime = model.settings.defaultStartTime.get().atDate(LocalDate.now());
-            draft.template = model.getTemplate();
-            draft.constructionId = id;
-            p created = model.repository.createRecord(draft).r(l9.a_2.c).m(o8.b_2.a());
+            draft.scheduledAt = model.dateRange.defaultStartTime.get().atDate(LocalDate.now());
+            draft.updatedAt = model.getDurationMillis();
+            draft.createdAt = id;
+            p created = model.recordsRepository.insertRecordAsync(draft).r(l9.a_2.c).m(o8.b_2.a());
             FragmentActionHandler forwarder = new FragmentActionHandler(action, 4);
             h_2 observer = new h_2<>(forwarder, onError);
             created.b(observer);
@@ -202,15 +202,15 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
         RecordsTabsFragmentViewModel model = viewModel;
         EventLiveData result = new EventLiveData<>();
         // The construction-opened trigger is only checked once per view model
-        if (event == RatingManager.RatingTrigger.CONSTRUCTION_OPENED && !model.checkOnOpen) {
+        if (event == RatingManager.RatingTrigger.CONSTRUCTION_OPENED && !model.isFirstLoad) {
             result.l(Boolean.FALSE);
         } else {
             if (event == RatingManager.RatingTrigger.CONSTRUCTION_OPENED) {
                 // Cleared before the check starts, so later calls skip it even when this check
                 // fails.
-                model.checkOnOpen = false;
+                model.isFirstLoad = false;
             }
-            RatingManager ratingManager = model.ratingManager;
+            RatingManager ratingManager = model.eventsSource;
             RatingCheckTask checkTask = new RatingCheckTask(ratingManager, event, 0);
             p check = new c9.j_2<>(checkTask).r(l9.a_2.c).m(o8.b_2.a());
             LiveEventSetter setter = new LiveEventSetter(result, 1);
@@ -303,9 +303,9 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
                 : DateRange.DEFAULT;
 
         RecordsTabsFragmentViewModel model = viewModel;
-        p constructionSingle = model.repository.findConstruction(model.constructionId);
+        p constructionSingle = model.recordsRepository.findConstruction(model.constructionId);
         c9.l_2 mappedConstruction = new c9.l_2<>(constructionSingle, ListMapper.EXPORT_CONSTRUCTION_MAPPER);
-        p recordsSingle = model.repository.findRecords(model.constructionId);
+        p recordsSingle = model.recordsRepository.findRecords(model.constructionId);
         // Combines the construction and its records into one export payload. If either source
         // fails, the export fails and errorConsumer receives the error.
         p exportData = p.t(
@@ -313,13 +313,13 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
                 new c9.l_2<>(recordsSingle, ByteStrings.EXPORT_RECORDS_MAPPER),
                 RecordFunctions.EXPORT_DATA_ZIPPER
         ).r(l9.a_2.c).m(o8.b_2.a());
-        ExportResultHandler resultHandler = new ExportResultHandler(this, dateRange, exportFormat, 4);
+        CallbackAdapter resultHandler = new CallbackAdapter(this, dateRange, exportFormat, 4);
         RecordsTabsErrorConsumer errorConsumer = new RecordsTabsErrorConsumer(this, 0);
         h_2 observer = new h_2<>(resultHandler, errorConsumer);
         exportData.b(observer);
         // Added to the fragment's subscriptions, unlike the other calls, which use the view
         // model's disposables.
-        subscriptions.disposables.c(observer);
+        autoDisposable.disposables.c(observer);
     }
 
     /**

@@ -1,23 +1,22 @@
 package net.valnetra.buildo.ui.scope.settings_global.sync;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.r_2;
 import androidx.lifecycle.b0_2;
 
 import construction.ItemClickListener;
-import actions.ViewClickListener;
 
-import callbacks.ScreenCallback;
+import app.records.navigation.ActionDispatcher;
 
 import addresssearch.ClickActionListener;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import handlers.StateObserver;
 
 import helpers.RxFunctions;
 
-import listeners.StateListener;
+import app.ui.callbacks.MultiActionHandler;
 import listeners.ValueListener;
 
 import net.valnetra.buildo.databinding.FragmentIxreLixBinding;
@@ -54,14 +53,14 @@ public class IxreLixFragment extends HiltFragment
         logInViewModel = (SyncLogInViewModel) getViewModel(SyncLogInViewModel.class);
         settingsViewModel = (XlsxSettingsViewModel) getViewModel(XlsxSettingsViewModel.class);
         // Observe log in / log off state
-        logInViewModel.loggedIn.observe(getViewLifecycleOwner(), new ScreenCallback(this, 6));
+        logInViewModel.loggedIn.observe(getViewLifecycleOwner(), new ActionDispatcher(this, 6));
         // Observe sync status
         logInViewModel.syncState.observe(getViewLifecycleOwner(), new SyncObserver(this, 1));
         // Login click action
         ((FragmentIxreLixBinding) binding).sectionDriveLogin.buttonLogin
                 .setOnClickListener(new ClickActionListener(this, 5));
         // Login state observer
-        DisposableHandle disposableLoginState = logInViewModel.logInEvents.subscribe(
+        Disposable disposableLoginState = logInViewModel.logInEvents.subscribe(
                 new SyncResultHandler(this),
                 RxFunctions.errorConsumer,
                 RxFunctions.emptyAction
@@ -76,7 +75,7 @@ public class IxreLixFragment extends HiltFragment
                 .setOnClickListener(new ItemClickListener(this, 7));
 
         ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textStatus
-                .setOnClickListener(new ViewClickListener(this, 4));
+                .setOnClickListener(new ClickActionListener(this, 4));
         // Enable disable sync
         settingsViewModel.syncEnabled.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
         // Export option
@@ -88,9 +87,9 @@ public class IxreLixFragment extends HiltFragment
         XlsxSettingsViewModel model = settingsViewModel;
         // Looked up by name, so it must equal the unique name the XLSX sync work is enqueued with.
         LiveData data = model.xlsxExporter.workManager.observeUniqueWork("XLSX_SYNC");
-        StateListener mapper = new StateListener(model, 4);
+        MultiActionHandler mapper = new MultiActionHandler(model, 4);
         // Emits only values passed through the mapper, and only while it is observed below.
-        MediatorLiveData result = new MediatorLiveData<>();
+        r_2 result = new r_2<>();
         result.addSource(data, new b0_2(result, mapper));
         // Bound to the view lifecycle like the other observers, so the mediator stops listening to
         // the work data with the view.

@@ -1,14 +1,14 @@
 package net.valnetra.buildo.ui.scope.settings_global.sync;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.auth.AuthTokenProvider;
 
-import callbacks.ScreenCallback;
+import app.records.navigation.ActionDispatcher;
 
-import disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import handlers.StateMapper;
+import lanvatro.FragmentActionHandler;
 
 import helpers.ObjectComparison;
 import helpers.RxFunctions;
@@ -36,16 +36,16 @@ public class SyncLogInViewModel extends ScopedViewModel
     public final EventSubject<Boolean> logInEvents = new EventSubject<>();
 
     // LiveData handled by fragment
-    public final MutableLiveData<String> statusMessage = new MutableLiveData<>();
+    public final s_2<String> statusMessage = new s_2<>();
     /**
      * Starts at NONE, so observers get a value as soon as they attach.
      */
-    public final MutableLiveData<SyncError> syncState = new MutableLiveData<>(SyncError.NONE);
-    public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>();
+    public final s_2<SyncError> syncState = new s_2<>(SyncError.NONE);
+    public final s_2<Boolean> loggedIn = new s_2<>();
 
     public final AuthTokenProvider session;
     public final DependencyProvider<AuthErrorHandler> syncClient;
-    public DisposableBag disposables2;
+    public CompositeDisposable disposables2;
 
     public SyncLogInViewModel(
             AuthTokenProvider accountManager,
@@ -63,7 +63,7 @@ public class SyncLogInViewModel extends ScopedViewModel
     {
         // Own bag for these subscriptions. It is held in the view model's disposables so it is
         // released with them.
-        disposables2 = new DisposableBag();
+        disposables2 = new CompositeDisposable();
         disposables.add(disposables2);
         // Map distinct token states to a status message, falling back to an empty one on error
         ObservableStream statusSource = new DistinctUntilChangedStream<>(
@@ -71,10 +71,10 @@ public class SyncLogInViewModel extends ScopedViewModel
                 RxFunctions.identity,
                 ObjectComparison.equalsPredicate
         )
-                .map(new StateMapper(this, 7))
+                .map(new FragmentActionHandler(this, 7))
                 .doOnEach(
                         RxFunctions.emptyConsumer,
-                        new ScreenCallback(this, 5),
+                        new ActionDispatcher(this, 5),
                         RxFunctions.emptyAction,
                         RxFunctions.emptyAction
                 )

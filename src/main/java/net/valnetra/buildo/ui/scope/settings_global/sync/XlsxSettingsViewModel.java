@@ -1,16 +1,16 @@
 package net.valnetra.buildo.ui.scope.settings_global.sync;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.data.dao.ConstructionDao;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import drive.FileRepository;
 
 import helpers.RxFunctions;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import listeners.ValueListener;
 
@@ -38,8 +38,8 @@ import app.core.ScopedViewModel;
 public class XlsxSettingsViewModel extends ScopedViewModel
 {
     // Data handled by fragment
-    public final MutableLiveData<Boolean> syncEnabled = new MutableLiveData<>();
-    public final MutableLiveData<LocalDateTime> lastSyncTime = new MutableLiveData<>();
+    public final s_2<Boolean> syncEnabled = new s_2<>();
+    public final s_2<LocalDateTime> lastSyncTime = new s_2<>();
     // Dependencies
     public final XlsxSyncConfig config;
     public final IxreLixScheduler xlsxExporter;
@@ -68,7 +68,7 @@ public class XlsxSettingsViewModel extends ScopedViewModel
         this.syncEnabled.l(config.isConnected());
         // Keeps lastSyncTime in step with the stored last sync value for the view model's
         // lifetime.
-        DisposableHandle disposable = accountManager.lastSyncEpoch.observe()
+        Disposable disposable = accountManager.lastSyncEpoch.observe()
                 .subscribe(
                         lastSyncTime::l,
                         RxFunctions.errorConsumer,
@@ -83,14 +83,14 @@ public class XlsxSettingsViewModel extends ScopedViewModel
      */
     public void enableSync()
     {
-        ((ConnectionStateObserver) config).sessionStore.ixreLixEnabled.set(true);
+        ((ConnectionStateObserver) config).sessionStore.featureEnabled.set(true);
         syncEnabled.l(((ConnectionStateObserver) config).isConnected());
 
     }
 
     public void disableSync()
     {
-        ((ConnectionStateObserver) config).sessionStore.ixreLixEnabled.set(false);
+        ((ConnectionStateObserver) config).sessionStore.featureEnabled.set(false);
         syncEnabled.l(((ConnectionStateObserver) config).isConnected());
     }
 
@@ -104,7 +104,7 @@ public class XlsxSettingsViewModel extends ScopedViewModel
                 .map(Mappers.EXPORT_INPUT)
                 .subscribeOn(SchedulerPool.background)
                 .observeOn(MainThreadScheduler.get());
-        DisposableHandle disposable = export.subscribe(
+        Disposable disposable = export.subscribe(
                 new ValueListener(xlsxExporter, 4),
                 RxFunctions.errorConsumer
         );

@@ -3,7 +3,7 @@ package net.valnetra.buildo.persistence.database.domain.entity.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import format.DateFormatter
+import dates.DateFormatter
 
 @Keep
 data class Material(

@@ -7,7 +7,7 @@ import app.data.dao.RecordDao;
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
 import app.settings.SettingsPreferences;
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,15 +15,15 @@ import java.io.File;
 
 import schedulers.Schedulers;
 
-import events.EventStream;
+import rx.subjects.Relay;
 
 import model.JobSummary;
 
 import net.valnetra.openweathermap.OpenWeatherMapService;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.DisposableHelper;
 
@@ -41,7 +41,7 @@ public class EditRecordViewModel extends ScopedViewModel {
     public final OpenWeatherMapService weatherService = new OpenWeatherMapService();
 
     public final LiveEvent<EditRecordData> stateRelay = new LiveEvent<>();
-    public final EventStream<Throwable> errorSubject = new EventStream<>();
+    public final Relay<Throwable> errorSubject = new Relay<>();
     public final FirebaseAnalytics analytics;
     public final File photoDirectory;
     public final SettingsPreferences router;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.callbacks.ResultDispatcher;
 import app.sync2.IxreLixScheduler;
-import functions.Functions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import operators.ObservableInterval;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import schedulers.Schedulers;
 
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Owns an auto-save timer that runs for as long as this view model lives.

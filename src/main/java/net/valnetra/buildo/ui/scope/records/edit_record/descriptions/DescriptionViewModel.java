@@ -3,7 +3,7 @@ package net.valnetra.buildo.ui.scope.records.edit_record.descriptions;
 import app.adapter.RecordMapper;
 import app.core.DisposableViewModel;
 import app.data.dao.RecordDao;
-import specialoffers.CallbackAdapter;
+import app.specialoffers.CallbackAdapter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,7 +19,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
 
 import photos.PhotoSource;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import recordedit.ApiCallMapper;
 import recordedit.RecordListMapper;
@@ -61,10 +61,10 @@ public class DescriptionViewModel extends DisposableViewModel {
     }
 
     /**
-     * toList emits only after the record stream completes, so the mapping sees every emission at
-     * once.
+     * The record's descriptions as they are now: the first emission of the record stream, which
+     * itself never completes.
      */
     public final Single<List<Description>> observeDescriptions(long recordId) {
-        return repository.observeRecord(recordId).toList().map(RecordMapper.TO_DESCRIPTIONS);
+        return repository.observeRecord(recordId).firstOrError().map(RecordMapper.TO_DESCRIPTIONS);
     }
 }

@@ -3,7 +3,7 @@ package net.valnetra.buildo.ui.scope.records.edit_record.descriptions;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import recordedit.DialogClickListener;
 import recordedit.EditDescriptionDialogFragmentArgs;

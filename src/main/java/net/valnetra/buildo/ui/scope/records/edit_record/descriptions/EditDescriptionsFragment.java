@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapter.AdapterDispatcher;
 import app.adapter.ItemMapper;
 import app.callbacks.DeferredUpdate;
-import records.CallbackAdapter;
+import app.records.adapter.CallbackAdapter;
 import app.report.export.ExportReportCallback;
 
 import addresssearch.ScreenClickListener;
 
 import ie.EditRecordStepperFragmentArgs;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import recordedit.EditBaseFragment;
 
@@ -53,7 +53,7 @@ public class EditDescriptionsFragment extends EditBaseFragment implements Descri
         adapter.listener = this;
         binding.recycler.setAdapter(adapter);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.layoutEmptyState.textCaption.setText(R.string.edit_record_descriptions_empty_state);
+        binding.layoutEmptyState.textNoContent.setText(R.string.edit_record_descriptions_empty_state);
 
         // Assigned before the click listeners are attached, because addMedia depends on it.
         descriptionViewModel = getViewModel(DescriptionViewModel.class);

@@ -49,7 +49,7 @@ public class EditMachinesAttendanceFragment extends HiltBaseFragment<CommonCapti
                 new DispatchingAdapter(this, 27));
         binding.recycler.setAdapter(attendanceAdapter);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.layoutEmptyState.textMessage.setText(R.string.edit_record_material_empty_state);
+        binding.layoutEmptyState.textNoContent.setText(R.string.edit_record_material_empty_state);
 
         // Both ids come from the same stepper arguments. requireArguments throws if the fragment
         // was created without any.

@@ -1,6 +1,6 @@
 package net.valnetra.buildo.ui.scope.records.edit_record.machines;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.adapter.CallbackDispatcher;
 import app.core.ScopedViewModel;
@@ -31,7 +31,7 @@ public class MachineListViewModel extends ScopedViewModel {
     /**
      * Holds no value until the first mapped emission arrives, so getValue is null before then.
      */
-    public final MutableLiveData<List<MachineItem>> machines = new MutableLiveData<>();
+    public final s_2<List<MachineItem>> machines = new s_2<>();
     public final MachineListArgs args;
 
     public MachineListViewModel(MachineDao repository, ReportDao recordRepository,

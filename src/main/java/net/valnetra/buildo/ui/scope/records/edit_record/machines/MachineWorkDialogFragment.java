@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.callbacks3.DialogResultHandler;
 import app.dialog2.FormDialogBuilder;
-import app.format.DateFormatter;
+import dates.DateFormatter;
 import app.machines.MachineWorkDialogArgs;
 
 import net.valnetra.buildo.R;
@@ -32,7 +32,7 @@ public class MachineWorkDialogFragment extends DialogFragment {
         amountArgs.pageIndex = 1;
         amountArgs.title = timeLogData.getUnitOfMeasure();
         // The decimal flag lets fractional amounts such as 2.5 be typed, not only whole numbers.
-        amountArgs.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+        amountArgs.maxLength = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
 
         // A zero amount counts as not yet entered and leaves the subtitle unset.
         if (timeLogData.getAmount() != 0.0) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.text.InputType;
 
-import androidx.appcompat.app.AlertController;
+import alertdialog.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,8 +12,8 @@ import addresssearch.ScreenClickListener;
 
 import app.clicks.FragmentClickListener;
 import app.dialog2.FormDialogBuilder;
-import app.format.DateFormatter;
-import app.input.TemperatureSelector;
+import dates.DateFormatter;
+import selectors.TemperatureSelector;
 import app.material.edit.DialogShowListener;
 import app.material.edit.EditMaterialCompatBaseFragment;
 import app.material.edit.EditMaterialCompatDialogFragmentArgs;
@@ -66,7 +66,7 @@ public class EditMaterialCompatDialogFragment extends EditMaterialCompatBaseFrag
             priceArgs.pageIndex = 1;
             priceArgs.title = String.format(getString(R.string.common_price_with_suffix), "");
             // Only the price field is numeric. Name and amount take free text.
-            priceArgs.inputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
+            priceArgs.maxLength = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
 
             // Subtitles carry the current values of the material being edited.
             nameArgs.subtitle = material.getName();

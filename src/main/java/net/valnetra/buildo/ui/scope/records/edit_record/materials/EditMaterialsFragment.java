@@ -60,7 +60,7 @@ public class EditMaterialsFragment extends HiltInjectedFragment<CommonCaptionCar
         binding.recycler.setAdapter(materialAdapter);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        binding.layoutEmptyState.textMessage.setText(R.string.edit_record_material_empty_state);
+        binding.layoutEmptyState.textNoContent.setText(R.string.edit_record_material_empty_state);
         binding.textCaption.setText(R.string.edit_record_material_list_title);
 
         // Tied to the view lifecycle, so no updates reach a destroyed view.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.format.DateFormatter;
+import dates.DateFormatter;
 import app.material.edit.MaterialClickListener;
 import app.navigation.NavigationClickHandler;
 import app.settings.SettingsPreferences;

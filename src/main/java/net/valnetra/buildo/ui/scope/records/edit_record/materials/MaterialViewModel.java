@@ -8,7 +8,7 @@ import app.data.dao.RecordDao;
 import app.dispatch.EventDispatcher;
 import app.material.edit.MaterialByIdMapper;
 import app.photos.PhotoStore;
-import app.reporting.ErrorReporter;
+import errors.ErrorReporter;
 import app.settings.ActionHandler;
 
 import c9.l_2;
@@ -25,7 +25,7 @@ import model.NameValue;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 
-import p8.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import p8.p;
 
 import recordedit.ApiCallMapper;
@@ -89,7 +89,7 @@ public class MaterialViewModel extends DisposableViewModel {
     public void updateMaterial(long recordId, Material old, Material material) {
         p8.a_2 nameUpsert = recordRepository.upsertAsync(Collections.singletonList(new NameValue
                 (material.getName(), material.getUnit())));
-        o_2 io = l9.a_2.c;
+        Scheduler io = l9.a_2.c;
         nameUpsert.o(io).l();
 
         p<List<Material>> materials = loadMaterials(recordId);

@@ -12,8 +12,8 @@ import app.editrecord.EditRecordParamsFragmentArgs;
 import app.editrecord.EditRecordParamsObserver;
 import ie.EditRecordStepperFragmentArgs;
 import app.editrecord.HiltBaseFragment;
-import app.items.CompanyModel;
-import app.stepper.StepperHost;
+import cf.CompanyModel;
+import util.StepperHost;
 import app.ui.listener.FragmentClickListener;
 
 import addresssearch.ClickActionListener;
@@ -30,7 +30,7 @@ import net.valnetra.buildo.ui.scope.records.show_records.viewmodel.EntitlementVi
 import q8.c_2;
 
 public class EditRecordParamsFragment
-        extends HiltBaseFragment {
+        extends HiltBaseFragment<FragmentEditRecordParamsBinding> {
 
     public EditRecordViewModel editRecordViewModel;
 
@@ -67,7 +67,7 @@ public class EditRecordParamsFragment
 
         editRecordViewModel = getViewModel(EditRecordViewModel.class);
         editRecordViewModel.loadRecord(recordId, constructionId);
-        editRecordViewModel.state.f(getViewLifecycleOwner(), new EditRecordParamsObserver(this));
+        editRecordViewModel.stateRelay.f(getViewLifecycleOwner(), new EditRecordParamsObserver(this));
         // Auto-save is started on every view binding, not once per fragment instance.
         getViewModel(EditingStateViewModel.class)
                 .startAutoSave();
@@ -77,13 +77,13 @@ public class EditRecordParamsFragment
         // Each row gets a fresh random UUID, so ids differ every time the view is rebuilt and only
         // tell rows apart within one binding.
         cloudinessItem = new CompanyModel(null);
-        cloudinessItem.title = getString(R.string.common_cloudiness);
-        cloudinessItem.callback = new ResultDispatcher(this, 23);
+        cloudinessItem.caption = getString(R.string.common_cloudiness);
+        cloudinessItem.action = new ResultDispatcher(this, 23);
         cloudinessItem.id = UUID.randomUUID();
 
         temperatureItem = new CompanyModel(null);
-        temperatureItem.title = getString(R.string.common_temperature);
-        temperatureItem.callback = new CallbackDispatcher(this, 24);
+        temperatureItem.caption = getString(R.string.common_temperature);
+        temperatureItem.action = new CallbackDispatcher(this, 24);
         temperatureItem.id = UUID.randomUUID();
 
         // Arrays.asList gives a fixed-size list backed by the array, so the section cannot add or
@@ -99,18 +99,18 @@ public class EditRecordParamsFragment
         binding.sectionDate.setCaption(getString(R.string.edit_record_date));
 
         dateItem = new CompanyModel(null);
-        dateItem.title = getString(R.string.common_date);
-        dateItem.callback = new EditRecordParamsObserver(this);
+        dateItem.caption = getString(R.string.common_date);
+        dateItem.action = new EditRecordParamsObserver(this);
         dateItem.id = UUID.randomUUID();
 
         beginItem = new CompanyModel(null);
-        beginItem.title = getString(R.string.common_begin);
-        beginItem.callback = new EditRecordParamsCallbacks(this);
+        beginItem.caption = getString(R.string.common_begin);
+        beginItem.action = new EditRecordParamsCallbacks(this);
         beginItem.id = UUID.randomUUID();
 
         endItem = new CompanyModel(null);
-        endItem.title = getString(R.string.common_end);
-        endItem.callback = new CallbackRelay(this, 29);
+        endItem.caption = getString(R.string.common_end);
+        endItem.action = new CallbackRelay(this, 29);
         endItem.id = UUID.randomUUID();
 
         binding.sectionDate.setItems(Arrays.asList(dateItem, beginItem, endItem));
@@ -118,19 +118,19 @@ public class EditRecordParamsFragment
         // Exactly one of the two note layouts is shown, and the root click listener is replaced in
         // both branches, so it always matches the current entitlement.
         if (entitlementViewModel.isEntitled()) {
-            binding.layoutNote.layoutUnlocked.setVisibility(View.VISIBLE);
+            binding.layoutNote.noteText.setVisibility(View.VISIBLE);
             binding.layoutNote.rootView.setOnClickListener(new ClickActionListener(this,2));
-            binding.layoutNote.layoutLocked.setVisibility(View.GONE);
+            binding.layoutNote.proLabelText.setVisibility(View.GONE);
         } else {
-            binding.layoutNote.layoutUnlocked.setVisibility(View.GONE);
-            binding.layoutNote.layoutLocked.setVisibility(View.VISIBLE);
+            binding.layoutNote.noteText.setVisibility(View.GONE);
+            binding.layoutNote.proLabelText.setVisibility(View.VISIBLE);
             binding.layoutNote.rootView.setOnClickListener(new SecondaryClickListener(this, 6));
         }
 
         // Error events are subscribed only while this view exists. The handle is kept in
-        // autoDisposable.composite so it is released with the fragment's other subscriptions.
+        // autoDisposable.disposables so it is released with the fragment's other subscriptions.
         c_2 errorDisposable = editRecordViewModel.errorSubject.r(new EditRecordParamsCallbacks(this), u8.a_2.e, u8.a_2.c);
-        autoDisposable.composite.c(errorDisposable);
+        autoDisposable.disposables.c(errorDisposable);
     }
 
 }

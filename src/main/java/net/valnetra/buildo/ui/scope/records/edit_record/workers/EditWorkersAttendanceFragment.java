@@ -21,7 +21,7 @@ import net.valnetra.buildo.ui.scope.records.edit_record.common.EditingStateViewM
  * arguments, so this fragment needs a bundle in that shape.
  */
 public class EditWorkersAttendanceFragment
-        extends HiltBaseFragment {
+        extends HiltBaseFragment<CommonCaptionHeaderListBinding> {
 
     public WorkersAttendanceViewModel workersViewModel;
     public RecordTimeLogAdapter attendanceAdapter;
@@ -49,7 +49,7 @@ public class EditWorkersAttendanceFragment
                 new CallbackDispatcher(this, 25));
         binding.recycler.setAdapter(attendanceAdapter);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.layoutEmptyState.textMessage.setText(R.string.edit_record_workers_list_empty_state);
+        binding.layoutEmptyState.textNoContent.setText(R.string.edit_record_workers_list_empty_state);
 
         // The construction id is kept in a field. The record id below is only passed on to the
         // view model provider.

@@ -2,7 +2,7 @@ package net.valnetra.buildo.ui.scope.records.show_records.record_details;
 
 import app.settings.SettingsPreferences;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.core.ScopedViewModel;
 
@@ -14,11 +14,11 @@ import java.util.List;
 
 import o8.b_2;
 
-import p8.o_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import q8.c_2;
 
-import details.RecordDetailsArgs;
+import app.navigation2.RecordDetailsArgs;
 import app.navigation2.RecordDetailsCallback;
 import details.RecordDetailsHeader;
 import app.navigation2.RecordDetailsMapper;
@@ -32,7 +32,7 @@ import construction.list.LiveDataSetter;
 
 import app.database.DaoComponents;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks2.CallbackDispatcher;
 import app.records.navigation.ActionDispatcher;
 import app.ui.progress.LiveDataForwarder;
 import app.dispatch2.LiveDataSetConsumer;
@@ -46,11 +46,11 @@ import m9.a_2;
  * construction, as LiveData.
  */
 public class RecordDetailsViewModel extends ScopedViewModel {
-    public final MutableLiveData<RecordDetailsState> state = new MutableLiveData<>();
+    public final s_2<RecordDetailsState> state = new s_2<>();
 
-    public final MutableLiveData<RecordDetailsHeader> headerData = new MutableLiveData<>();
-    public final MutableLiveData<List<WorkerRecordAttendance>> workersData = new MutableLiveData<>();
-    public final MutableLiveData<List<MachineRecordAttendance>> machineData = new MutableLiveData<>();
+    public final s_2<RecordDetailsHeader> headerData = new s_2<>();
+    public final s_2<List<WorkerRecordAttendance>> workersData = new s_2<>();
+    public final s_2<List<MachineRecordAttendance>> machineData = new s_2<>();
 
     public final DaoComponents daos;
 
@@ -88,8 +88,8 @@ public class RecordDetailsViewModel extends ScopedViewModel {
 
         RecordDetailsMapper stateMapper = new RecordDetailsMapper(this, 0);
         p8.k_2 stateFrom = new b9.u_2<>(recordFrom, stateMapper).o(b_2.a());
-        s8.e<Throwable> onError = u8.a_2.e;
-        s8.a_2 onComplete = u8.a_2.c;
+        io.reactivex.rxjava3.functions.Consumer<Throwable> onError = u8.a_2.e;
+        io.reactivex.rxjava3.functions.Action onComplete = u8.a_2.c;
         c_2 recordDisposable = stateFrom
                 .r(
                         new LiveDataForwarder(state, 1),
@@ -110,12 +110,12 @@ public class RecordDetailsViewModel extends ScopedViewModel {
         disposables.c(subscription);
 
         // Workers and machines are observed by construction id, not by record id.
-        p8.k_2 workersFrom = daos.workerConstructionDao.observeForConstruction(args.constructionId);
+        p8.k_2 workersFrom = daos.workerConstructionDao.observeMachine(args.constructionId);
         p8.k_2 mappedWorkers = new b9.u_2<>(workersFrom, ByteStrings.WORKER_TIME_LOGS_MAPPER)
                 .u(new ActionDispatcher(this, 1));
         // Only the worker and machine pipelines use this scheduler. The record pipelines above do
         // not.
-        o_2 ioScheduler = l9.a_2.c;
+        Scheduler ioScheduler = l9.a_2.c;
         c_2 observableDisposable = mappedWorkers
                 .t(ioScheduler)
                 .o(b_2.a())
@@ -126,7 +126,7 @@ public class RecordDetailsViewModel extends ScopedViewModel {
                 );
         disposables.c(observableDisposable);
 
-        p8.k_2 machinesFrom = daos.machineConstructionDao.observeForConstruction(args.constructionId);
+        p8.k_2 machinesFrom = daos.machineConstructionDao.observeReport(args.constructionId);
         c_2 machinesDisposable = new b9.u_2<>(machinesFrom, RecordFunctions.MACHINE_TIME_LOGS_MAPPER)
                 .u(new RecordDetailsSelector(this, 0))
                 .t(ioScheduler)

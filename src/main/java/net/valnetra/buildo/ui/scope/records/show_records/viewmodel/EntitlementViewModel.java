@@ -1,10 +1,10 @@
 package net.valnetra.buildo.ui.scope.records.show_records.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.core.ScopedViewModel;
 import app.entitlement.EntitlementRepository;
-import app.rx.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util2.RxUtils;
 
 /**
@@ -12,12 +12,12 @@ import app.util2.RxUtils;
  */
 public class EntitlementViewModel extends ScopedViewModel {
 
-    public final MutableLiveData<Boolean> entitledState = new MutableLiveData<>(false);
+    public final s_2<Boolean> entitledState = new s_2<>(false);
 
     public EntitlementViewModel(EntitlementRepository entitlementRepository) {
         // The subscription goes into disposables, so it is released with that container and does
         // not outlive this ViewModel.
-        ExportResult entitlementSubscription = entitlementRepository.getEntitlement()
+        Disposable entitlementSubscription = entitlementRepository.getEntitlement()
                 .subscribe(entitledState::setValue, RxUtils.onError, RxUtils.emptyAction);
 
         disposables.add(entitlementSubscription);

@@ -2,15 +2,15 @@ package net.valnetra.buildo.ui.scope.records.show_records.viewmodel;
 
 import app.core.ScopedViewModel;
 import app.data.dao.RecordDao;
-import app.date.DateRange;
+import dates.DateRange;
 import app.livedata.StateLiveData;
 import app.records.RecordItemData;
 import app.records.RecordPager;
-import app.rx.DisposableHelper;
-import app.rx.ExportResult;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.settings.SettingsPreferences;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class IntervalRecordsViewModel extends ScopedViewModel {
      * Starts as DisposableHelper.DISPOSED rather than null, so the field is never null before the
      * first real subscription replaces it.
      */
-    public ExportResult subscription = DisposableHelper.DISPOSED;
-    public long intervalStartMillis;
+    public q8.c_2 firstRecordDisposable = t8.a_2.DISPOSED;
+    public long constructionId;
 
     public IntervalRecordsViewModel(
             RecordDao recordsRepository,

@@ -10,7 +10,7 @@ import app.rating.RatingManager;
 import app.records.presenter.RecordsPresenter;
 import app.settings.SettingsPreferences;
 import app.sync2.IxreLixScheduler;
-import app.units.TemperatureSelector;
+import selectors.TemperatureSelector;
 
 import export.ExportContext;
 
@@ -32,7 +32,7 @@ public class RecordsTabsFragmentViewModel extends ScopedViewModel  {
     public final RatingManager eventsSource;
 
     public boolean isFirstLoad = true;
-    public long selectedTabId;
+    public long constructionId;
 
 
     public RecordsTabsFragmentViewModel(

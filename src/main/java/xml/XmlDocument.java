@@ -1,0 +1,6 @@
+package xml;
+
+/** Writes a piece of a document through the given writer. */
+public interface XmlDocument {
+    void onEvent(XmlWriter writer);
+}

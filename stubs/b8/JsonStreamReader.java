@@ -1,0 +1,11 @@
+// Stands in for Gson's streaming JsonReader under its obfuscated package, as the weather service
+// gets it from t7.JsonDeserializer.createReader; the reading is json.JsonStreamReader's.
+package b8;
+
+import java.io.Reader;
+
+public class JsonStreamReader extends json.JsonStreamReader {
+    public JsonStreamReader(Reader in) {
+        super(in);
+    }
+}

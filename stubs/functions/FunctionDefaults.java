@@ -1,0 +1,15 @@
+// Stands in for RxJava's internal Functions under a made-up name: ERROR_HANDLER is
+// ON_ERROR_MISSING, NO_ACTION is EMPTY_ACTION.
+package functions;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+public final class FunctionDefaults {
+    public static final Consumer<Throwable> ERROR_HANDLER = Functions.ON_ERROR_MISSING;
+    public static final Action NO_ACTION = Functions.EMPTY_ACTION;
+
+    private FunctionDefaults() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for Okio's RealBufferedSource (okio.RealBufferedSource) under its obfuscated name;
+// the reading (G() is readUtf8()) is okio.RealBufferedSource's; close() closes the stream.
+package kg;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class u_2 extends okio.RealBufferedSource implements i_2 {
+    public u_2(InputStream source) {
+        super(source);
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+}

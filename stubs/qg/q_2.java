@@ -1,0 +1,15 @@
+// Stands in for Retrofit's @Part (retrofit2.http.Part) under its obfuscated name.
+package qg;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface q_2 {
+    String value() default "";
+}

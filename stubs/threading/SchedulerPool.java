@@ -1,0 +1,12 @@
+// Stands in for RxJava's Schedulers under a made-up name: IO is io().
+package threading;
+
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+public final class SchedulerPool {
+    public static final Scheduler IO = Schedulers.io();
+
+    private SchedulerPool() {
+    }
+}
