@@ -7,18 +7,20 @@ package d3;
 
 import o4.l_2;
 
-public class o_2 implements o4.c_2 {
+public class o_2 extends holders.ValueTriple implements o4.c_2 {
     public final Object a;
     public final Object b;
     public final Object c;
 
     public o_2(r7.b_2 remoteConfig, l_2<s7.f_2> fetched, l_2<s7.f_2> active) {
+        super(remoteConfig, fetched, active);
         this.a = remoteConfig;
         this.b = fetched;
         this.c = active;
     }
 
     public o_2(Object parser, String key, Class<?> type) {
+        super(parser, key, type);
         this.a = parser;
         this.b = key;
         this.c = type;

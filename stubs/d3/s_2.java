@@ -1,7 +1,8 @@
 // Stands in for the transport runtime's SQLite event store under its obfuscated name, reduced to
 // what the callers use: d adds dropped events to the per-source, per-reason count; x clears those
 // counts and notes the metrics upload time from clock p; t is the payload encoding; b_2 is the
-// function type the store runs on its database.
+// function type the store runs on its database, d_2 its producer type, c_2 an event's metadata
+// pair.
 package d3;
 
 import android.database.Cursor;
@@ -19,6 +20,21 @@ public class s_2 {
 
     public interface b_2<T, U> {
         U apply(T value);
+    }
+
+    // The store's producer type; no caller here asks one for its value.
+    public interface d_2<T> {
+    }
+
+    // One metadata pair of a stored event; the third constructor argument is an unused marker.
+    public static final class c_2 {
+        public final String a;
+        public final String b;
+
+        public c_2(String key, String value, Object marker) {
+            a = key;
+            b = value;
+        }
     }
 
     public s_2(SQLiteDatabase db, a_2 clock) {

@@ -1,11 +1,11 @@
 // Stands in for datatransport's EventStore under a made-up name: pendingFor is loadBatch,
 // enqueue recordFailure (the events stay stored for a later try), setNextCallTime
-// recordNextCallTime, hasPendingEventsFor hasPendingEventsFor.
+// recordNextCallTime, hasPendingEventsFor hasPendingEventsFor; load (from store.DataStore) cleanUp.
 package eventstore;
 
 import transport.OperationResult;
 
-public interface EventRepository {
+public interface EventRepository extends store.DataStore {
 
     Iterable<PersistedEvent> pendingFor(OperationResult transportContext);
 

@@ -1,6 +1,6 @@
 // Stands in for RxJava's BehaviorSubject under its obfuscated name: static y() is create(),
-// static z(v) createDefault(v), f(v) onNext(v) (from h9.a_2, Subject), B() hasValue(). Wraps
-// the library's subject.
+// static z(v) createDefault(v), f(v) onNext(v) (from h9.a_2, Subject), B() hasValue(), getValue()
+// the same. Wraps the library's subject.
 package m9;
 
 import io.reactivex.rxjava3.core.Observer;
@@ -24,6 +24,10 @@ public class a_2<T> extends h9.a_2<T> {
 
     public boolean B() {
         return subject.hasValue();
+    }
+
+    public T getValue() {
+        return subject.getValue();
     }
 
     @Override

@@ -16,17 +16,7 @@ public final class DisposableBag implements Disposable {
     }
 
     public boolean add(Disposable disposable) {
-        ExportResult resource = disposable instanceof ExportResult ? (ExportResult) disposable : new ExportResult() {
-            @Override
-            public void dispose() {
-                disposable.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return disposable.isDisposed();
-            }
-        };
+        ExportResult resource = ExportResult.of(disposable);
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {

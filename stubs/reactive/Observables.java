@@ -2,9 +2,10 @@
 // obfuscated members that callers of its other names (p8.Observables, p8.p) call: b subscribe, g
 // map (its callers store the value and return it), i onErrorResumeNext, j flatMapCompletable, l
 // map, m observeOn, o onErrorReturnItem, p subscribe(onSuccess, onError), r subscribeOn, s timeout,
-// static t zip; and the made-up ones: runOn subscribeOn, deliverOn observeOn, subscribeObserver
-// subscribe. Subclasses implement subscribeActual with either a library SingleObserver or a
-// reactive.Subscriber.
+// static t zip, flatMap with an app mapper; and the made-up ones: runOn subscribeOn, deliverOn
+// observeOn, subscribeObserver subscribe. Subclasses implement subscribeActual with either a
+// library SingleObserver or a reactive.Subscriber.
+
 package reactive;
 
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -141,6 +142,10 @@ public abstract class Observables<T> extends Single<T> {
 
     public final <R> p<R> map(Object mapper) {
         return l(mapper);
+    }
+
+    public final <R> p<R> flatMap(Object mapper) {
+        return of(flatMap(Lambdas.<T, SingleSource<? extends R>>function(mapper)));
     }
 
     public final c_2 p(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {

@@ -37,7 +37,7 @@ import app.daterange.StartDateListener;
 
 import app.callbacks.ResultDispatcher;
 
-import prefs.ErrorReporter;
+import errors.ErrorReporter;
 
 import nav.ActionIdDirections;
 
@@ -138,17 +138,17 @@ public final class ScreenClickListener implements View.OnClickListener {
             // A new description starts with empty text and an empty list. The record id ties it to
             // the record being edited.
             Description description = new Description("", Collections.emptyList());
-            AppDirections.ShowEditDescriptionAction action2 = new AppDirections.ShowEditDescriptionAction(j, description, null);
+            AppDirections.ShowEditDescriptionAction action2 = new AppDirections.ShowEditDescriptionAction(j, description);
             fragment.getRouter().navigate(action2);
         } else if (t == 5) {
             EditMaterialCompatDialogFragment fragment = (EditMaterialCompatDialogFragment) target;
             int i = EditMaterialCompatDialogFragment.DEFAULT_VALUE;
             u0_2 popupMenu = new u0_2(fragment.requireContext(), view);
-            ErrorReporter errorReporter = fragment.viewModel.errorReporter;
+            ErrorReporter errorReporter = fragment.viewModel.fileStore;
             // The stored set is copied because the set returned by SharedPreferences must not be
             // modified. A missing "units" key gives an empty menu. HashSet order is unspecified,
             // so the menu order can differ between opens.
-            HashSet hashSet = new HashSet<>(errorReporter.preferences.getStringSet("units", Collections.emptySet()));
+            HashSet hashSet = new HashSet<>(errorReporter.sharedPreferences.getStringSet("units", Collections.emptySet()));
             hashSet.addAll(Collections.emptySet());
             for (String unit : (HashSet<String>) hashSet) {
                 popupMenu.a.add(unit);
@@ -162,9 +162,9 @@ public final class ScreenClickListener implements View.OnClickListener {
         } else { // kind == 7
             IxreLixFragment fragment = (IxreLixFragment) target;
             SyncLogInViewModel syncLogInViewModel = fragment.logInViewModel;
-            // Any log-in still running is disposed first so it cannot deliver after the state
-            // below is reset.
-            CompositeDisposable disposableBag = syncLogInViewModel.logInSubscription;
+            // The view model's token subscriptions are disposed first so they cannot deliver after
+            // the state below is reset.
+            CompositeDisposable disposableBag = syncLogInViewModel.disposables2;
             if (disposableBag != null) {
                 disposableBag.dispose();
             }

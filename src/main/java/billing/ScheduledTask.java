@@ -38,11 +38,11 @@ public final class ScheduledTask implements ThrowingRunnable {
             ((AuthTokenProvider) target).authState.remoteReportingAuth.set(new net.openid.appauth.b_2());
         } else {
             Object obj = target;
-            long lastRunMillis = ((SessionHolder) obj).repository.lastRun.get().longValue();
+            long lastRunMillis = ((SessionHolder) obj).repository.periodicStatisticsReported.get().longValue();
             long now = System.currentTimeMillis();
             // Enqueue the statistics work at most once every 30 days.
             if (now - lastRunMillis >= 2592000000L) {
-                ((SessionHolder) obj).repository.lastRun.set(now);
+                ((SessionHolder) obj).repository.periodicStatisticsReported.set(now);
                 // The time is stored before enqueuing, so a run within the next 30 days skips.
                 // KEEP leaves an already queued unique request untouched.
                 WorkRequest statsRequest = (WorkRequest) ((WorkRequest.Builder) new WorkRequest.Builder(PeriodicStatisticsWorker.class).repeatEvery(30L, TimeUnit.MINUTES)).build();

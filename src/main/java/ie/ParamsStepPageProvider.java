@@ -34,7 +34,7 @@ public final class ParamsStepPageProvider implements FragmentStepper.Step {
             default: {
                 TutorialStepperFragment tutorial = (TutorialStepperFragment) strategy;
                 // Tutorial step seven: its number image, its description and its picture.
-                return tutorial.createStepFragment(R.drawable.number_7, R.string.tutorial_step_seventh_description,
+                return tutorial.newInstance(R.drawable.number_7, R.string.tutorial_step_seventh_description,
                         R.drawable.tutorial_add_photo);
             }
         }

@@ -34,7 +34,7 @@ public final class WorkersStepPageProvider implements FragmentStepper.Step {
             default: {
                 TutorialStepperFragment tutorial = (TutorialStepperFragment) strategy;
                 // Tutorial step two: its number image, its description and its picture.
-                return tutorial.createStepFragment(R.drawable.number_2, R.string.tutorial_step_second_description,
+                return tutorial.newInstance(R.drawable.number_2, R.string.tutorial_step_second_description,
                         R.drawable.tutorial_company);
             }
         }

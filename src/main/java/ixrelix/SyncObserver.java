@@ -33,16 +33,16 @@ public final class SyncObserver implements Observer {
                 // LocalDateTime.MIN means no sync has happened yet, so the whole last-sync section
                 // is hidden.
                 if (dateTime == LocalDateTime.MIN) {
-                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.lastSyncText.setVisibility(View.GONE);
-                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.lastSyncContainer.setVisibility(View.GONE);
+                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.textSynchronization.setVisibility(View.GONE);
+                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.imageSync.setVisibility(View.GONE);
                 } else {
-                    final String date = DateFormatter.formatDate(dateTime.e());
+                    final String date = DateFormatter.formatDate(dateTime.toLocalDate());
                     final String time = DateFormatter.formatTime(dateTime.toLocalTime());
                     // The format string gets the date first, then the time.
                     final String lastSyncTimeText = String.format(this.fragment.getString(R.string.sync_settings_last_synchronization_time), date, time);
-                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.lastSyncText.setText(lastSyncTimeText);
-                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.lastSyncText.setVisibility(View.VISIBLE);
-                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.lastSyncContainer.setVisibility(View.VISIBLE);
+                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.textSynchronization.setText(lastSyncTimeText);
+                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.textSynchronization.setVisibility(View.VISIBLE);
+                    ((FragmentIxreLixBinding) this.fragment.binding).sectionIxreLixSettings.imageSync.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

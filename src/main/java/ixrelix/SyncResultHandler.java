@@ -31,10 +31,10 @@ public final class SyncResultHandler implements Observer, io.reactivex.rxjava3.f
         Toast.makeText(this.fragment.requireContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    // Shows the login status text
+    // Shows the logged-in account e-mail
     @Override
     public void onChanged(final Object arg) {
-        ((BaseFragment<FragmentIxreLixBinding>) this.fragment).binding.sectionDriveLoginStatus.statusText.setText((String) arg);
+        ((BaseFragment<FragmentIxreLixBinding>) this.fragment).binding.sectionDriveLoginStatus.textEmail.setText((String) arg);
     }
 
 }

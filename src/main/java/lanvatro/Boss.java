@@ -45,7 +45,7 @@ public final class Boss {
 
     @Override
     public String toString() {
-        return Support.appendAndBuild(f_2.g("Boss(name=").append(name).append(", email=").append(email).append(", phone="),
+        return Support.appendChar(f_2.g("Boss(name=").append(name).append(", email=").append(email).append(", phone="),
                 phone, ')');
     }
 }

@@ -42,9 +42,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 WelvaVelFragment welvaVelFragment = (WelvaVelFragment) target;
                 // Changes the held settings object in place and then saves it. A null result here
                 // throws at the next line.
-                NotificationSettings notificationSettings = (NotificationSettings) welvaVelFragment.viewModel.settingsLiveData.d();
+                NotificationSettings notificationSettings = (NotificationSettings) welvaVelFragment.viewModel.notificationSettings.d();
                 notificationSettings.enabled = isChecked;
-                welvaVelFragment.viewModel.saveSettings(notificationSettings);
+                welvaVelFragment.viewModel.updateSettings(notificationSettings);
                 return;
         }
     }

@@ -200,7 +200,7 @@ public final class FragmentActionHandler implements io.reactivex.rxjava3.functio
     public void updateCompanyName(Object obj) {
         CompanySettingsFragment companySettingsFragment = (CompanySettingsFragment) this.target;
         String pickedImagePath = (String) obj;
-        companySettingsFragment.viewModel.imagePicker.onPicked(pickedImagePath);
+        companySettingsFragment.viewModel.settingsRepository.saveSettingM(pickedImagePath);
     }
 
     @Override

@@ -79,12 +79,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Description description = (Description) value;
                 // Throws NullPointerException here if the handler was built with a null adapter.
                 Objects.requireNonNull(adapter);
-                DescriptionAdapter.Listener listener = adapter.listener;
+                DescriptionAdapter.OnDescriptionActionListener listener = adapter.listener;
                 if (listener != null) {
                     // The listener must be an EditDescriptionsFragment. Any other Listener
                     // implementation fails this cast.
                     EditDescriptionsFragment fragment = (EditDescriptionsFragment) listener;
-                    DescriptionViewModel model = fragment.viewModel;
+                    DescriptionViewModel model = fragment.descriptionViewModel;
                     long recordId = fragment.recordId;
                     // This chains the record's descriptions with the clicked description, the
                     // record id and the record repository. The result of the chain is not kept.
@@ -108,10 +108,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     EditMaterialsFragment fragment = (EditMaterialsFragment) listener;
                     long recordId = fragment.recordId;
-                    // Opens material editing for this record with the clicked material. The third
-                    // argument is null.
-                    AppDirections.ShowEditMaterialAction action = new AppDirections.ShowEditMaterialAction(recordId, material, null);
-                    fragment.getRouter().o(action);
+                    // Opens material editing for this record with the clicked material.
+                    AppDirections.ShowEditMaterialAction action = new AppDirections.ShowEditMaterialAction(recordId, material);
+                    fragment.getRouter().navigate(action);
                 }
                 return;
             }

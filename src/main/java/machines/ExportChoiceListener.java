@@ -28,14 +28,14 @@ public final class ExportChoiceListener implements k_2 {
         int defaultValue = MachinesFragment.DEFAULT_VALUE;
         Objects.requireNonNull(fragment);
         if (exportOption.type == ExportFormat.PDF) {
-            q8.c_2 disposable = fragment.viewModel.constructionRepository.observeAll().j().l(ItemMapper.TO_CONSTRUCTION_DATA).r(l9.a_2.c).m(o8.b_2.a()).p(new MachineActionHandler(fragment), u8.a_2.e);
+            q8.c_2 disposable = fragment.viewModel.constructionRepository.observeAll().j().l(i1.d_2.H).r(l9.a_2.c).m(o8.b_2.a()).p(new MachineActionHandler(fragment), u8.a_2.e);
             // The subscription is kept with the view lifecycle's disposables.
             fragment.viewLifecycle.disposables.c(disposable);
-        } else if (!fragment.entitlementViewModel.isPremium()) {
+        } else if (!fragment.entitlementViewModel.isEntitled()) {
             AppDirections.ShowShopAction shopAction = AppDirections.showShop();
             // Marks the shop visit as coming from XLSX export.
             shopAction.setShopOrigin(ShopOrigin.XLSX_EXPORT);
-            fragment.navigate(shopAction);
+            fragment.getRouter().navigate(shopAction);
         } else {
             fragment.exportRecords(ExportFormat.XLSX);
         }

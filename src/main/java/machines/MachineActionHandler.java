@@ -38,7 +38,7 @@ public final class MachineActionHandler implements Callback, io.reactivex.rxjava
         fragment.startForResult("constructions", R.id.machinesFragment, new ActionDispatcher(fragment, 29));
         // An empty list still navigates, passing an empty array.
         ConstructionData[] datas = (ConstructionData[]) constructionData.toArray(new ConstructionData[0]);
-        fragment.navigate(new AppDirections.ShowSelectConstructionsAction(datas, null));
+        fragment.observeAction(new AppDirections.ShowSelectConstructionsAction(datas));
     }
 
     @Override

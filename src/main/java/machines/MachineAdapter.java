@@ -66,11 +66,11 @@ public class MachineAdapter extends ListAdapter<MachineEntity, BindingViewHolder
         String contextString = holder.binding.getRoot().getContext().getString(R.string.common_unit_of_measure);
         String unitOfMeasure = contextString +": "+ item.getUnitOfMeasure();
 
-        binding.primaryText.setText(item.getName());
-        binding.secondaryText.setText(unitOfMeasure);
+        binding.textPrimary.setText(item.getName());
+        binding.textSecondary.setText(unitOfMeasure);
         // Listeners are set on every bind because recycled rows can show a different machine.
         binding.getRoot().setOnClickListener(new NavigationClickHandler(this, item, 2));
         // Kind 0 sends the more-button click to deleteListener.
-        binding.moreButton.setOnClickListener(new ClickHandler(this, item, 0));
+        binding.buttonMore.setOnClickListener(new ClickHandler(this, item, 0));
     }
 }

@@ -23,7 +23,7 @@ import net.valnetra.buildo.ui.scope.shop.ShopFragment;
 
 import ui.explorer.FolderListAdapter;
 
-import callbacks.Callback;
+import function.Callback;
 
 import kotlin.Unit;
 
@@ -66,18 +66,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 RecordDetailsFragment fragment = (RecordDetailsFragment) target;
                 Uri uri = (Uri) payload;
-                int flags = RecordDetailsFragment.FLAGS;
-                fragment.getNavigation().navigate(AppDirections.showImage(uri));
+                int flags = RecordDetailsFragment.DEFAULT_POSITION;
+                fragment.getRouter().navigate(AppDirections.showImage(uri));
                 break;
             }
             case 3: {
-                // The analytics setting follows the checkbox state read at the moment of the
+                // The record order setting follows the checkbox state read at the moment of the
                 // click.
                 SettingsFragment fragment = (SettingsFragment) target;
                 CheckBox checkBox = (CheckBox) payload;
                 GlobalSettingsViewModel model = fragment.viewModel;
                 boolean isChecked = checkBox.isChecked();
-                model.settings.analytics.set(isChecked);
+                model.settings.recordsOrderAsc.set(isChecked);
                 break;
             }
             case 4: {
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SubscriptionOffer.DiscountSubscription item = (SubscriptionOffer.DiscountSubscription) payload;
                 // requireActivity throws if the fragment is no longer attached when the click
                 // arrives.
-                fragment.viewModel.launchBillingFlow(fragment.requireActivity(), item.skuDetails);
+                fragment.viewModel.launchPurchase(fragment.requireActivity(), item.skuDetails);
                 break;
             }
             // Any kind other than 0 to 4 is treated as a worker edit click.
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Callback<WorkerEntity> onEdit = adapter.onEditListener;
                 // With no edit listener set, the click is ignored.
                 if (onEdit != null) {
-                    onEdit.accept(worker);
+                    onEdit.call(worker);
                     break;
                 }
                 break;

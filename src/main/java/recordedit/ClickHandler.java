@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.core.AppDirections;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
-import net.valnetra.buildo.special_offers.OfferCatalog;
+import net.valnetra.buildo.special_offers.SubscriptionOffer;
 import net.valnetra.buildo.ui.scope.records.edit_record.descriptions.DescriptionAdapter;
 import net.valnetra.buildo.ui.scope.records.edit_record.descriptions.EditDescriptionsFragment;
 import net.valnetra.buildo.ui.scope.shop.ShopFragment;
@@ -51,10 +51,10 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 ShopFragment fragment = (ShopFragment) target;
-                OfferCatalog.SubscriptionOffer offer = (OfferCatalog.SubscriptionOffer) argument;
+                SubscriptionOffer.ProlongedTrialSubscription offer = (SubscriptionOffer.ProlongedTrialSubscription) argument;
                 // requireActivity throws IllegalStateException when the fragment is not attached
                 // at click time.
-                fragment.offers.purchase(fragment.requireActivity(), offer.product);
+                fragment.viewModel.launchPurchase(fragment.requireActivity(), offer.skuDetails);
                 return;
             }
             default: {

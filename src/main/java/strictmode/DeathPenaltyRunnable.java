@@ -39,7 +39,7 @@ public final class DeathPenaltyRunnable implements Runnable {
                 // Rethrows on the thread running this, which crashes it unless caught.
                 throw violation;
             case 1:
-                ((EditDescriptionsFragment) ((DescriptionAdapter) this.target).fragment).getRouter().navigate(AppDirections.showImage((Uri) this.arg));
+                ((EditDescriptionsFragment) ((DescriptionAdapter) this.target).listener).getRouter().navigate(AppDirections.showImage((Uri) this.arg));
                 break;
             // Every kind above 1 lands here and adds the photo with the flag set to true.
             default:

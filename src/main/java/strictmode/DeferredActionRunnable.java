@@ -55,7 +55,7 @@ public final class DeferredActionRunnable implements Runnable {
                 ((i7.b_2) entry.getKey()).a(payload);
                 break;
             case 3:
-                ((EditDescriptionsFragment) ((DescriptionAdapter) this.target).fragment).addMedia((Description) this.arg, false);
+                ((EditDescriptionsFragment) ((DescriptionAdapter) this.target).listener).addMedia((Description) this.arg, false);
                 break;
             // Any kind other than 0 to 3 lands here, so target must be a MaterialAdapter.
             default:

@@ -9,7 +9,7 @@ public abstract class NamedRunnable implements Runnable {
 
   public NamedRunnable(String format, Object... args) {
     // Formatted once, at construction, not on each run.
-    this.threadName = StringFormatter.format(format, args);
+    this.threadName = String.format(format, args);
   }
 
   @Override public final void run() {

@@ -31,7 +31,7 @@ public final class MachineUsage {
             return false;
         }
         MachineUsage machineDMH = (MachineUsage) other;
-        return this.machineId == machineDMH.machineId && Intrinsics.areEqual((Object) this.dateTime, (Object) machineDMH.dateTime) && Intrinsics.areEqual(this.amount, machineDMH.amount);
+        return this.machineId == machineDMH.machineId && Intrinsics.areEqual((Object) this.dateTime, (Object) machineDMH.dateTime) && Intrinsics.areEqual((Object) this.amount, (Object) machineDMH.amount);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class WorkerUsage {
             return false;
         }
         WorkerUsage workerDMH = (WorkerUsage) other;
-        return this.workerId == workerDMH.workerId && Intrinsics.areEqual((Object) this.dateTime, (Object) workerDMH.dateTime) && Intrinsics.areEqual(this.hours, workerDMH.hours);
+        return this.workerId == workerDMH.workerId && Intrinsics.areEqual((Object) this.dateTime, (Object) workerDMH.dateTime) && Intrinsics.areEqual((Object) this.hours, (Object) workerDMH.hours);
     }
 
     @Override

@@ -6,6 +6,13 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 public class m_2 extends DialogFragment {
+    public m_2() {
+    }
+
+    public m_2(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
     public Dialog e(Bundle savedInstanceState) {
         return super.onCreateDialog(savedInstanceState);
     }

@@ -24,7 +24,7 @@ public class DatabaseConfiguration {
 
     public final Database.Callback callback;
 
-    public final List<Database.Migration> migrations;
+    public final List<androidx.room.migration.Migration> migrations;
 
     public final boolean allowMainThreadQueries;
 
@@ -41,7 +41,7 @@ public class DatabaseConfiguration {
     public final List<AutoMigration> autoMigrations;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfiguration(Context context, String name, SqliteOpenHelper.Factory openHelperFactory, Database.Callback callback, List<Database.Migration> migrations, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent,
+    public DatabaseConfiguration(Context context, String name, SqliteOpenHelper.Factory openHelperFactory, Database.Callback callback, List<androidx.room.migration.Migration> migrations, boolean allowMainThreadQueries, int journalMode, Executor queryExecutor, Executor transactionExecutor, Intent intent,
                            boolean allowMigrations, boolean requireMigration, Set set, String s, File file, Callable callable, List<Object> list1, List<AutoMigration> autoMigrations) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;

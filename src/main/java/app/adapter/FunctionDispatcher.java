@@ -50,6 +50,9 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
 
     public static final FunctionDispatcher FACTORY_0 = new FunctionDispatcher(0);
 
+    // The shared kind-1 instance: apply takes the first id of a list, combine builds a range.
+    public static final FunctionDispatcher INSTANCE = new FunctionDispatcher(1);
+
     public static final FunctionDispatcher FACTORY_2 = new FunctionDispatcher(2);
 
     public static final FunctionDispatcher FACTORY_3 = new FunctionDispatcher(3);
@@ -95,9 +98,9 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
             case 5:
 
                 ConstructionEntity construction = (ConstructionEntity) a;
-                return construction.address;
+                return construction.locality;
             case 10:
-                return (List) Collection$_EL.stream((List) a).sorted(NameComparator.INSTANCE).collect(Collectors.toList());
+                return (List) Collection$_EL.stream((List) a).sorted(NameComparator.MACHINE_NAME).collect(Collectors.toList());
             default:
                 List list = (List) a;
                 // Returns the first element as a long, or 0 for an empty list. A null first
@@ -118,9 +121,9 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
         switch (this.kind) {
             case 7:
                 RemoteFile file = (RemoteFile) u;
-                // Calling equals on NONE avoids a NullPointerException. Since equals(null) is
+                // Calling equals on EMPTY avoids a NullPointerException. Since equals(null) is
                 // false, a null file passes this test.
-                return !RemoteFile.NONE.equals(file);
+                return !RemoteFile.EMPTY.equals(file);
             default:
                 DateRange range = (DateRange) u;
                 // This is a reference comparison against the NONE instance.

@@ -50,10 +50,10 @@ public final class OpenHelperWrapper implements SqliteOpenHelper, OpenHelperHold
         delegate.setWriteAheadLoggingEnabled(enabled);
     }
 
-    public static final class Transaction implements SqliteDatabaseConnection {
+    public static abstract class Transaction implements SqliteDatabaseConnection {
     }
 
-    public static class BoundStatement implements SqliteStatement {
+    public static abstract class BoundStatement implements SqliteStatement {
 
         public String sql;
 

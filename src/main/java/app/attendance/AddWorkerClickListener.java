@@ -26,7 +26,7 @@ public final class AddWorkerClickListener implements DialogInterface.OnClickList
         // starts from.
         AppDirections.ShowEditWorkerAction action = AppDirections.editWorker(new WorkerEntity(0L, UUID.randomUUID(), "", "", ""));
         // Ties the new worker to the current record through the construction id.
-        action.setConstructionId(fragment.recordId);
-        fragment.getNavController().navigate(action);
+        action.setConstructionId(fragment.constructionId);
+        fragment.getRouter().navigate(action);
     }
 }

@@ -43,7 +43,7 @@ public final class AssignWorkersClickListener implements DialogInterface.OnClick
         IntStream filter = IntStream.range(0, selected.length)
                 .filter(new CheckedPredicate(selected, 1));
         // Maps the kept indices to their entries in workers.
-        List selectedWorkers = filter.mapToObj(new IndexMapper(workers, 1)).collect(Collectors.toList());
+        List selectedWorkers = (List) filter.mapToObj(new IndexMapper(workers, 1)).collect(Collectors.toList());
         // Link every checked worker to the record in the background
         for (WorkerEntity entity : (List<WorkerEntity>) selectedWorkers) {
             RecordWorkerEntity link = new RecordWorkerEntity();

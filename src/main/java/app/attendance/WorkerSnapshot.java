@@ -35,7 +35,7 @@ public final class WorkerSnapshot {
                 return false;
             } else if (!Intrinsics.areEqual(name, that.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(hours, that.hours)) {
+            } else if (!Intrinsics.areEqual((Object) hours, that.hours)) {
                 return false;
             } else {
                 return present == that.present;

@@ -19,7 +19,7 @@ public final class WorkerViewModelProvider implements Provider {
     @Override
     @SuppressWarnings("unused")
     public final Object get() {
-        // recordId is read at call time, not when the provider is constructed.
-        return fragment.viewModelFactory.create(new WorkerAttendanceArgs(fragment.recordId, id));
+        // constructionId is read at call time, not when the provider is constructed.
+        return fragment.viewModelFactory.create(new WorkerAttendanceArgs(fragment.constructionId, id));
     }
 }

@@ -35,7 +35,7 @@ public final class ProductId {
 
     @Override
     public String toString() {
-        return Support.appendAndBuild(f_2.g("ProductId(sku="), this.sku, ')');
+        return Support.appendChar(f_2.g("ProductId(sku="), this.sku, ')');
     }
 
     public ProductId(String sku) {

@@ -7,7 +7,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 import net.valnetra.buildo.ui.scope.records.edit_record.descriptions.DescriptionViewModel;
 import net.valnetra.buildo.ui.scope.records.edit_record.materials.MaterialViewModel;
 
-import operations.OperationResult;
+import transport.OperationResult;
 
 import core.functional.ThrowingConsumer;
 
@@ -40,11 +40,11 @@ public final class DeferredUpdate implements TaskQueue.Callback, ThrowingConsume
     public void accept(final Object value) {
         switch (this.kind) {
             case 1: {
-                ((DescriptionViewModel) this.owner).applyChange(this.timestamp, (Description) this.payload, (List) value);
+                ((DescriptionViewModel) this.owner).saveDescription(this.timestamp, (Description) this.payload, (List) value);
                 break;
             }
             default: {
-                ((MaterialViewModel) this.owner).applyChange(this.timestamp, (Material) this.payload, (List) value);
+                ((MaterialViewModel) this.owner).saveMaterialPhotos(this.timestamp, (Material) this.payload, (List) value);
                 break;
             }
         }

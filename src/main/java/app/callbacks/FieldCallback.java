@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 
 import app.dialog2.EditFieldDialogs;
+import function.Callback;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
@@ -12,7 +13,7 @@ import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsViewModel;
  * Tap on the company's phone row: a phone dialog prefilled with the stored number; saving stores
  * the new one.
  */
-public final class FieldCallback {
+public final class FieldCallback implements Callback<Object> {
     public final CompanySettingsFragment fragment;
     public final Context context;
     public final int kind;
@@ -23,6 +24,7 @@ public final class FieldCallback {
         this.kind = kind;
     }
 
+    @Override
     public void call(Object item) {
         CompanySettingsViewModel viewModel = fragment.viewModel;
         EditFieldDialogs.createPhoneDialog(context, viewModel.companyPhone.getValue(),

@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 
 import java.util.Objects;
 
-import operations.OperationResult;
+import transport.OperationResult;
 
 import eventstore.EventRepository;
 

@@ -186,7 +186,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, s_2.b_2, Thro
                 while (cursor.moveToNext()) {
                     final int int1 = cursor.getInt(0);
                     final String string = cursor.getString(1);
-                    sqlCursorHelper.recordDropped(int1, DroppedEvent.Reason.MAX_RETRIES_REACHED, string);
+                    sqlCursorHelper.d(int1, a3.c_2.a_2.MAX_RETRIES_REACHED, string);
                 }
                 return null;
             }
@@ -248,7 +248,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, s_2.b_2, Thro
             case 11: {
                 final SyncPhotosWorker syncPhotosWorker = (SyncPhotosWorker) this.target;
                 final Throwable t3 = (Throwable) input;
-                final AuthErrorHandler value = syncPhotosWorker.uploadState.get();
+                final AuthErrorHandler value = syncPhotosWorker.authErrorHandlerProvider.get();
                 // handleError() must run before the flags are read, since those flags decide the worker
                 // result.
                 value.handleError(t3);

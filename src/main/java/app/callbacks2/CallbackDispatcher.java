@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements
             case 6: {
                 BillingQuery target = (BillingQuery) this.target;
                 com.android.billingclient.api.a_2 result = (com.android.billingclient.api.a_2) o;
-                return target.queryAsync(
+                return target.createFlow(
                         target.input,
                         result);
             }
@@ -502,7 +502,7 @@ public final class CallbackDispatcher implements
     public void onValue(Object string) {
         CompanySettingsFragment target = (CompanySettingsFragment) this.target;
         String s = (String) string;
-        target.viewModel.input.k(s);
+        target.viewModel.settingsRepository.saveSettingK(s);
     }
 
     /**

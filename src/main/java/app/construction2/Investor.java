@@ -72,7 +72,7 @@ public final class Investor {
 
     @Override
     public String toString() {
-        return Support.appendToString(StringBuilders.create("Investor(name=").append(name).append(", email=").append(email)
+        return Support.appendChar(StringBuilders.create("Investor(name=").append(name).append(", email=").append(email)
                 .append(", phoneNumber="), phoneNumber, ')');
     }
 }

@@ -63,7 +63,7 @@ public final class MachineRecordAttendance {
 
     @Override
     public String toString() {
-        return Support.appendToString(StringBuilders.create("MachineRecordAttendance(machineId=").append(machineId).append(", name=").append(name)
+        return Support.appendChar(StringBuilders.create("MachineRecordAttendance(machineId=").append(machineId).append(", name=").append(name)
                 .append(", amount=").append(amount).append(", unitOfMeasure="), unitOfMeasure, ')');
     }
 }

@@ -83,7 +83,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 location.longitude = data.weather.longitude;
                 // Only the location changes. Date, duration and note are carried over from data.
                 final RecordInfoData updated = data.copy(location, data.date, data.durationMs, data.note);
-                frag.editRecordViewModel.updateRecordInfo(updated);
+                frag.editRecordViewModel.updateDescription(updated);
                 break;
             }
         }

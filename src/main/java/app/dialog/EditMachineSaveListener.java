@@ -36,25 +36,25 @@ public final class EditMachineSaveListener implements DialogInterface.OnClickLis
         int defaultValue = EditMachineDialogFragment.DEFAULT_VALUE;
         Objects.requireNonNull(editMachineDialogFragment);
         MachineViewModel machineViewModel = new ViewModelProvider(editMachineDialogFragment).get(MachineViewModel.class);
-        // An existing machine keeps its id and UUID, and only the name and description are taken
+        // An existing machine keeps its id and UUID, and only the name and unit of measure are taken
         // from the form.
         if (editMachineDialogFragment.machine != null) {
-            MachineEntity machineEntity = new MachineEntity(editMachineDialogFragment.machine.getMachineId(), editMachineDialogFragment.machine.getUuid(), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.nameEditText.getText()), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.descriptionEditText.getText()));
+            MachineEntity machineEntity = new MachineEntity(editMachineDialogFragment.machine.getMachineId(), editMachineDialogFragment.machine.getUuid(), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.inputMachineName.getText()), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.inputUnitOfMeasure.getText()));
             // Replaced before the write starts so the fragment holds the edited values.
             editMachineDialogFragment.machine = machineEntity;
             machineViewModel.machineRepository.update(machineEntity).subscribeOn(RxSchedulers.IO).subscribe();
             return;
         }
         // A new machine starts with id 0 and a fresh random UUID.
-        MachineEntity machineEntity2 = new MachineEntity(0L, UUID.randomUUID(), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.nameEditText.getText()), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.descriptionEditText.getText()));
+        MachineEntity machineEntity2 = new MachineEntity(0L, UUID.randomUUID(), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.inputMachineName.getText()), IdGenerator.toStringOrEmpty(editMachineDialogFragment.binding.inputUnitOfMeasure.getText()));
         editMachineDialogFragment.machine = machineEntity2;
         long machineId = editMachineDialogFragment.machineId;
         // A machineId of 0 means a plain insert. Any other value chains MachineSyncAction onto the
         // insert result.
         if (machineId == 0L) {
-            machineViewModel.machineRepository.insert(machineEntity2).subscribeOn(RxSchedulers.IO).subscribe(DefaultHandlers.ON_SUCCESS, DefaultHandlers.ON_ERROR);
+            machineViewModel.machineRepository.insertAsync(machineEntity2).subscribeOn(RxSchedulers.IO).subscribe(DefaultHandlers.ON_SUCCESS, DefaultHandlers.ON_ERROR);
         } else {
-            machineViewModel.machineRepository.insert(machineEntity2).flatMapCompletable(new MachineSyncAction(machineViewModel, machineId)).subscribeOn(RxSchedulers.IO).subscribe();
+            machineViewModel.machineRepository.insertAsync(machineEntity2).flatMapCompletable(new MachineSyncAction(machineViewModel, machineId)).subscribeOn(RxSchedulers.IO).subscribe();
         }
     }
 }

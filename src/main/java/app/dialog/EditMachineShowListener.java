@@ -32,7 +32,7 @@ public final class EditMachineShowListener implements DialogInterface.OnShowList
         Button button = alertDialog.getButton(-1);
         // Both watchers share one button, so an edit to either field re-evaluates whether saving
         // is allowed.
-        editMachineDialogFragment.binding.nameEditText.addTextChangedListener(new MachineNameWatcher(editMachineDialogFragment, button));
-        editMachineDialogFragment.binding.descriptionEditText.addTextChangedListener(new MachineDescriptionWatcher(editMachineDialogFragment, button));
+        editMachineDialogFragment.binding.inputMachineName.addTextChangedListener(new MachineNameWatcher(editMachineDialogFragment, button));
+        editMachineDialogFragment.binding.inputUnitOfMeasure.addTextChangedListener(new MachineDescriptionWatcher(editMachineDialogFragment, button));
     }
 }

@@ -37,7 +37,7 @@ public final class MachineDescriptionWatcher implements TextWatcher {
         String value = text == null ? "" : text;
         // An empty description shows the same required-field error as the name, and passing null
         // clears it.
-        editMachineDialogFragment.binding.descriptionEditText.setError(value.isEmpty() ? editMachineDialogFragment.getString(R.string.common_error_required_filed) : null);
+        editMachineDialogFragment.binding.inputUnitOfMeasure.setError(value.isEmpty() ? editMachineDialogFragment.getString(R.string.common_error_required_filed) : null);
         editMachineDialogFragment.updateSaveButton(button);
     }
 

@@ -36,7 +36,7 @@ public final class MachineNameWatcher implements TextWatcher {
         String value = text == null ? "" : text;
         // An empty name shows the required-field error, and passing null clears it once text is
         // entered.
-        editMachineDialogFragment.binding.nameEditText.setError(value.isEmpty() ? editMachineDialogFragment.getString(R.string.common_error_required_filed) : null);
+        editMachineDialogFragment.binding.inputMachineName.setError(value.isEmpty() ? editMachineDialogFragment.getString(R.string.common_error_required_filed) : null);
         // Runs after the error is set, so the button state reflects the latest validation.
         editMachineDialogFragment.updateSaveButton(button);
     }

@@ -63,13 +63,13 @@ public final class WorkerSaveListener implements Receiver {
         // plain insert, and any other value chains WorkerRecordMapper. That includes the -1
         // default from EditWorkerFragmentArgs, which is not 0.
         if (workerEntity.getWorkerId() != 0L) {
-            workerViewModel.workerRepository.update(workerEntity2).subscribeOn(RxSchedulers.IO).subscribe();
+            workerViewModel.workerRepository.updateWorkerAsync(workerEntity2).subscribeOn(RxSchedulers.IO).subscribe();
         } else if (editWorkerFragmentArgs.getConstructionId() == 0L) {
-            workerViewModel.workerRepository.insert(workerEntity2).subscribeOn(RxSchedulers.IO).subscribe(DefaultHandlers.ON_SUCCESS, DefaultHandlers.ON_ERROR);
+            workerViewModel.workerRepository.insertWorkerAsync(workerEntity2).subscribeOn(RxSchedulers.IO).subscribe(DefaultHandlers.ON_SUCCESS, DefaultHandlers.ON_ERROR);
         } else {
             long constructionId = editWorkerFragmentArgs.getConstructionId();
             // WorkerRecordMapper receives the insert result along with this constructionId.
-            workerViewModel.workerRepository.insert(workerEntity2).flatMapCompletable(new WorkerRecordMapper(workerViewModel, constructionId)).subscribeOn(RxSchedulers.IO).subscribe();
+            workerViewModel.workerRepository.insertWorkerAsync(workerEntity2).j(new WorkerRecordMapper(workerViewModel, constructionId)).subscribeOn(RxSchedulers.IO).subscribe();
         }
     }
 }

@@ -40,16 +40,16 @@ public final class FormSaveClickListener implements DialogInterface.OnClickListe
                             data.put(field, fieldView.getText().toString());
                         }
                     }
-                    target.onSave.accept(data);
+                    target.onSave.receive(data);
                 }
             }
             default -> {
                 EditMachinesAttendanceFragment target = (EditMachinesAttendanceFragment) this.target;
-                // Opens the machine editor for the fragment's record, passing recordId under the
-                // "constructionId" argument.
-                AppDirections.ShowEditMachineAction action = new AppDirections.ShowEditMachineAction(null);
-                action.arguments.put("constructionId", target.recordId);
-                target.getNavController().navigate(action);
+                // Opens the machine editor for the fragment's construction, passing its
+                // constructionId as the "constructionId" argument.
+                AppDirections.ShowEditMachineAction action = new AppDirections.ShowEditMachineAction();
+                action.arguments.put("constructionId", target.constructionId);
+                target.getRouter().navigate(action);
             }
         }
     }

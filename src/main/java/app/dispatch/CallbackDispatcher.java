@@ -408,6 +408,14 @@ public final class CallbackDispatcher
         }
     }
 
+    /**
+     * A settings row tap, handled as a click on the row's item.
+     */
+    @Override
+    public void invoke(Object value) {
+        onClick(value);
+    }
+
     @Override
     public void onClick(Object contact) {
         switch (kind) {

@@ -22,6 +22,6 @@ public final class ObserverTask implements ThrowingRunnable {
      */
     @Override
     public void run() {
-        database.invalidationTracker.removeObserver(observer);
+        database.getInvalidationTracker().removeObserver(observer);
     }
 }

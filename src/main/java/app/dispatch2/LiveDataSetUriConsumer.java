@@ -6,7 +6,7 @@ import androidx.lifecycle.s_2;
 
 import java.util.List;
 
-import status.StatusHolder;
+import app.status.StatusRepository;
 
 /** Forwards each received value into the wrapped live data; the kind selects the value type. */
 public final class LiveDataSetUriConsumer implements io.reactivex.rxjava3.functions.Consumer {
@@ -27,7 +27,7 @@ public final class LiveDataSetUriConsumer implements io.reactivex.rxjava3.functi
         // Any kind above 3 treats the value as a Boolean.
         switch (kind) {
             case 0:
-                liveData.l((StatusHolder.Status) value);
+                liveData.l((StatusRepository.Status) value);
                 break;
             case 1:
                 liveData.l((Uri) value);

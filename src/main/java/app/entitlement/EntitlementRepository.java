@@ -51,7 +51,7 @@ public class EntitlementRepository {
             Objects.requireNonNull(behaviorSubject);
             task.subscribe(new ActionDispatcher(behaviorSubject, 13), ByteStrings.errorConsumer);
         }
-        return this.subject;
+        return ObservableStream.of(this.subject);
     }
 
     public void saveEntitlement(Entitlement store) {

@@ -22,9 +22,9 @@ public final class LngLat {
         if (!(other instanceof LngLat))
             return false;
         final LngLat that = (LngLat) other;
-        if (!Intrinsics.areEqual(lng, that.lng))
+        if (!Intrinsics.areEqual((Double) lng, that.lng))
             return false;
-        if (!Intrinsics.areEqual(lat, that.lat))
+        if (!Intrinsics.areEqual((Double) lat, that.lat))
             return false;
         return true;
     }

@@ -52,7 +52,7 @@ public class LogoLoader {
         this.dataDir = dataDir;
         this.resources = resources;
         // Entitlement updates are received on the IO scheduler.
-        entitlements.getEntitlement().observeOn(Schedulers.IO).subscribe(
+        ObservableStream.of(entitlements.getEntitlement().observeOn(Schedulers.IO)).subscribe(
                 new CallbackAdapter(this, 11),
                 Actions.ON_ERROR,
                 Actions.ON_COMPLETE);

@@ -13,10 +13,10 @@ public final class RecordSupplier implements javax.inject.Provider {
 
     /**
      * Reads the fragment's factory on each call, not at construction, and pairs the fragment's
-     * recordId with this recordId.
+     * constructionId with this recordId.
      */
     @Override
     public final Object get() {
-        return fragment.viewModelFactory.create(new AttendanceParams(fragment.recordId, recordId));
+        return fragment.viewModelFactory.create(new AttendanceParams(fragment.constructionId, recordId));
     }
 }

@@ -40,7 +40,7 @@ public class MaterialIndexMigration extends SchemaMigration {
                     String materials = cursor.getString(0);
                     // Null or empty material text is skipped without parsing.
                     if (materials != null && !materials.isEmpty()) {
-                        for (Material material : (List<Material>) this.parser.loadMaterials(materials).materials) {
+                        for (Material material : (List<Material>) this.parser.loadMaterials(materials).items) {
                             // For duplicate trimmed names, the unit read last overwrites earlier
                             // ones in the map.
                             items.put(material.getName().trim(), material.getUnit().trim());

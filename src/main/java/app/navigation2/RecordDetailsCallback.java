@@ -68,7 +68,7 @@ public final class RecordDetailsCallback implements ThrowingFunction, Callback, 
                 SupportViewModel supportViewModel = (SupportViewModel) this.viewModel;
                 Throwable throwable = (Throwable) it;
                 // A throwable without a message produces the text "Error: null".
-                supportViewModel.exportResult.postValue("Error: " + throwable.getMessage());
+                supportViewModel.fileExportResult.onNext("Error: " + throwable.getMessage());
                 break;
             }
             default : {

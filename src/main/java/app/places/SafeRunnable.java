@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 
 import app.logo.LogoLoader;
 
-import jobs.Job;
+import migration.DataMigration;
 
 import net.valnetra.buildo.tasks.foreground.ForegroundTaskHandlerService;
 
@@ -34,11 +34,12 @@ public final class SafeRunnable implements a_2 {
             }
             case 1 -> ((LogoLoader) target).loadCustomLogo();
             case 2 -> {
-                Job job = (Job) target;
-                // The handle is released and running is cleared before FINISHED is published.
-                job.handle.a.b();
+                DataMigration job = (DataMigration) target;
+                // The progress notification is dismissed and running is cleared before FINISHED
+                // is published.
+                job.progress.notification.dismiss();
                 job.running.set(false);
-                job.state.f(Job.State.FINISHED);
+                job.migrationState.update(DataMigration.State.FINISHED);
             }
             case 3 ->
                     ((ForegroundTaskHandlerService) target).taskState.current = ExportTask.IDLE;

@@ -39,7 +39,7 @@ public class AuthStatePreference extends PreferenceProperty<AuthState> {
         String json = preferences.getString(key, "");
         if (json != null && !json.isEmpty()) {
             try {
-                state = AuthState.d(json);
+                state = AuthState.jsonDeserialize(json);
             } catch (JSONException e) {
                 // Log and ignore the exception
                 Logger.getInstance().log(e);

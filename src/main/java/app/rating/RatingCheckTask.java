@@ -58,7 +58,7 @@ public final class RatingCheckTask implements Callable {
                 }
                 if (inDateRange) {
                     int size = ratingManager.usageStats.constructionDao.getAll().size();
-                    int recordCount = ratingManager.usageStats.recordDao.getCount();
+                    int recordCount = ratingManager.usageStats.recordDao.count();
                     int daysUsed = ratingManager.recordStats.getDaysUsedInLastTwoWeeks();
                     // All three usage minimums must be met. When doNotShowIfAlreadyRated is set, a
                     // stored rated flag blocks the prompt.
@@ -82,7 +82,7 @@ public final class RatingCheckTask implements Callable {
             }
             default:
                 // An IOException from the weather call propagates to the caller of call().
-                return OpenWeatherMapService.callCurrentWeatherSync((OpenWeatherMapService) this.manager, (LatLng) this.trigger);
+                return OpenWeatherMapService.requestCurrentWeather((OpenWeatherMapService) this.manager, (LatLng) this.trigger);
         }
     }
 }

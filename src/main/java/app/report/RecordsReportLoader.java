@@ -34,7 +34,7 @@ import net.valnetra.buildo.render.data.records.TimeLogData;
 import app.data.dao.RecordDao;
 
 import model.JobDetails;
-import model.Reading;
+import entity.Usage;
 import model.Sample;
 
 import app.construction2.ConstructionEntity;
@@ -63,29 +63,29 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
     public Object fetchData() {
         RecordsData data = new RecordsData();
         this.workerNames = new HashMap<>();
-        for (WorkerEntity worker : this.database.getPageDao().getConstructionWorkers(this.params.constructionId).workers) {
+        for (WorkerEntity worker : this.database.getPageDao().getMachine(this.params.constructionId).workers) {
             this.workerNames.put(worker.getWorkerId(), worker.getName());
         }
         this.machinesById = new HashMap<>();
-        for (MachineEntity machine : this.database.getHistoryDao().getConstructionMachines(this.params.constructionId).machines) {
+        for (MachineEntity machine : this.database.getHistoryDao().getReport(this.params.constructionId).machines) {
             this.machinesById.put(machine.getMachineId(), machine);
         }
-        ConstructionEntity construction = this.database.getEntryDao().getConstruction(this.params.constructionId);
+        ConstructionEntity construction = this.database.getEntryDao().getById(this.params.constructionId);
         String str = construction.investor.name;
         // Null header fields become empty strings, so the report never receives null text.
         data.setInvestorName(str == null ? "" : str);
         String str2 = construction.investor.email;
         data.setInvestorEmail(str2 == null ? "" : str2);
-        String str3 = construction.investor.phone;
+        String str3 = construction.investor.phoneNumber;
         data.setInvestorPhone(str3 == null ? "" : str3);
         String str4 = construction.name;
         data.setConstructionName(str4 == null ? "" : str4);
         String str5 = construction.locality.address;
         data.setConstructionAddress(str5 == null ? "" : str5);
         RecordDao recordDao = this.database.getTagDao();
-        // Row order follows the authorizationAsc setting. The start bound is the first day at
+        // Row order follows the recordsOrderAsc setting. The start bound is the first day at
         // start of day; the end bound is built from the last day and LocalTime.MAX.
-        List<JobDetails> jobs = this.settings.authorizationAsc.get().booleanValue() ? recordDao.getRecordsAscending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX)) : recordDao.getRecordsDescending(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX));
+        List<JobDetails> jobs = this.settings.recordsOrderAsc.get().booleanValue() ? recordDao.getRecordsBetween(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX)) : recordDao.getRecordsInRange(this.params.constructionId, this.params.dateRange.start.atStartOfDay(), this.params.dateRange.end.atTime(LocalTime.MAX));
         List<RecordData> recordsList = new ArrayList<>();
         String dateTime = Long.toString(new Date().getTime());
         // Record codes are dateId + "-" + the last four digits of the current epoch millis + a
@@ -98,14 +98,14 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
             RecordData record = new RecordData();
             String recordId = dateId + "-" + uniqueId + index;
             record.setCode(recordId);
-            String weather = DateFormatter.formatTemperature(job.location.temperature, this.settings.temperatureUnit.get()) + ", " + DateFormatter.formatWeather(this.resources, (int) job.location.weatherCode);
+            String weather = DateFormatter.formatTemperature(job.location.latitude, this.settings.temperatureUnit.get()) + ", " + DateFormatter.formatWeather(this.resources, (int) job.location.altitude);
             record.setDate(DateFormatter.formatDate(job.scheduledAt.toLocalDate()));
             record.setStartTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime()));
             record.setStopTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime().plus(job.updatedAt, ChronoUnit.MILLIS)));
             record.setWeather(weather);
             record.setNote(job.note);
             List<TimeLogData> workersTimeLog = new ArrayList<>();
-            List<Sample> samples = this.database.getCacheDao().getWorkerTimeLogs(job.id);
+            List<Sample> samples = this.database.getCacheDao().getEntriesByWorker(job.id);
             // Keyed by sample.startTime and matched against worker ids below; a repeated key keeps
             // the last sample's value.
             Map<Long, Double> workersTimeLogByWorker = new HashMap<>();
@@ -126,10 +126,10 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
             record.setWorkersHoursSum(DateFormatter.formatHours(workersHoursSum));
             record.setWorkers(workersTimeLog);
             List<TimeLogData> machinesTimeLog = new ArrayList<>();
-            List<Reading> readings = this.database.getScheduleDao().getMachineTimeLogs(job.id);
+            List<Usage> readings = this.database.getScheduleDao().getByMachine(job.id);
             Map<Long, Double> machinesTimeLogByMachine = new HashMap<>();
-            for (Reading reading : readings) {
-                machinesTimeLogByMachine.put(reading.startTime, reading.value);
+            for (Usage reading : readings) {
+                machinesTimeLogByMachine.put(reading.machineId, reading.amount);
             }
             // Same rule for machines. Each amount is formatted with that machine's own unit of
             // measure.

@@ -80,7 +80,7 @@ public final class CallbackAdapter implements ThrowingFunction, ThrowingConsumer
                 if (payment instanceof Payment.PaymentOption.RecurringPayment) {
                     Payment.PaymentOption.RecurringPayment recurringPayment = (Payment.PaymentOption.RecurringPayment) payment;
                     // Introductory price as a whole percentage of the regular price, rounded half up
-                    double percent = recurringPayment.price.amount * 100.0 / subscription2.price.amount;
+                    double percent = recurringPayment.price.micros * 100.0 / subscription2.price.micros;
                     RoundingMode roundingMode = RoundingMode.HALF_UP;
                     // A zero regular price makes the ratio infinite or NaN. The exception is
                     // caught upstream, where OfferPipeline turns it into NoSubscription.
@@ -144,7 +144,7 @@ public final class CallbackAdapter implements ThrowingFunction, ThrowingConsumer
                         throw new ArithmeticException("rounded value is out of range for input " + percent
                                 + " and rounding mode " + roundingMode);
                     }
-                    offer = new SubscriptionOffer.PricedSubscription(subscription2.skuDetails, recurringPayment.price, validOffer.offerEndDate, (int) rounded, subscription2.price, subscription2.freeTrial, recurringPayment.billingPeriods, subscription2.billingPeriod);
+                    offer = new SubscriptionOffer.DiscountSubscription(subscription2.skuDetails, recurringPayment.price, validOffer.offerEndDate, (int) rounded, subscription2.price, subscription2.freeTrial, recurringPayment.billingPeriods, subscription2.billingPeriod);
                 } else {
                     Availability availability = subscription2.freeTrial;
                     if (!(availability instanceof Availability.Available)) {

@@ -42,6 +42,6 @@ public final class OfferPipeline {
         SkuListQuery query = new SkuListQuery(ProductType.SUBSCRIPTION, skus, instance.client);
         SingleMap products = new SingleMap<>(query, ByteStrings.INSTANCE);
         SingleMap offers = new SingleMap<>(products, new CallbackAdapter(this, validOffer, mainOffer, 0));
-        return new SingleOnError<>(offers, ErrorLogger.INSTANCE).onErrorReturnItem(SubscriptionOffer.NoSubscription.INSTANCE);
+        return Observables.of(new SingleOnError<>(offers, ErrorLogger.INSTANCE).onErrorReturnItem(SubscriptionOffer.NoSubscription.INSTANCE));
     }
 }

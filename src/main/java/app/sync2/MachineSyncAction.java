@@ -44,6 +44,6 @@ public final class MachineSyncAction implements io.reactivex.rxjava3.functions.C
         interval.end = machineId;
         interval.start = requestId;
 
-        return viewModel.machineUseCase.insert(interval);
+        return viewModel.machineUseCase.insertAsync(interval);
     }
 }

@@ -29,7 +29,7 @@ public final class AttendanceData2 {
 
         AttendanceData2 o = (AttendanceData2) other;
         if(!Intrinsics.areEqual(this.description, o.description)) return false;
-        if(!Intrinsics.areEqual(this.hours, o.hours)) return false;
+        if(!Intrinsics.areEqual((Object) this.hours, o.hours)) return false;
         if(!Intrinsics.areEqual(this.date, o.date)) return false;
         return true;
     }

@@ -44,7 +44,7 @@ public abstract class AttendancePresenter extends ScopedViewModel {
    * Read from settings on every call, so callers always see the current sort order.
    */
   public boolean isAscending() {
-      return settings.authorizationAsc.get();
+      return settings.recordsOrderAsc.get();
   }
 
   /**

@@ -53,9 +53,9 @@ public class TimeLogAdapter extends ListAdapter<AttendanceData2, BindingViewHold
         AttendanceData2 data = getItem(position);
         // The date is formatted here, while the hours text is formatted by the host so each screen
         // chooses its own unit.
-        binding.dateText.setText(DateFormatter.format(data.date));
-        binding.constructionText.setText(data.description);
-        binding.hoursText.setText(listener.formatHours(data.hours));
+        binding.textDate.setText(DateFormatter.format(data.date));
+        binding.textConstruction.setText(data.description);
+        binding.textHours.setText(listener.formatHours(data.hours));
     }
 
 }

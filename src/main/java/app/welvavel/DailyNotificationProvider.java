@@ -32,6 +32,6 @@ public class DailyNotificationProvider implements PublisherProvider {
         // Kind 1 makes the handler reschedule the alarm for every settings value emitted.
         OnNextObservable action = new OnNextObservable(obs, new DailyNotificationHandler(scheduler2, 1));
         // The returned publisher subscribes on the io pool.
-        return new ObservableCompletable(action).subscribeOn(SchedulerPool.io);
+        return ExportJob.of(new ObservableCompletable(action).subscribeOn(SchedulerPool.io));
     }
 }

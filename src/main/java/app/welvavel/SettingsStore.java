@@ -37,9 +37,9 @@ public class SettingsStore {
         this.preferences = preferences;
         // The initial settings are read on the io pool and delivered to settingsSubject on the
         // main thread.
-        Observables obs = new CallableObservable<NotificationSettings>(new SwitchCallable(this, 3))
+        Observables obs = Observables.of(new CallableObservable<NotificationSettings>(new SwitchCallable(this, 3))
                 .subscribeOn(SchedulerPool.io)
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread()));
         CallbackDispatcher callbackDispatcher = new CallbackDispatcher(settingsSubject, 4);
         ThrowingConsumer throwingConsumer = Callbacks.errorHandler;
         obs.subscribeObserver(new ConsumerObserver(callbackDispatcher, throwingConsumer));
@@ -48,6 +48,6 @@ public class SettingsStore {
     public ExportJob saveSettings(NotificationSettings settings) {
         // The preferences write runs first; the follow-up task runs on the main thread only after
         // the write completes.
-        return new ActionCompletable(new SaveSettingsTask(this, settings)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new TaskRunnable(this, settings, 1));
+        return ExportJob.of(new ActionCompletable(new SaveSettingsTask(this, settings)).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new TaskRunnable(this, settings, 1)));
     }
 }

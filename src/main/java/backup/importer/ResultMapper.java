@@ -37,8 +37,8 @@ public final class ResultMapper implements Function {
                 return new NameValue(material.getName(), material.getUnit());
             case 1:
                 TimedLabel timedLabel = (TimedLabel) input;
-                // The timestamp is passed on as epoch milliseconds.
-                return new AttendanceData2(timedLabel.label, timedLabel.amount, timedLabel.timestamp.toMillis());
+                // The timestamp is passed on as its date.
+                return new AttendanceData2(timedLabel.label, timedLabel.amount, timedLabel.timestamp.toLocalDate());
             default:
                 MachineItem machineItem = (MachineItem) input;
                 int noId = EditMachinesAttendanceFragment.NO_ID;

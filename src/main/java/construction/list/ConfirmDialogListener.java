@@ -47,18 +47,18 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 if (which == 0) {
                     EditConstructionArgs directions = new EditConstructionArgs();
                     directions.arguments.put("constructionId", construction.constructionId);
-                    fragment.getRouter().o(directions);
+                    fragment.getRouter().navigate(directions);
                 } else if (which == 1) {
                     // state 1 becomes 2 (logged as finished), any other state becomes 1
                     if (BitFlags.matches(1, construction.constructionState)) {
                         fragment.analytics.a("site_finished", null);
                         // The entity is rebuilt with every field copied except the state.
-                        fragment.constructionsViewModel.repo.update(new ConstructionEntity(
+                        fragment.constructionsViewModel.constructionRepository.update(new ConstructionEntity(
                                 construction.constructionId, construction.uuid, construction.name,
                                 2, construction.locality, construction.investor))
                                 .o(l9.a_2.c).l();
                     } else {
-                        fragment.constructionsViewModel.repo.update(new ConstructionEntity(
+                        fragment.constructionsViewModel.constructionRepository.update(new ConstructionEntity(
                                 construction.constructionId, construction.uuid, construction.name,
                                 1, construction.locality, construction.investor))
                                 .o(l9.a_2.c).l();
@@ -66,7 +66,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                 } else if (which == 2) {
                     // Deletion needs only the id; the rest of the entity is ignored.
-                    fragment.constructionsViewModel.repo.delete(construction.constructionId)
+                    fragment.constructionsViewModel.constructionRepository.deleteById(construction.constructionId)
                             .o(l9.a_2.c).l();
                 }
                 break;
@@ -81,7 +81,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     case 0:
                         MachineActions.ShowEditMachineAction action = MachinesFragmentDirections.showEditMachine();
                         action.arguments.put("machine", machine);
-                        mf.getRouter().o(action);
+                        mf.getRouter().navigate(action);
                         break;
                     case 1:
                         // The second dialog is titled with the machine name. Its delete button
@@ -100,7 +100,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // For workers the delete runs immediately, whatever option was chosen.
                 WorkersFragment workersFragment = (WorkersFragment) this.fragment;
                 WorkerEntity worker = (WorkerEntity) this.target;
-                workersFragment.viewModel.repo.delete(worker.getWorkerId())
+                workersFragment.viewModel.workerSource.deleteWorkerAsync(worker.getWorkerId())
                         .o(l9.a_2.c).l();
         }
     }

@@ -50,7 +50,7 @@ public final class ShopBannerObserver implements Observer<ShopState>, io.reactiv
                 if(specialOffer instanceof SubscriptionOffer.ProlongedTrialSubscription) {
                     SubscriptionOffer.ProlongedTrialSubscription offer = (SubscriptionOffer.ProlongedTrialSubscription)specialOffer;
                     ((FragmentConstructionListBinding)f.binding).bannerNormalOffer.rootView.setVisibility(View.GONE);
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.titleText.setText(R.string.constructions_banner_prolonged_trial_special_offer);
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.textPromotion.setText(R.string.constructions_banner_prolonged_trial_special_offer);
                     String message = f.getString(R.string.constructions_banner_prolonged_trial_duration);
                     // The placeholder is replaced with the number before formatting, so the
                     // remaining format argument receives only the plural word. With 14 days the
@@ -58,10 +58,10 @@ public final class ShopBannerObserver implements Observer<ShopState>, io.reactiv
                     String msg = message.replace("[trial_days_offered]",
                             String.valueOf(offer.durationInDays));
                     String plural = f.getResources().getQuantityString(R.plurals.plural_day, offer.durationInDays);
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.detailText.setText(
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.textBottomLine.setText(
                             String.format(Locale.getDefault(), msg, plural));
                     ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.rootView.setVisibility(View.VISIBLE);
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.actionButton.setOnClickListener(
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.buttonBuy.setOnClickListener(
                             new ActionClickListener(f, 1)
                     );
                 } else if(specialOffer instanceof SubscriptionOffer.DiscountSubscription) {
@@ -69,7 +69,7 @@ public final class ShopBannerObserver implements Observer<ShopState>, io.reactiv
                     ((FragmentConstructionListBinding)f.binding).bannerNormalOffer.rootView.setVisibility(View.GONE);
                     LocalDateTime currentTime = LocalDateTime.now();
                     // The offer counts as valid until the very end of its last day.
-                    LocalDateTime validTill = offer.ends.j(LocalTime.MAX);
+                    LocalDateTime validTill = offer.ends.atTime(LocalTime.MAX);
                     // toDays truncates. At 10:00 the day before the end, the gap to
                     // 23:59:59.999999999 the next day is about 38 hours, which gives 1.
                     long validForDays = Duration.between(currentTime, validTill).toDays();
@@ -82,15 +82,15 @@ public final class ShopBannerObserver implements Observer<ShopState>, io.reactiv
                     String msg = f.getString(R.string.constructions_banner_discount_valid_for_days);
                     msg = msg.replace("[discount_valid_days]",
                             String.valueOf(validForDays));
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.detailText.setText(
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.textBottomLine.setText(
                             String.format(Locale.getDefault(), msg, plural));
                     // msg is reused, this time for the title.
                     msg = f.getString(R.string.constructions_banner_discount_percentage);
                     msg = msg.replace("[discount_percent]",
                             String.valueOf(offer.percent));
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.titleText.setText(msg);
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.textPromotion.setText(msg);
                     ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.rootView.setVisibility(View.VISIBLE);
-                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.actionButton.setOnClickListener(
+                    ((FragmentConstructionListBinding)f.binding).bannerSpecialOffer.buttonBuy.setOnClickListener(
                             new SecondaryClickListener(f, 1)
                     );
                 } else {
@@ -110,6 +110,6 @@ public final class ShopBannerObserver implements Observer<ShopState>, io.reactiv
         // Same navigation as option 0 in ConfirmDialogListener.
         EditConstructionArgs directions = new EditConstructionArgs();
         directions.arguments.put("constructionId", c.constructionId);
-        f.getRouter().o(directions);
+        f.getRouter().navigate(directions);
     }
 }

@@ -36,7 +36,7 @@ public final class TutorialEventObserver implements Observer<PreferencesStore.Se
         if(BitFlags.matches(1, mode)) {
             d1.a_2 directions = new d1.a_2(R.id.showTutorial);
             // The tutorial path also sets pendingRefresh on the view model.
-            fragment.getRouter().o(directions);
+            fragment.getRouter().navigate(directions);
             ((ConstructionsViewModel)fragment.constructionsViewModel).pendingRefresh = true;
         } else if(BitFlags.matches(3, mode)) {
             // show news
@@ -44,7 +44,7 @@ public final class TutorialEventObserver implements Observer<PreferencesStore.Se
             // Limits of 213 or 228 suppress the news screen.
             if(limit != 213 && limit != 228) {
                 d1.a_2 d = new d1.a_2(R.id.showNews);
-                fragment.getRouter().o(d);
+                fragment.getRouter().navigate(d);
             }
         }
 

@@ -3,7 +3,7 @@ package reactive.operators;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import converters.DateConverter;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import core.functional.ThrowingFunction;
 
@@ -77,7 +77,7 @@ public final class SingleFlatMapCompletable<T> extends ExportJob {
                 Objects.requireNonNull(next, "The mapper returned a null CompletableSource");
                 cs = (CompletableSource) next;
             } catch (Throwable e) {
-                DateConverter.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 onError(e);
                 return;
             }

@@ -48,7 +48,7 @@ public abstract class AbstractDetailReport extends DataRenderer {
         List<RecordDataIntermediate> recordList;
         // The setting is read on every fetch. The query does the ordering, and the loop below
         // keeps it.
-        if(settings.sortDescending.get()) {
+        if(!settings.recordsOrderAsc.get()) {
             recordList = queryRecords(true);
         } else {
             recordList = queryRecords(false);
@@ -98,7 +98,7 @@ public abstract class AbstractDetailReport extends DataRenderer {
     }
 
     /**
-     * fetchData passes settings.sortDescending as desc.
+     * fetchData passes !settings.recordsOrderAsc as desc.
      */
     public abstract List<RecordDataIntermediate> queryRecords(boolean desc);
 }

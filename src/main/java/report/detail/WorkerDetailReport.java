@@ -57,9 +57,9 @@ public class WorkerDetailReport extends AbstractDetailReport {
     public List<RecordDataIntermediate> queryRecords(boolean desc) {
         List recordList;
         if (desc) {
-            recordList = database.getCacheDao().getWorkerRecordsDesc(worker.getWorkerId(), getStartDateTime(), getEndDateTime());
+            recordList = database.getCacheDao().getEventsBetween(worker.getWorkerId(), getStartDateTime(), getEndDateTime());
         } else {
-            recordList = database.getCacheDao().getWorkerRecordsAsc(worker.getWorkerId(), getStartDateTime(), getEndDateTime());
+            recordList = database.getCacheDao().getEntryEventsBetween(worker.getWorkerId(), getStartDateTime(), getEndDateTime());
         }
 
         return (List) Collection$_EL.stream(recordList)

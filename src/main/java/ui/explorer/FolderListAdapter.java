@@ -61,22 +61,22 @@ public class FolderListAdapter extends ListAdapter<RemoteFile, BindingViewHolder
     public void onBindViewHolder(BindingViewHolder<ListItemFolderBinding> holder, int position) {
         final RemoteFile folder = getItem(position);
 
-        holder.binding.folderNameText.setText(folder.name);
+        holder.binding.textFolderName.setText(folder.name);
 
         // kind 1 is shown with the file icon
         if (BitFlags.matches(folder.kind, 1)) {
-            holder.binding.folderIcon.setImageDrawable(
-                    holder.binding.root.getContext().getDrawable(R.drawable.ic_baseline_insert_drive_file_24)
+            holder.binding.iconFolder.setImageDrawable(
+                    holder.binding.rootView.getContext().getDrawable(R.drawable.ic_baseline_insert_drive_file_24)
             );
         } else {
-            holder.binding.folderIcon.setImageDrawable(
-                    holder.binding.root.getContext().getDrawable(R.drawable.ic_folder_black_24dp)
+            holder.binding.iconFolder.setImageDrawable(
+                    holder.binding.rootView.getContext().getDrawable(R.drawable.ic_folder_black_24dp)
             );
         }
 
         // With a null handler no click listener is ever set, so rows are not clickable.
         if (itemClickHandler != null) {
-            holder.binding.root.setOnClickListener(new ActionClickListener(this, folder, 1));
+            holder.binding.rootView.setOnClickListener(new ActionClickListener(this, folder, 1));
         }
 
     }

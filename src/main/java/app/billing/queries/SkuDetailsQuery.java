@@ -98,6 +98,6 @@ public final class SkuDetailsQuery extends BillingQuery {
         DeferredAction query = new DeferredAction(billingClient, this, params, 1);
 
         // Unlike the other queries here, the deferred work is subscribed on the main thread.
-        return new SingleDefer<>(query).subscribeOn(AndroidSchedulers.mainThread());
+        return new SingleDefer<>(query).runOn(AndroidSchedulers.mainThread());
     }
 }

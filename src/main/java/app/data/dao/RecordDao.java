@@ -58,7 +58,7 @@ public interface RecordDao {
 
   p8.k_2<List<JobDetails>> observeRecordsByMachine(long machineId);
 
-  int count2();
+  int count();
 
   List<java.lang.Long> getAllIds();
 

@@ -107,7 +107,7 @@ public final class RecordDaoImpl implements RecordDao {
                 // The raw List cast hands the items to the serializer untyped. A null result from
                 // the serializer is stored as SQL NULL in materials. The readers pass that NULL on
                 // to loadMaterials.
-                final String _tmp_1 = getConverters().serializer.j((List) entity.materials.items);
+                final String _tmp_1 = getConverters().store.j((List) entity.materials.items);
                 if (_tmp_1 == null) {
                     statement.y(7);
                 } else {
@@ -116,7 +116,7 @@ public final class RecordDaoImpl implements RecordDao {
                 // Same serialization as for materials. A null result from the serializer is stored
                 // as SQL NULL in descriptions, and the readers pass that NULL on to
                 // loadDescriptions.
-                final String _tmp_2 = getConverters().serializer.j((List) entity.descriptions.items);
+                final String _tmp_2 = getConverters().store.j((List) entity.descriptions.items);
                 if (_tmp_2 == null) {
                     statement.y(8);
                 } else {
@@ -185,7 +185,7 @@ public final class RecordDaoImpl implements RecordDao {
             public void e(final f_2 statement, final Object obj) {
                 final Summary entity = (Summary) obj;
                 statement.V(1, entity.count);
-                final String _tmp = getConverters().serializer.j((List) entity.descriptions.items);
+                final String _tmp = getConverters().store.j((List) entity.descriptions.items);
                 if (_tmp == null) {
                     statement.y(2);
                 } else {
@@ -207,7 +207,7 @@ public final class RecordDaoImpl implements RecordDao {
             public void e(final f_2 statement, final Object obj) {
                 final MaterialSummary entity = (MaterialSummary) obj;
                 statement.V(1, entity.count);
-                final String _tmp = getConverters().serializer.j((List) entity.materials.items);
+                final String _tmp = getConverters().store.j((List) entity.materials.items);
                 if (_tmp == null) {
                     statement.y(2);
                 } else {
@@ -1551,7 +1551,7 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public int count2() {
+    public int count() {
         // count() always yields exactly one row, so the 0 fallback applies only when the cursor
         // has no row at all.
         final String _sql = "select count() from record";

@@ -143,7 +143,7 @@ public class ConstructionSheetBuilder extends SheetBuilder {
             long j = job.id;
             double d = 0.0d;
             // Total hours is the sum of the job's worker samples, or 0 when there are none.
-            for (Sample sample : this.dataRepository.workerRecordDao.findByRecord(j)) {
+            for (Sample sample : this.dataRepository.workerRecordDao.getEntriesByWorker(j)) {
                 d += sample.value;
             }
             GenericValueCell genericValueCell2 = new GenericValueCell(Double.valueOf(d), 85);
@@ -156,7 +156,7 @@ public class ConstructionSheetBuilder extends SheetBuilder {
             GenericValueCell genericValueCell3 = new GenericValueCell(Double.valueOf(d2), 86);
             this.sheetWriter.setCell(5, genericValueCell3);
             long j2 = job.id;
-            GenericValueCell genericValueCell4 = new GenericValueCell(String.valueOf(this.dataRepository.machineRecordDao.findByRecord(j2).size()), 86);
+            GenericValueCell genericValueCell4 = new GenericValueCell(String.valueOf(this.dataRepository.machineRecordDao.getByMachine(j2).size()), 86);
             this.sheetWriter.setCell(6, genericValueCell4);
             GenericValueCell genericValueCell5 = new GenericValueCell(Integer.valueOf(((List) job.descriptions.items).size()), 41);
             this.sheetWriter.setCell(7, genericValueCell5);

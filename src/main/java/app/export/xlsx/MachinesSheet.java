@@ -14,7 +14,7 @@ import sheets.SheetBase;
 
 import model.JobDetails;
 import model.MachineList;
-import model.Reading;
+import entity.Usage;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
@@ -165,11 +165,11 @@ public class MachinesSheet extends SheetBase
                 toSerial(group.scheduledAt.toLocalDate()), 75
             ));
 
-            // This group's readings are keyed by their startTime field and looked up by machine
-            // id. A later reading with the same key overwrites an earlier one.
+            // This group's usages are keyed by machineId and looked up by machine
+            // id. A later usage with the same key overwrites an earlier one.
             Map<Long, Double> rowData = new HashMap<>();
-            for (Reading sample : usages.getByMachine(group.id)) {
-                rowData.put(sample.startTime, sample.value);
+            for (Usage sample : usages.getByMachine(group.id)) {
+                rowData.put(sample.machineId, sample.amount);
             }
             for (int j = 0; j < getMachineIds.size(); j++) {
                 int stylesCell = j < getMachineIds.size() - 1

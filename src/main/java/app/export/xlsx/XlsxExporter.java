@@ -71,9 +71,9 @@ public class XlsxExporter {
         // ALL loads every record for j. Any other range runs from the start of its first day up to
         // its end date.
         if (datePeriod.equals(DateRange.ALL)) {
-            list = this.dataSource.recordDao.findAll(j);
+            list = this.dataSource.recordDao.getRecordsForProject(j);
         } else {
-            list = this.dataSource.recordDao.findBetween(j, datePeriod.start.atStartOfDay(), datePeriod.end.atTime(LocalTime.MAX));
+            list = this.dataSource.recordDao.getRecordsBetween(j, datePeriod.start.atStartOfDay(), datePeriod.end.atTime(LocalTime.MAX));
         }
         // Each sheet writes through the same sheetWriter, so the order of these calls is the order
         // in which the sheets are written.

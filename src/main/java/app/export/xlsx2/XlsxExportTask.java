@@ -67,7 +67,7 @@ public final class XlsxExportTask implements ThrowingRunnable {
       LocalDateTime from = dateRange.start.atStartOfDay();
       // The end date is inclusive: LocalTime.MAX reaches the last nanosecond of that day.
       LocalDateTime to = dateRange.end.atTime(LocalTime.MAX);
-      List<RenlaVia> records = environment.database.machineRecordDao.getRecordsBetween(machineId, from, to);
+      List<RenlaVia> records = environment.database.machineRecordDao.getUsageBetween(machineId, from, to);
       StyleSheet styleSheet = new StyleSheet(1);
       String styles = environment.readRawResource(R.raw.worker_xlsx_styles);
       String theme = environment.readRawResource(R.raw.worker_xlsx_theme1);
@@ -119,7 +119,7 @@ public final class XlsxExportTask implements ThrowingRunnable {
          Long serialDate = ChronoUnit.DAYS.between(excelEpoch, record.date.toLocalDate()) + 2L;
          // Example: 2000-01-01 is 36524 days after the epoch, giving serial 36526.
          sheet.writeCell(1, new GenericValueCell<>(serialDate, 6));
-         String constructionName = record.constructionName;
+         String constructionName = record.name;
          sheet.writeCell(2, new InlineStringCell(constructionName, 5));
          Double amount = record.amount;
          sheet.writeCell(3, new GenericValueCell<>(amount, 4));

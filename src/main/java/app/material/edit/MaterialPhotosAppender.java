@@ -32,7 +32,7 @@ public final class MaterialPhotosAppender implements Function {
             // Copying first leaves the captured material's own photo list unchanged; an empty
             // newPhotos still gives a copy.
             ArrayList list = new ArrayList<>(this.material.getPhotos());
-            list.addAll((Collection) Collection$_EL.stream(this.newPhotos).map(ReportMapper.TO_PHOTO).collect(Collectors.toList()));
+            list.addAll((Collection) Collection$_EL.stream(this.newPhotos).map(ReportMapper.fileNameMapper).collect(Collectors.toList()));
             material = new Material(this.material.getName(), this.material.getAmountString(), this.material.getAmount(),
                     this.material.getUnit(), this.material.getPrice(), list);
         }

@@ -237,8 +237,8 @@ public final class CallbackAdapter implements f_2, Observer, io.reactivex.rxjava
     public final void updateCompanyName(Object obj) {
         CompanySettingsFragment companySettingsFragment = (CompanySettingsFragment) this.target;
         String str = (String) obj;
-        // Each text change goes straight to the view model input.
-        companySettingsFragment.viewModel.input.update(str);
+        // Each text change is saved straight away as the company name.
+        companySettingsFragment.viewModel.settingsRepository.saveSettingM(str);
     }
 
     @Override

@@ -187,8 +187,8 @@ public final class ActionDispatcher
     public void updateCompanyName(Object o) {
         CompanySettingsFragment companySettingsFragment =
                 (CompanySettingsFragment) target;
-        // o must be a String; the name is passed to companyName unchanged.
+        // o must be a String; the name is saved as the company name unchanged.
         String name = (String) o;
-        companySettingsFragment.viewModel.companyName.j(name);
+        companySettingsFragment.viewModel.settingsRepository.saveSettingM(name);
     }
 }

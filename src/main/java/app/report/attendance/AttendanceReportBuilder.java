@@ -81,7 +81,7 @@ public abstract class AttendanceReportBuilder extends DataRenderer {
             LocalDate end = this.endDate;
             // The same flag also picks the sort order below. The range runs from midnight of the
             // start day to LocalTime.MAX of the end day, so the whole last day is included.
-            List<JobDetails> list = this.useFlagSource.authorizationAsc.get() ?
+            List<JobDetails> list = this.useFlagSource.recordsOrderAsc.get() ?
                     this.attendanceDao.getRecordsBetween(id, start.atStartOfDay(), end.atTime(LocalTime.MAX)) :
                     this.attendanceDao.getRecordsInRange(id, start.atStartOfDay(), end.atTime(LocalTime.MAX));
             HashMap<LocalDate, AttendanceOfDay> attendanceOfDayMap = new HashMap<>();
@@ -142,7 +142,7 @@ public abstract class AttendanceReportBuilder extends DataRenderer {
             days.add(new PairedValue(dayKey, dayHours));
         }
         // The same flag that chose the query: ascending by DayComparator, otherwise newest first.
-        if (this.useFlagSource.authorizationAsc.get()) {
+        if (this.useFlagSource.recordsOrderAsc.get()) {
             Collections.sort(days, DayComparator.ASCENDING);
         } else {
             Collections.sort(days, SortComparator.BY_DATE);

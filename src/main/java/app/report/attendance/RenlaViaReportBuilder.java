@@ -45,13 +45,13 @@ public class RenlaViaReportBuilder extends AttendanceReportBuilder {
 
     @Override
     public List<Attendee> loadAttendees(long constructionId) {
-        return (List) Collection$_EL.stream(this.machineDao.getMachine(constructionId).entities).map(AttendanceSourceMapper.WORKER_TO_ATTENDEE).collect(Collectors.toList());
+        return (List) Collection$_EL.stream(this.machineDao.getMachine(constructionId).workers).map(AttendanceSourceMapper.WORKER_TO_ATTENDEE).collect(Collectors.toList());
     }
 
     @Override
     public Map<Long, Double> loadHours(JobDetails jobDetails) {
         HashMap<Long, Double> hours = new HashMap<>();
-        for (Sample sample : this.database.getCacheDao().getForRecord(jobDetails.id)) {
+        for (Sample sample : this.database.getCacheDao().getEntriesByWorker(jobDetails.id)) {
             // Keyed by startTime, which must equal an attendee id to be counted. A later sample
             // with the same key replaces the earlier one instead of adding to it.
             hours.put(sample.startTime, sample.value);

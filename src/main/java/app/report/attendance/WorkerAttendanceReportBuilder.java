@@ -45,7 +45,7 @@ public class WorkerAttendanceReportBuilder extends AttendanceReportBuilder {
 
     @Override
     public List<Attendee> loadAttendees(long constructionId) {
-        return (List) Collection$_EL.stream(this.workerDao.getReport(constructionId).entities).map(MachineAttendeeMapper.TO_ATTENDEE).collect(Collectors.toList());
+        return (List) Collection$_EL.stream(this.workerDao.getReport(constructionId).machines).map(MachineAttendeeMapper.TO_ATTENDEE).collect(Collectors.toList());
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class ReportUploadFunction implements io.reactivex.rxjava3.function
         // materialReports must not be null. The label of each entry is used as the name of the
         // uploaded file.
         for (Revision revision : (List<Revision>) materialReports) {
-            // The empty entry has no report to upload
-            if (!revision.equals(Revision.EMPTY)) {
+            // The invalid entry has no report to upload
+            if (!revision.equals(Revision.INVALID)) {
                 list.add(worker.uploadFile(remoteFile, new EntitlementWriter(worker, revision, 1), revision.label));
             }
         }

@@ -44,14 +44,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0: {
                 final WelvaVelFragment fragment = (WelvaVelFragment) this.target;
                 final boolean[] checkedItems = (boolean[]) this.value;
-                final NotificationSettings current = (NotificationSettings) fragment.viewModel.settings.d();
+                final NotificationSettings current = (NotificationSettings) fragment.viewModel.notificationSettings.d();
                 for (final DayOfWeek day : DayOfWeek.values()) {
                     // The array runs Monday at index 0 to Sunday at 6, because
                     // DayOfWeek.getValue() goes from 1 (Monday) to 7. It must hold at least seven
                     // entries.
                     final boolean isChecked = checkedItems[day.getValue() - 1];
                     current.daysEnabled.put(day, isChecked);
-                    fragment.viewModel.setSettings(current);
+                    fragment.viewModel.updateSettings(current);
                 }
                 break;
             }

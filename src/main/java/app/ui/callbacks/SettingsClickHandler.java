@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.PopupMenu;
 
-import events.Callback;
+import function.Callback;
 import cf.CompanyModel;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.FragmentSettingsBinding;

@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import app.core.AppDirections;
-import events.Callback;
+import function.Callback;
 import cf.CompanyModel;
 import d1.q_2;
 import net.valnetra.buildo.databinding.FragmentSettingsBinding;

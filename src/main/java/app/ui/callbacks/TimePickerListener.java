@@ -24,6 +24,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
         final NotificationSettings current = (NotificationSettings) fragment.viewModel.notificationSettings.d();
         // TimePickerDialog reports hourOfDay in 24-hour form, 0 to 23.
         current.time = new NotificationSettings.NotificationTime(hourOfDay, minute);
-        fragment.viewModel.setSettings(current);
+        fragment.viewModel.updateSettings(current);
     }
 }

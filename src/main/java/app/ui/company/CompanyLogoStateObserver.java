@@ -29,11 +29,11 @@ public final class CompanyLogoStateObserver implements Receiver, Observer {
       // A default logo hides the image view. Otherwise the bitmap is shown and the logo button
       // becomes clickable.
       if (logo.isDefault) {
-         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.imageView.setVisibility(8);
+         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.logoConfiguredGroup.setVisibility(8);
       } else {
-         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.imageView.setVisibility(0);
-         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.logoImage.setImageBitmap(logo.bitmap);
-         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.logoButton.setOnClickListener(new FragmentClickListener(fragment, 4));
+         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.logoConfiguredGroup.setVisibility(0);
+         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.customLogoImage.setImageBitmap(logo.bitmap);
+         ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.removeLogoButton.setOnClickListener(new FragmentClickListener(fragment, 4));
       }
    }
 
@@ -41,6 +41,6 @@ public final class CompanyLogoStateObserver implements Receiver, Observer {
    public void receive(Object value) {
       CompanySettingsFragment fragment = this.fragment;
       String text = (String)value;
-      fragment.viewModel.fields.setSecondaryText(text);
+      fragment.viewModel.settingsRepository.saveSettingM(text);
    }
 }

@@ -48,14 +48,14 @@ public final class CompanySettingsObserver implements Observer, Receiver {
             Boolean hasLogo = (Boolean)value;
             // Unboxing, so a null value throws NullPointerException.
             if (hasLogo) {
-               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.placeholder.setVisibility(8);
-               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.actionButton.setOnClickListener(new SecondaryClickListener(fragment, 9));
+               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.proLabelText.setVisibility(8);
+               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.rootView.setOnClickListener(new SecondaryClickListener(fragment, 9));
                // The observer is bound to the view lifecycle, so it stops with the view.
                fragment.logoViewModel.logoState.observe(fragment.getViewLifecycleOwner(), new CompanyLogoStateObserver(fragment));
             } else {
-               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.placeholder.setVisibility(0);
-               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.imageView.setVisibility(8);
-               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.actionButton.setOnClickListener(new ItemClickListener(fragment, 3));
+               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.proLabelText.setVisibility(0);
+               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.logoConfiguredGroup.setVisibility(8);
+               ((FragmentEditCompanyBinding)fragment.binding).layoutLogo.rootView.setOnClickListener(new ItemClickListener(fragment, 3));
             }
             return;
          }
@@ -66,6 +66,6 @@ public final class CompanySettingsObserver implements Observer, Receiver {
    public void receive(Object value) {
       CompanySettingsFragment fragment = this.fragment;
       String text = (String)value;
-      fragment.viewModel.fields.setText(text);
+      fragment.viewModel.settingsRepository.saveSettingM(text);
    }
 }

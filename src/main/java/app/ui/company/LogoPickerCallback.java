@@ -30,7 +30,7 @@ public final class LogoPickerCallback implements Callback {
       CompanySettingsFragment fragment = this.fragment;
       Context context = this.context;
       String label = this.label;
-      EditFieldDialogs.createPhoneDialog(context, fragment.viewModel.currentValue.getValue(), label,
+      EditFieldDialogs.createPhoneDialog(context, fragment.viewModel.bossPhone.getValue(), label,
             new ActionDispatcher(fragment, 3)).show();
    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.ActionDispatcher;
 import app.adapter.CallbackAdapter;
 import app.adapter.CallbackDispatcher;
-import app.adapter.RecordMapper;
+import w2.ByteStrings;
 import androidx.navigation.NavDirections;
 import app.importer.ServiceTaskRunnable;
 import app.logo.LogoLoader;
@@ -84,7 +84,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     EditRecordViewModel model = ((EditRecordParamsFragment) this.target).editRecordViewModel;
                     // The record is read on the IO scheduler, mapped to a location, and weather is
                     // fetched for that location. Results arrive on the main thread.
-                    io.reactivex.rxjava3.core.Observable record = model.dataSource.getRecord(model.entityId).subscribeOn(Schedulers.IO).toObservable();
+                    io.reactivex.rxjava3.core.Observable record = model.dataSource.observeById(model.entityId).subscribeOn(Schedulers.IO);
                     CallbackDispatcher toLatLng = CallbackDispatcher.toLatLng;
                     SingleMap location = new SingleMap<>(record, toLatLng);
                     OpenWeatherMapService weatherService = model.weatherService;
@@ -131,7 +131,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 {
                     BaseFragment fragment = (SettingsFragment) this.target;
                     int defaultInt = SettingsFragment.DEFAULT_INT;
-                    fragment.subscribe(RecordMapper.INSTANCE);
+                    fragment.subscribe(ByteStrings.L);
                     return;
                 }
             default:

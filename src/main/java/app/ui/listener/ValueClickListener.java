@@ -50,9 +50,9 @@ public final class ValueClickListener implements View.OnClickListener {
                     // true selects FREE and false selects PREMIUM. A null value throws while
                     // unboxing.
                     if (flag) {
-                        fragment.debugViewModel.entitlements.set(Entitlement.FREE);
+                        fragment.debugViewModel.databaseHelper.saveEntitlement(Entitlement.FREE);
                     } else {
-                        fragment.debugViewModel.entitlements.set(Entitlement.PREMIUM);
+                        fragment.debugViewModel.databaseHelper.saveEntitlement(Entitlement.PREMIUM);
                     }
                     return;
                 }

@@ -29,18 +29,18 @@ public final class ExportOptionListener implements k_2 {
         ExportOption option = (ExportOption) obj;
         // PDF loads the constructions first. WorkersFragmentCallbacks.accept then opens the picker
         // with them.
-        if (option.format == ExportFormat.PDF) {
+        if (option.type == ExportFormat.PDF) {
             // PDF export first lets the user pick the constructions
-            q8.c_2 disposable = fragment.viewModel.constructionRepository.getConstructions().j()
+            q8.c_2 disposable = fragment.viewModel.settings.observeAll().j()
                     .l(i1.d_2.H).r(l9.a_2.c).m(o8.b_2.a())
                     .p(new WorkersFragmentCallbacks(fragment), u8.a_2.e);
-            fragment.disposableScope.disposables.c(disposable);
-        } else if (fragment.purchaseManager.isPremium()) {
+            fragment.getAutoDisposable().disposables.c(disposable);
+        } else if (fragment.entitlementViewModel.isEntitled()) {
             fragment.exportWorkers(ExportFormat.XLSX);
         } else {
             AppDirections.ShowShopAction action = AppDirections.showShop();
-            action.setOrigin(ShopOrigin.XLSX_EXPORT);
-            fragment.navigate(action);
+            action.setShopOrigin(ShopOrigin.XLSX_EXPORT);
+            fragment.getRouter().navigate(action);
         }
     }
 }

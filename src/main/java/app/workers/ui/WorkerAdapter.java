@@ -58,7 +58,7 @@ public class WorkerAdapter extends ListAdapter<WorkerEntity, BindingViewHolder<I
 	                             int position) {
 		WorkerEntity worker = getItem(position);
 		ItemWithActionBinding binding = holder.binding;
-		binding.primaryText.setText(worker.getName());
+		binding.textPrimary.setText(worker.getName());
 		// The secondary line joins the phone number and email with ", ". Phone "123" and email
 		// "a@b" give "123, a@b". Only one of them gives just that value. Neither gives the
 		// placeholder text with an error icon.
@@ -74,17 +74,17 @@ public class WorkerAdapter extends ListAdapter<WorkerEntity, BindingViewHolder<I
 		}
 		String info = stringBuilder.toString();
 		if (info != null && !info.isEmpty()) {
-			binding.secondaryText.setText(info);
-			binding.secondaryText.setVisibility(View.VISIBLE);
+			binding.textSecondary.setText(info);
+			binding.textSecondary.setVisibility(View.VISIBLE);
 		} else {
-			binding.secondaryText.setText(R.string.workers_no_worker_information);
-			binding.secondaryText.setCompoundDrawablesWithIntrinsicBounds(
+			binding.textSecondary.setText(R.string.workers_no_worker_information);
+			binding.textSecondary.setCompoundDrawablesWithIntrinsicBounds(
 				R.drawable.ic_outline_error_outline_13, 0, 0, 0);
 		}
 		// Both listeners capture the worker from this bind, so a click reports the row's current
 		// item.
-		binding.root.setOnClickListener(v -> onEditListener.call(worker));
+		binding.rootView.setOnClickListener(v -> onEditListener.call(worker));
 
-		binding.moreButton.setOnClickListener(v -> onDeleteListener.call(worker));
+		binding.buttonMore.setOnClickListener(v -> onDeleteListener.call(worker));
 	}
 }

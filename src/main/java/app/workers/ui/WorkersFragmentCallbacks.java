@@ -28,7 +28,7 @@ public final class WorkersFragmentCallbacks implements Callback, io.reactivex.rx
         b5.b_2 builder = new b5.b_2(fragment.requireContext());
         String name = worker.getName();
         builder.a.d = name;
-        builder.c(R.array.options_worker, new we.b_2(fragment, worker, 1));
+        builder.c(R.array.options_worker, new app.ui.callbacks.DialogClickListener(fragment, worker, 1));
         builder.b();
     }
 
@@ -38,9 +38,9 @@ public final class WorkersFragmentCallbacks implements Callback, io.reactivex.rx
         List list = (List) obj;
         // The listener for "constructions" is registered before navigating, so the picker's result
         // is delivered to it.
-        fragment.setResultListener("constructions", R.id.workersFragment, new je.b_2(fragment, 12));
+        fragment.startForResult("constructions", R.id.workersFragment, new app.records.adapter.CallbackAdapter(fragment, 12));
         // Every list element must be a ConstructionData, or toArray throws ArrayStoreException.
         ConstructionData[] datas = (ConstructionData[]) list.toArray(new ConstructionData[0]);
-        fragment.navigate(new AppDirections.PickConstructionAction(datas));
+        fragment.observeAction(new AppDirections.ShowSelectConstructionsAction(datas));
     }
 }

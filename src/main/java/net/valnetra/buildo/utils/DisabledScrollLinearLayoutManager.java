@@ -8,16 +8,16 @@ public class DisabledScrollLinearLayoutManager extends LinearLayoutManager {
     public DisabledScrollLinearLayoutManager(Context context) {
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the items in normal, unreversed
         // order.
-        super(1, false);
+        super(context, 1, false);
     }
 
     @Override
-    public boolean p() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean q() {
+    public boolean canScrollVertically() {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package net.valnetra.buildo.ui.common;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.y;
 
@@ -25,20 +25,20 @@ public final class FragmentObserverAttacher implements FragmentAction {
         int defaultId = BaseFragment.DEFAULT_ID;
         f_2 entry = navController.f(containerId);
         y owner = entry.a();
-        k_2 existing = fragment.viewModels.get(tag);
+        LifecycleEventObserver existing = (LifecycleEventObserver) fragment.observers.get(tag);
 
         // Any observer already stored under tag goes through entry.v's removeObserver path and
-        // leaves viewModels before the new one is added, so the map never holds two for one tag.
+        // leaves observers before the new one is added, so the map never holds two for one tag.
         if (existing != null) {
             n_2 lifecycle = entry.v;
             lifecycle.e("removeObserver");
             lifecycle.a.g(existing);
-            fragment.viewModels.remove(tag);
+            fragment.observers.remove(tag);
         }
 
-        ResultObserver observer = new ResultObserver(fragment, owner, tag, entry, callback);
+        ResultObserver observer = new ResultObserver(fragment, owner.handle, tag, entry.entry, callback);
         entry.v.a(observer);
-        fragment.viewModels.put(tag, observer);
+        fragment.observers.put(tag, observer);
     }
 
     public FragmentObserverAttacher(BaseFragment fragment, int containerId, String tag, BaseFragment.ResultCallback callback) {

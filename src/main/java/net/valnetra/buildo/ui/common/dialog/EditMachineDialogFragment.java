@@ -23,6 +23,8 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
  * Creates or edits a machine. When no machine argument is passed, both inputs start empty.
  */
 public class EditMachineDialogFragment extends BaseEditMachineDialogFragment {
+  public static final int DEFAULT_VALUE = 0;
+
   public DialogEditMachineBinding binding;
 
   public long machineId = 0L;

@@ -26,26 +26,27 @@ import phonevalidation.PhoneValidator;
  * Worker form with name, email and phone fields, all on page 1 of the form dialog.
  */
 public class EditWorkerDialogFragment extends BaseEditWorkerDialogFragment {
+  public static final int DEFAULT_VALUE = 0;
 
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    // inputType holds android.text.InputType flags
+    // maxLength holds android.text.InputType flags
     var nameField = new FragmentArgs();
     nameField.pageIndex = 1;
     nameField.title = getString(R.string.common_name);
     nameField.validator = new NameValidator(requireContext());
-    nameField.inputType = 96;
+    nameField.maxLength = 96;
     var emailField = new FragmentArgs();
     emailField.pageIndex = 1;
     emailField.title = getString(R.string.common_email);
     emailField.validator = new EmailValidator(requireContext());
-    emailField.inputType = 32;
+    emailField.maxLength = 32;
     var phoneField = new FragmentArgs();
     phoneField.pageIndex = 1;
     phoneField.title = getString(R.string.common_phone);
     phoneField.validator = new PhoneValidator(requireContext());
-    phoneField.inputType = 3;
+    phoneField.maxLength = 3;
 
     var arguments = EditWorkerFragmentArgs.fromBundle(requireArguments());
     // The worker is used without a null check, so this dialog needs a worker argument.

@@ -32,6 +32,7 @@ import text.ByteStrings;
  * Lists constructions and shows the offer banners and the dialog for creating a new construction.
  */
 public class ConstructionListFragment extends ViewBindingHiltFragment<FragmentConstructionListBinding> implements ListInteraction {
+    public static final int DEFAULT_STATE = 0;
 
     public ConstructionListAdapter adapter;
     public ConstructionsViewModel constructionsViewModel;

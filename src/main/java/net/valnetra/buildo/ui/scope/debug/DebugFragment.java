@@ -19,6 +19,7 @@ import net.valnetra.buildo.databinding.FragmentDebugBinding;
  * feed and a loading flag.
  */
 public class DebugFragment extends HiltBaseFragment<FragmentDebugBinding> {
+    public static final int DEFAULT_VALUE = 0;
 
     public DebugViewModel debugViewModel;
 

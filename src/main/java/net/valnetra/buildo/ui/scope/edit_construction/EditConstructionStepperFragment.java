@@ -19,6 +19,8 @@ import util.StepperHost;
  */
 public class EditConstructionStepperFragment extends BaseFragment<FragmentStepperBinding> implements StepperHost {
 
+    public static final int DEFAULT_POSITION = 0;
+
     @Override
     public Class<FragmentStepperBinding> getBindingClass() {
         return FragmentStepperBinding.class;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.DisposableViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;
+import reactive.ExportResult;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.rx.Schedulers;
 import app.settings.SettingsRepository;
@@ -63,10 +64,10 @@ public class CompanySettingsViewModel extends DisposableViewModel {
         // Subscriptions are registered in two batches, company then boss. A new stream must be
         // added to one of these calls, or the ViewModel's disposables will not hold it.
         addDisposables(
-                titleSub,
-                addressSub,
-                phoneSub,
-                emailSub
+                ExportResult.of(titleSub),
+                ExportResult.of(addressSub),
+                ExportResult.of(phoneSub),
+                ExportResult.of(emailSub)
         );
 
         // Boss fields follow the same IO-then-main-thread pattern as the company fields.
@@ -92,9 +93,9 @@ public class CompanySettingsViewModel extends DisposableViewModel {
                 );
 
         addDisposables(
-                bossNameSub,
-                bossPhoneSub,
-                bossEmailSub
+                ExportResult.of(bossNameSub),
+                ExportResult.of(bossPhoneSub),
+                ExportResult.of(bossEmailSub)
         );
     }
 }

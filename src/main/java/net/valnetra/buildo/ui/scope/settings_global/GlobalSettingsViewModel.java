@@ -27,7 +27,7 @@ import java.util.Locale;
 
 /**
  * Mirrors global settings into LiveData for SettingsFragment. Field names do not match their
- * sources: authorizationAsc feeds temperatureUnitState, copyFromPrevious feeds
+ * sources: recordsOrderAsc feeds temperatureUnitState, copyFromPrevious feeds
  * emailNotificationState, showSendEmail feeds recordOrderState, and temperatureUnit feeds
  * backupState. Keep these pairings if anything is renamed.
  */
@@ -76,7 +76,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
 
         disposables.add(localeSub);
 
-        Disposable temperatureUnitSub = settings.authorizationAsc.observe().subscribe(
+        Disposable temperatureUnitSub = settings.recordsOrderAsc.observe().subscribe(
                 temperatureUnitState::setValue,
                 onError,
                 emptyAction

@@ -118,7 +118,7 @@ public class SettingsFragment extends HiltSettingsFragment<FragmentSettingsBindi
         locale.id = UUID.randomUUID();
 
         // The locale item's observer is given sectionMisc as well as the item.
-        viewModel.localeState.observe(getViewLifecycleOwner(), new DialogResultHandler(locale, binding.sectionMisc, 14));
+        viewModel.localeState.observe(getViewLifecycleOwner(), new app.callbacks.CallbackAdapter(locale, binding.sectionMisc, 14));
 
         CheckBox authorizationAscCheckBox = new CheckBox(requireContext());
 

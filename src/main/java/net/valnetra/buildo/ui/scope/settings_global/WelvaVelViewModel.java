@@ -24,7 +24,7 @@ public class WelvaVelViewModel extends DisposableViewModel {
         Disposable settingsSub = settingsRepository.settingsStore.settingsSubject.subscribe(
                 notificationSettings::postValue,
                 RxUtils.onError,
-                RxUtils.emptyAction
+                (io.reactivex.rxjava3.functions.Action) RxUtils.emptyAction
         );
 
         disposables.add(settingsSub);

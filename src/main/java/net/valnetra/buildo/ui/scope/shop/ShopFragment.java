@@ -156,10 +156,10 @@ public class ShopFragment extends BaseFragment
 
             int background;
             if (currentBackground++ % 2 == 0)
-                background = ContextCompat.getColor(featureBinding.layoutRow.getContext(), R.color.secondarySix);
+                background = ContextCompat.getColor(featureBinding.rootView.getContext(), R.color.secondarySix);
             else
-                background = ContextCompat.getColor(featureBinding.layoutRow.getContext(), R.color.colorWhiteFinal);
-            featureBinding.layoutRow.setBackgroundColor(background);
+                background = ContextCompat.getColor(featureBinding.rootView.getContext(), R.color.colorWhiteFinal);
+            featureBinding.rootView.setBackgroundColor(background);
         }
 
         viewModel.offerState.observe(getViewLifecycleOwner(), new ValueListener(this, 6));
@@ -232,17 +232,17 @@ public class ShopFragment extends BaseFragment
 
     /**
      * The trial badge shows the day count. Without a trial it is INVISIBLE, so the card keeps its
-     * size, while the discount badge is GONE in both cases.
+     * size, while the original trial period is GONE in both cases.
      */
     public final void showTrialBadge(Availability trial)
     {
         if (trial instanceof Availability.Available)
         {
             int days = ((Availability.Available) trial).days;
-            ((FragmentShopBinding) binding).layoutPrices.textDiscountBadge.setVisibility(View.GONE);
-            ((FragmentShopBinding) binding).layoutPrices.textTrialBadge.setVisibility(View.VISIBLE);
-            ((FragmentShopBinding) binding).layoutPrices.textTrialBadge.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhiteFinal));
-            ((FragmentShopBinding) binding).layoutPrices.textTrialBadge.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary)));
+            ((FragmentShopBinding) binding).layoutPrices.textOriginalTrialPeriod.setVisibility(View.GONE);
+            ((FragmentShopBinding) binding).layoutPrices.textOfferedTrialPeriod.setVisibility(View.VISIBLE);
+            ((FragmentShopBinding) binding).layoutPrices.textOfferedTrialPeriod.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhiteFinal));
+            ((FragmentShopBinding) binding).layoutPrices.textOfferedTrialPeriod.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.colorPrimary)));
 
             String daysDisplay = getResources()
                     .getQuantityString(
@@ -251,12 +251,12 @@ public class ShopFragment extends BaseFragment
                     );
             // The template takes the count first and then the plural word, in that order.
             String formattedText = String.format(Locale.getDefault(), getString(R.string.buy_price_tag_free_trial_days), days, daysDisplay);
-            ((FragmentShopBinding) binding).layoutPrices.textTrialBadge.setText(formattedText);
+            ((FragmentShopBinding) binding).layoutPrices.textOfferedTrialPeriod.setText(formattedText);
         }
         else
         {
-            ((FragmentShopBinding) binding).layoutPrices.textDiscountBadge.setVisibility(View.GONE);
-            ((FragmentShopBinding) binding).layoutPrices.textTrialBadge.setVisibility(View.INVISIBLE);
+            ((FragmentShopBinding) binding).layoutPrices.textOriginalTrialPeriod.setVisibility(View.GONE);
+            ((FragmentShopBinding) binding).layoutPrices.textOfferedTrialPeriod.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -283,16 +283,16 @@ public class ShopFragment extends BaseFragment
         ((FragmentShopBinding) binding).buttonBuyPremium.setVisibility(View.VISIBLE);
         ((FragmentShopBinding) binding).buttonBuyPremium.setOnClickListener(new ClickHandler(this, mainOffer, 3));
 
-        ((FragmentShopBinding) binding).layoutPrices.layoutPriceCard.setVisibility(View.VISIBLE);
+        ((FragmentShopBinding) binding).layoutPrices.rootView.setVisibility(View.VISIBLE);
 
         // Show freeTrial text on badge
         showTrialBadge(mainOffer.freeTrial);
         // Original price
-        ((FragmentShopBinding) binding).layoutPrices.textOriginalPrice.setVisibility(View.GONE);
+        ((FragmentShopBinding) binding).layoutPrices.textPriceSecondary.setVisibility(View.GONE);
         // Formatted once and reused as the analytics "price", so the event logs the display text,
         // not a number.
-        String price = String.format(Locale.getDefault(), getString(R.string.buy_price_monthly), mainOffer.price.formatted);
-        ((FragmentShopBinding) binding).layoutPrices.textPrice.setText(price);
+        String price = String.format(Locale.getDefault(), getString(R.string.buy_price_monthly), mainOffer.price.display);
+        ((FragmentShopBinding) binding).layoutPrices.textPricePrimary.setText(price);
         // Free trial text
         if (mainOffer.freeTrial instanceof Availability.Available)
         {
@@ -330,8 +330,8 @@ public class ShopFragment extends BaseFragment
     public final String fillSpecialOfferTemplate(String originalTemplate, SubscriptionOffer.DiscountSubscription event)
     {
         String filled = originalTemplate
-                .replace("[price_standard]", event.originalPrice.formatted)
-                .replace("[price_discounted]", event.price.formatted)
+                .replace("[price_standard]", event.originalPrice.display)
+                .replace("[price_discounted]", event.price.display)
                 .replace("[discount_percent]", String.valueOf(event.percent))
                 .replace("[discount_duration_months]", String.valueOf(event.discountBillingPeriods));
         return filled;

@@ -77,9 +77,9 @@ public final class ShopViewModel extends ScopedViewModel
         // switchMap drops the previous inner stream on each new entitlement, so only offers for
         // the latest entitlement reach offerState. Delivery happens on the main thread for the
         // LiveData.
-        ObservableStream source = entitlementManager.getEntitlement()
+        ObservableStream source = ObservableStream.of(entitlementManager.getEntitlement()
                 .switchMap(new ActionDispatcher(this, 7))
-                .observeOn(MainThreadScheduler.get());
+                .observeOn(MainThreadScheduler.get()));
 
         // On error the error callback runs first, then the stream ends with Idle. No later
         // entitlement change updates offerState.

@@ -63,7 +63,7 @@ public class WorkersFragment extends BaseHiltFragment {
         ((CommonSimpleListBinding) binding).buttonAdd.setOnClickListener(new ActionClickListener(this, 9));
         // This is assigned before the observation below, which reads workersLiveData from it.
         viewModel = (WorkersViewModel) getViewModel(WorkersViewModel.class);
-        ((CommonSimpleListBinding) binding).layoutEmptyState.emptyStateText.setText(R.string.workers_empty_state);
+        ((CommonSimpleListBinding) binding).layoutEmptyState.textNoContent.setText(R.string.workers_empty_state);
         // This is tied to the view's lifecycle owner rather than the fragment's, so updates stop
         // when this view and its adapter are gone.
         viewModel.workersLiveData.f(getViewLifecycleOwner(), new ContextDispatcher(this, adapter, 10));
@@ -95,8 +95,8 @@ public class WorkersFragment extends BaseHiltFragment {
                     .r(l9.a_2.c)
                     .m(o8.b_2.a());
         } else {
-            final l_2 userNameSingle = new l_2<>(viewModel.userRepository.getUserName(), CallbackDispatcher.unwrapResultG);
-            final l_2 consSingle = new l_2<>(viewModel.userRepository.getConstructions(), MapperFunctions.CONSTRUCTIONS_MAPPER);
+            final l_2 userNameSingle = new l_2<>(viewModel.userRepository.getSummary(), CallbackDispatcher.unwrapResultG);
+            final l_2 consSingle = new l_2<>(viewModel.userRepository.getLastSummary(), MapperFunctions.CONSTRUCTIONS_MAPPER);
             // The user name and the constructions are combined by the zip function, so the result
             // waits for both.
             observables = p.t(userNameSingle, consSingle, ByteStrings.ZIP_FUNCTION);

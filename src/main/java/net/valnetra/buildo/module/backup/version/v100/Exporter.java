@@ -32,7 +32,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import model.JobDetails;
-import model.Reading;
+import entity.Usage;
 import model.Sample;
 
 import net.valnetra.buildo.R;
@@ -132,16 +132,16 @@ public class Exporter {
         w.O("version").x0(1_00L);
         w.O("metadata").v().O("progressEstimate").x0(metadata.progressEstimate).L();
 
-        final String customerName = this.companySettings.getCompanyName().getValue();
-        final String customerEmail = this.companySettings.getCompanyEmail().getValue();
-        final String customerPhone = this.companySettings.getCompanyPhone().getValue();
-        final String customerAddress = this.companySettings.getCompanyAddress().getValue();
+        final String customerName = this.companySettings.subjectA.getValue();
+        final String customerEmail = this.companySettings.subjectC.getValue();
+        final String customerPhone = this.companySettings.subjectD.getValue();
+        final String customerAddress = this.companySettings.subjectB.getValue();
 
-        final String contractorName = this.companySettings.getBossName().getValue();
-        final String contractorEmail = this.companySettings.getCompanyEmail().getValue();
-        final String contractorPhone = this.companySettings.getBossPhone().getValue();
+        final String contractorName = this.companySettings.subjectE.getValue();
+        final String contractorEmail = this.companySettings.subjectC.getValue();
+        final String contractorPhone = this.companySettings.subjectG.getValue();
 
-        NotificationSettings notificationSettings = this.notificationSettings.settings.getValue();
+        NotificationSettings notificationSettings = this.notificationSettings.settingsSubject.getValue();
 
         // Default start and end times are stored as seconds since midnight, so 07:30 is written as
         // 27000.
@@ -165,7 +165,7 @@ public class Exporter {
                 .O("welvaVelSundayEnabled").B0(notificationSettings.isEnabledOn(DayOfWeek.SUNDAY))
                 .O("defaultStartTime").x0(appPreferences.defaultStartTime.get().toSecondOfDay())
                 .O("defaultEndTime").x0(appPreferences.defaultEndTime.get().toSecondOfDay())
-                .O("autofillEnabled").y0(appPreferences.autofillEnabled.get());
+                .O("autofillEnabled").y0(appPreferences.copyFromPrevious.get());
         // The value under "currency" is the locale's three-letter ISO country code. It stays empty
         // when the locale has none or the lookup throws.
         b_2 currencyWriter = w.O("currency");
@@ -177,8 +177,8 @@ public class Exporter {
             // the locale has no three-letter country code
         }
         currencyWriter.A0(currency)
-                .O("ascendingOrder").y0(appPreferences.ascendingOrder.get())
-                .O("askToSendEmailEnabled").y0(appPreferences.askToSendEmailEnabled.get())
+                .O("ascendingOrder").y0(appPreferences.recordsOrderAsc.get())
+                .O("askToSendEmailEnabled").y0(appPreferences.showSendEmail.get())
                 .L();
 
         this.progressReporter.report(
@@ -187,7 +187,7 @@ public class Exporter {
         );
 
         w.O("workers").g();
-        for (WorkerEntity worker : repository.workerDao.getAll()) {
+        for (WorkerEntity worker : repository.workerDao.getWorkers()) {
             w.v()
                     .O("id").x0(worker.getWorkerId())
                     .O("uuid").A0(worker.getUuid().toString())
@@ -220,18 +220,18 @@ public class Exporter {
         // Hours are grouped by record id once, before constructions are written, so each record
         // needs no extra query. A repeated record and worker pair keeps the last hours read.
         for (Sample s : repository.workerRecordDao.getAllEntries()) {
-            Map<Long, Double> map = this.hoursOfWorkers.get(s.recordId);
+            Map<Long, Double> map = this.hoursOfWorkers.get(s.endTime);
             if (map == null) {
-                this.hoursOfWorkers.put(s.recordId, map = new HashMap<>());
+                this.hoursOfWorkers.put(s.endTime, map = new HashMap<>());
             }
-            map.put(s.workerId, s.hours);
+            map.put(s.startTime, s.value);
         }
-        for (Reading r : repository.machineRecordDao.getAll()) {
+        for (Usage r : repository.machineRecordDao.getAll()) {
             Map<Long, Double> map = this.hoursOfMachines.get(r.recordId);
             if (map == null) {
                 this.hoursOfMachines.put(r.recordId, map = new HashMap<>());
             }
-            map.put(r.machineId, r.hours);
+            map.put(r.machineId, r.amount);
         }
 
         final ConstructionDao constructionDao = repository.constructionDao;
@@ -243,13 +243,13 @@ public class Exporter {
                     .O("id").x0(construction.constructionId)
                     .O("uuid").A0(construction.uuid.toString())
                     .O("name").A0(construction.name)
-                    .O("isActive").B0(EnumValues.equal(1, construction.state))
-                    .O("address").A0(construction.address.text)
-                    .O("lat").w0(construction.address.lat)
-                    .O("lng").w0(construction.address.lng)
-                    .O("name").A0(construction.owner.name)
-                    .O("email").A0(construction.owner.email)
-                    .O("phone").A0(construction.owner.phone);
+                    .O("isActive").B0(EnumValues.equal(1, construction.constructionState))
+                    .O("address").A0(construction.locality.address)
+                    .O("lat").w0(construction.locality.latitude)
+                    .O("lng").w0(construction.locality.longitude)
+                    .O("name").A0(construction.investor.name)
+                    .O("email").A0(construction.investor.email)
+                    .O("phone").A0(construction.investor.phoneNumber);
 
             w.O("workerIds").g();
             for (WorkerEntity worker : repository.workerConstructionDao
@@ -270,11 +270,11 @@ public class Exporter {
                 w.v()
                         .O("id").x0(r.id)
                         .O("uuid").A0(r.uuid.toString())
-                        .O("dateEpochSecond").x0(r.date.atZone(ZoneId.systemDefault()).toEpochSecond())
-                        .O("durationMs").x0(r.duration)
-                        .O("weatherClouds").w0(r.weather.clouds)
-                        .O("weatherTemperature").w0(r.weather.temperature)
-                        .O("weatherHumidity").w0(r.weather.humidity)
+                        .O("dateEpochSecond").x0(r.scheduledAt.atZone(ZoneId.systemDefault()).toEpochSecond())
+                        .O("durationMs").x0(r.updatedAt)
+                        .O("weatherClouds").w0(r.location.altitude)
+                        .O("weatherTemperature").w0(r.location.latitude)
+                        .O("weatherHumidity").w0(r.location.longitude)
                         .O("note").A0(r.note);
 
                 w.O("descriptions").g();
@@ -318,7 +318,7 @@ public class Exporter {
                 w.L();
                 this.progressReporter.report(
                         R.string.progress_message_exporting_records,
-                        r.date.format(
+                        r.scheduledAt.format(
                                 DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM)
                         )
                 );

@@ -215,43 +215,43 @@ public class ZipBackupImporter implements BackupTask {
 
             json.beginObject();
 
-            // Unit Preferences
+            // Company name
             json.nextName();
             String unitJson = json.nextString();
 
-            // Machine order column
+            // Company email
             json.nextName();
             String machineOrderColumnJson = json.nextString();
 
-            // Machine filter column
+            // Company phone
             json.nextName();
             String machineFilterColumnJson = json.nextString();
 
-            // Worker order column
+            // Company address
             json.nextName();
             String workerOrderColumnJson = json.nextString();
 
-            // Worker filter column
+            // Boss name
             json.nextName();
             String workerFilterColumnJson = json.nextString();
 
-            // Construction order column
+            // Boss email
             json.nextName();
             String constructionOrderColumnJson = json.nextString();
 
-            // Construction filter column
+            // Boss phone
             json.nextName();
             String constructionFilterColumnJson = json.nextString();
 
-            // Column and unit preferences are saved before the notification fields are parsed, so
+            // Company and boss fields are saved before the notification fields are parsed, so
             // a failure later in this object leaves them already written.
-            preferences.saveUnitPreferences(unitJson);
-            preferences.saveMachineOrderColumn(machineOrderColumnJson);
-            preferences.saveMachineFilterColumn(machineFilterColumnJson);
-            preferences.saveWorkerOrderColumn(workerOrderColumnJson);
-            preferences.saveWorkerFilterColumn(workerFilterColumnJson);
-            preferences.saveConstructionOrderColumn(constructionOrderColumnJson);
-            preferences.saveConstructionFilterColumn(constructionFilterColumnJson);
+            preferences.saveSettingM(unitJson);
+            preferences.saveSettingL(machineOrderColumnJson);
+            preferences.saveSettingN(machineFilterColumnJson);
+            preferences.saveSettingK(workerOrderColumnJson);
+            preferences.saveSettingI(workerFilterColumnJson);
+            preferences.saveSettingH(constructionOrderColumnJson);
+            preferences.saveSettingJ(constructionFilterColumnJson);
 
             // Notification Settings
             NotificationSettings notificationSettings = new NotificationSettings();
@@ -339,9 +339,9 @@ public class ZipBackupImporter implements BackupTask {
 
             settings.locale.set(locale);
 
-            // Authorization direction
+            // Records order direction
             json.nextName();
-            settings.authorizationAsc.set(json.nextBoolean());
+            settings.recordsOrderAsc.set(json.nextBoolean());
 
             // Email button
             json.nextName();
@@ -664,11 +664,11 @@ public class ZipBackupImporter implements BackupTask {
                     for (Map.Entry<Long, Double> worker : workerMap.entrySet()) {
 
                         Sample sample = new Sample();
-                        // endTime is the record id, startTime is the map key and rate is the
+                        // endTime is the record id, startTime is the map key and value is the
                         // mapped value.
                         sample.endTime = record.id;
                         sample.startTime = worker.getKey();
-                        sample.rate = worker.getValue();
+                        sample.value = worker.getValue();
 
                         samples.add(sample);
                     }
@@ -680,7 +680,7 @@ public class ZipBackupImporter implements BackupTask {
                         Reading reading = new Reading();
                         reading.endTime = record.id;
                         reading.startTime = machine.getKey();
-                        reading.rate = machine.getValue();
+                        reading.value = machine.getValue();
 
                         readings.add(reading);
                     }

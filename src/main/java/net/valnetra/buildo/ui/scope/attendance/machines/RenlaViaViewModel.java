@@ -22,7 +22,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity
 
 import app.timelog.AttendancePresenter;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import app.launcher.ActivityLauncher;
 
 import dao.AttendanceDao;
 
@@ -53,7 +53,7 @@ public class RenlaViaViewModel extends AttendancePresenter {
                                     @NonNull MachinePdfExporter.Factory exportFactory,
                                     @NonNull MachineRecordsPdfTask.Factory xlsxExportFactory,
                                     @NonNull ExportManager exportManager,
-                                    @NonNull Scheduler scheduler,
+                                    @NonNull ActivityLauncher scheduler,
                                     @NonNull XlsxWriter xlsxWriter) {
     super(settings, scheduler);
     this.attendanceRepository = attendanceRepository;

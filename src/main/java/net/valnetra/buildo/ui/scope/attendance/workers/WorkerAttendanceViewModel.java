@@ -13,7 +13,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 
 import export3.RecordsPdfExportTask;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import app.launcher.ActivityLauncher;
 
 import app.settings.SettingsPreferences;
 
@@ -44,7 +44,7 @@ public class WorkerAttendanceViewModel extends AttendancePresenter {
                                      WorkerRecordsPdfExport.Factory exporterFactory,
                                      RecordsPdfExportTask.Factory reportFactory,
                                      ExportRunner exportRunner,
-                                     Scheduler scheduler,
+                                     ActivityLauncher scheduler,
                                      FileNameFormatter fileNameFormatter) {
         super(settingsPreferences, scheduler);
 

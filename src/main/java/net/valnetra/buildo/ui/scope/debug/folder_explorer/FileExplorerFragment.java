@@ -24,7 +24,7 @@ import net.valnetra.buildo.databinding.FragmentFolderExplorerBinding;
 /**
  * Browses remote folders. The view model's path stack decides which folder is listed.
  */
-public class FileExplorerFragment extends HiltFileExplorerFragment {
+public class FileExplorerFragment extends HiltFileExplorerFragment<FragmentFolderExplorerBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     public FileExplorerViewModel fileExplorerViewModel;
@@ -43,7 +43,7 @@ public class FileExplorerFragment extends HiltFileExplorerFragment {
         binding.recyclerFolders.setAdapter(adapter);
         binding.recyclerFolders.setLayoutManager(new LinearLayoutManager(getContext()));
         // Vertical dividers are added between folder rows.
-        binding.recyclerFolders.g(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
+        binding.recyclerFolders.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
 
         // All observers are registered before loadFolder below, which immediately publishes the
         // loading flag and the current folder.
@@ -52,11 +52,11 @@ public class FileExplorerFragment extends HiltFileExplorerFragment {
         fileExplorerViewModel.loading.f(this, new EventCallback(this, 20));
         fileExplorerViewModel.errorMessage.f(this, new CallbackDispatcher(this, 21));
 
-        binding.layoutPanel.buttonCreateFolder.setOnClickListener(new SecondaryClickListener(this, 3));
-        binding.layoutPanel.buttonSelectFolder.setOnClickListener(new ActionClickListener(this, 4));
+        binding.layoutPanel.iconCreateFolder.setOnClickListener(new SecondaryClickListener(this, 3));
+        binding.layoutPanel.iconDone.setOnClickListener(new ActionClickListener(this, 4));
         // The back button is wired here along with create and select. Each listener gets this
         // fragment.
-        binding.layoutPanel.buttonBack.setOnClickListener(new ItemClickListener(this, 1));
+        binding.layoutPanel.iconBack.setOnClickListener(new ItemClickListener(this, 1));
 
         // Every binding triggers a fresh listing of whatever folder is on top of the path stack,
         // or the root folder if the stack is empty.

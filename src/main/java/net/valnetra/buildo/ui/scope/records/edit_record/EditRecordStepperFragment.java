@@ -22,6 +22,8 @@ import net.valnetra.buildo.ui.common.BaseFragment;
  */
 public class EditRecordStepperFragment extends BaseFragment<FragmentStepperBinding> implements StepperActionListener {
 
+    public static final int defaultValue = 0;
+
     @Override
     public Class<FragmentStepperBinding> getBindingClass() {
         return FragmentStepperBinding.class;

@@ -48,8 +48,8 @@ public class PickConstructionEmailsViewModel extends ScopedViewModel {
         this.dataSource = dataSource;
 
         // Builds one stream from the stored name and email observables.
-        p emails = p.t(dataSource.observeName().j(),
-                        dataSource.observeEmail().j(), CallbackDispatcher.INSTANCE)
+        p emails = p.t(dataSource.observeE().j(),
+                        dataSource.observeF().j(), CallbackDispatcher.unwrapValue)
                         .r(l9.a_2.c)
                         .m(b_2.a());
 

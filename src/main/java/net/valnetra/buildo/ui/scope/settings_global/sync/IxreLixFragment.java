@@ -71,15 +71,15 @@ public class IxreLixFragment extends HiltFragment
         // Account status text updater
         logInViewModel.statusMessage.observe(getViewLifecycleOwner(), new SyncResultHandler(this));
 
-        ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.imageStatus
+        ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textLogOut
                 .setOnClickListener(new ItemClickListener(this, 7));
 
-        ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textStatus
+        ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textOpenDrive
                 .setOnClickListener(new ClickActionListener(this, 4));
         // Enable disable sync
         settingsViewModel.syncEnabled.observe(getViewLifecycleOwner(), new StateObserver(this, 10));
         // Export option
-        ((FragmentIxreLixBinding) binding).sectionIxreLixSettings.buttonExport
+        ((FragmentIxreLixBinding) binding).sectionIxreLixSettings.buttonSynchronize
                 .setOnClickListener(new ButtonClickListener(this, 6));
         // Last sync date setter
         settingsViewModel.lastSyncTime.observe(getViewLifecycleOwner(), new SyncObserver(this, 0));

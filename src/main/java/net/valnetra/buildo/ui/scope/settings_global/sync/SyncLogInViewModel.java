@@ -66,19 +66,19 @@ public class SyncLogInViewModel extends ScopedViewModel
         disposables2 = new CompositeDisposable();
         disposables.add(disposables2);
         // Map distinct token states to a status message, falling back to an empty one on error
-        ObservableStream statusSource = new DistinctUntilChangedStream<>(
+        ObservableStream<String> statusSource = ObservableStream.of(new DistinctUntilChangedStream<>(
                 session.tokenSubject,
                 RxFunctions.identity,
                 ObjectComparison.equalsPredicate
         )
-                .map(new FragmentActionHandler(this, 7))
+                .<String>map((Object) new FragmentActionHandler(this, 7))
                 .doOnEach(
                         RxFunctions.emptyConsumer,
                         new ActionDispatcher(this, 5),
                         RxFunctions.emptyAction,
                         RxFunctions.emptyAction
                 )
-                .onErrorReturnItem("");
+                .onErrorReturnItem(""));
 
         // After an error, the fallback "" is the last value. Later token changes no longer reach
         // statusMessage.
@@ -88,7 +88,7 @@ public class SyncLogInViewModel extends ScopedViewModel
                 RxFunctions.emptyAction
         ));
         // Determine log in state
-        ObservableStream loggedInSource = new DistinctUntilChangedStream<>(
+        ObservableStream<Boolean> loggedInSource = new DistinctUntilChangedStream<>(
                 session.tokenSubject,
                 RxFunctions.identity,
                 ObjectComparison.equalsPredicate

@@ -42,7 +42,7 @@ public class DescriptionViewModel extends DisposableViewModel {
      */
     public final void saveDescription(long recordId, Description processedDescription, List<File> filesPicked) {
         observeDescriptions(recordId)
-                .map(new CallbackAdapter(this, processedDescription, filesPicked, 3))
+                .map(new CallbackAdapter(this, processedDescription, filesPicked, 3)::apply)
                 .map(new RecordListMapper(recordId, 2))
                 .flatMap(new ApiCallMapper(repository, 2))
                 .subscribeOn(Schedulers.IO)

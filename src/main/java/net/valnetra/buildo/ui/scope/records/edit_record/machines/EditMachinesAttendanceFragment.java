@@ -45,7 +45,7 @@ public class EditMachinesAttendanceFragment extends HiltBaseFragment<CommonCapti
         headerBinding.labelEntityType.setText(R.string.edit_record_machines_list_hours);
 
         attendanceAdapter = new RecordTimeLogAdapter(
-                new CallbackDispatcher(this, 26),
+                new CallbackDispatcher(this, 26)::onClick,
                 new DispatchingAdapter(this, 27));
         binding.recycler.setAdapter(attendanceAdapter);
         binding.recycler.setLayoutManager(new LinearLayoutManager(getContext()));

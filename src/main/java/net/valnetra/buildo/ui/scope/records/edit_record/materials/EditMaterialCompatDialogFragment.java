@@ -31,6 +31,7 @@ import net.valnetra.buildo.ui.common.FragmentArgs;
  * an amount string, otherwise a custom layout with unit and search buttons.
  */
 public class EditMaterialCompatDialogFragment extends EditMaterialCompatBaseFragment {
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int NO_ID = 0;
 

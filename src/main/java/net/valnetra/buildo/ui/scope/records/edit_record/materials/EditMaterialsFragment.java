@@ -82,7 +82,7 @@ public class EditMaterialsFragment extends HiltInjectedFragment<CommonCaptionCar
         if (useCamera) {
             model.analytics.logEvent("material_photo_add", null);
             disposable = model.materialPhotoStore.capturePhoto()
-                    .p(new DeferredUpdate(model, currentRecordId, material, 2), AdapterDispatcher.INSTANCE);
+                    .p(new DeferredUpdate(model, currentRecordId, material, 2), AdapterDispatcher.FACTORY_16);
         } else {
             model.analytics.logEvent("material_images_add", null);
             disposable = model.materialPhotoStore.pickImages()

@@ -23,6 +23,8 @@ import net.valnetra.buildo.ui.scope.records.edit_record.common.EditingStateViewM
 public class EditWorkersAttendanceFragment
         extends HiltBaseFragment<CommonCaptionHeaderListBinding> {
 
+    public static final int DEFAULT_FLAG = 0;
+
     public WorkersAttendanceViewModel workersViewModel;
     public RecordTimeLogAdapter attendanceAdapter;
 

@@ -143,7 +143,7 @@ public class RecordDetailsViewModel extends ScopedViewModel {
      * Falls back to the navigation argument when recordIdData returns null.
      */
     public long getRecordId() {
-        final Long lastValue = recordIdData.A();
+        final Long lastValue = recordIdData.getValue();
         return lastValue == null ? args.recordId : lastValue;
     }
 }

@@ -1,0 +1,18 @@
+// Stands in for Okio's top-level functions (okio.Okio: source(InputStream), buffer(Source)) under
+// the made-up name the XLSX exporter and the request body import: source hands the stream on,
+// buffer wraps it in a RealBufferedSource (both an okio and a buffers BufferedSource).
+package converters;
+
+import java.io.InputStream;
+
+import okio.RealBufferedSource;
+
+public class ConstructionStateConverter {
+    public static InputStream source(InputStream in) {
+        return in;
+    }
+
+    public static RealBufferedSource buffer(InputStream source) {
+        return new RealBufferedSource(source);
+    }
+}
