@@ -1,12 +1,18 @@
 // Stands in for the transport runtime's SQLite event store under its obfuscated name, reduced to
 // what the callers use: d adds dropped events to the per-source, per-reason count; x clears those
-// counts and notes the metrics upload time from clock p; t is the payload encoding; b_2 is the
+// counts and notes the metrics upload time from clock p; G is getDb, L getTransportContextId (the
+// row id of a transport context, or null), X tryWithCursor; t is the payload encoding; b_2 is the
 // function type the store runs on its database, d_2 its producer type, c_2 an event's metadata
 // pair.
 package d3;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import java.util.ArrayList;
+
+import transport.OperationResult;
 
 public class s_2 {
     public static final t2.b_2 t = new t2.b_2("proto");
@@ -66,6 +72,39 @@ public class s_2 {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+        }
+    }
+
+    public SQLiteDatabase G() {
+        return db;
+    }
+
+    public Long L(SQLiteDatabase db, w2.q_2 transportContext) {
+        OperationResult context = (OperationResult) transportContext;
+        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
+        ArrayList<String> selectionArgs = new ArrayList<>();
+        selectionArgs.add(context.backendName);
+        selectionArgs.add(String.valueOf(((Enum<?>) context.priority).ordinal()));
+        if (context.extras != null) {
+            selection.append(" and extras = ?");
+            selectionArgs.add(Base64.encodeToString(context.extras, Base64.DEFAULT));
+        } else {
+            selection.append(" and extras is null");
+        }
+        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, selection.toString(),
+                selectionArgs.toArray(new String[0]), null, null, null);
+        try {
+            return cursor.moveToNext() ? cursor.getLong(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public static <T> T X(Cursor cursor, b_2<Cursor, T> function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
         }
     }
 }

@@ -1,15 +1,16 @@
 // Stands in for RxJava's ActionDisposable (package-private in the library): runs the action once
-// on the first dispose.
+// on the first dispose. The action is any of the names of RxJava's Action (see reactive.Lambdas).
 package disposables;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Action;
+
+import reactive.Lambdas;
 
 public final class ActionDisposable implements Disposable {
     private final Disposable disposable;
 
-    public ActionDisposable(Action action) {
-        disposable = Disposable.fromAction(action);
+    public ActionDisposable(Object action) {
+        disposable = Disposable.fromAction(Lambdas.action(action));
     }
 
     @Override

@@ -1,54 +1,32 @@
-// Stands in for datatransport's SQLiteEventStore under a made-up name: config is its
-// EventStoreConfig, getContextId looks up a transport context's row id, withCursor is
-// tryWithCursor (applies the function to the cursor, then closes it); Step, Transformer and
-// TransactionFunction are its Function (one interface under three names); Metadata is one
-// metadata row of an event.
+// Stands in for datatransport's SQLiteEventStore under a made-up name; d3.s_2 is the same store
+// under its obfuscated name, which it extends: config is its EventStoreConfig, getContextId is
+// getTransportContextId (d3.s_2.L), withCursor is tryWithCursor (d3.s_2.X); Step, Transformer and
+// TransactionFunction are its Function (d3.s_2.b_2, one interface under four names); an event's
+// metadata rows are d3.s_2.c_2.
 package eventstore;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
-
-import java.util.ArrayList;
 
 import transport.OperationResult;
 
-public class RetryQueue {
+public class RetryQueue extends d3.s_2 {
     public final Config config;
 
-    public RetryQueue(Config config) {
+    public RetryQueue(SQLiteDatabase db, a_2 clock, Config config) {
+        super(db, clock);
         this.config = config;
     }
 
     public Long getContextId(SQLiteDatabase db, OperationResult transportContext) {
-        StringBuilder selection = new StringBuilder("backend_name = ? and priority = ?");
-        ArrayList<String> selectionArgs = new ArrayList<>();
-        selectionArgs.add(transportContext.backendName);
-        selectionArgs.add(String.valueOf(((Enum<?>) transportContext.priority).ordinal()));
-        if (transportContext.extras != null) {
-            selection.append(" and extras = ?");
-            selectionArgs.add(Base64.encodeToString(transportContext.extras, Base64.DEFAULT));
-        } else {
-            selection.append(" and extras is null");
-        }
-        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, selection.toString(),
-                selectionArgs.toArray(new String[0]), null, null, null);
-        try {
-            return cursor.moveToNext() ? cursor.getLong(0) : null;
-        } finally {
-            cursor.close();
-        }
-    }
-    public static Object withCursor(Cursor cursor, Step function) {
-        try {
-            return function.apply(cursor);
-        } finally {
-            cursor.close();
-        }
+        return L(db, transportContext);
     }
 
-    public interface Step {
-        Object apply(Object input);
+    public static Object withCursor(Cursor cursor, b_2 function) {
+        return X(cursor, function);
+    }
+
+    public interface Step extends b_2<Object, Object> {
     }
 
     public interface Transformer extends Step {
@@ -67,16 +45,6 @@ public class RetryQueue {
 
         public int loadBatchSize() {
             return loadBatchSize;
-        }
-    }
-
-    public static final class Metadata {
-        public final String key;
-        public final String value;
-
-        public Metadata(String key, String value) {
-            this.key = key;
-            this.value = value;
         }
     }
 }

@@ -1,10 +1,11 @@
 // Stands in for RxJava's Single under the made-up name reactive.Observables. It also carries the
-// obfuscated members that callers of its other names (p8.Observables, p8.p) call: b subscribe, g
-// map (its callers store the value and return it), i onErrorResumeNext, j flatMapCompletable, l
-// map, m observeOn, o onErrorReturnItem, p subscribe(onSuccess, onError), r subscribeOn, s timeout,
-// static t zip, flatMap with an app mapper; and the made-up ones: runOn subscribeOn, deliverOn
-// observeOn, subscribeObserver subscribe. Subclasses implement subscribeActual with either a
-// library SingleObserver or a reactive.Subscriber.
+// obfuscated members that callers of its other names (p8.Observables, p8.p) call: b subscribe, e
+// blockingGet, g map (its callers store the value and return it), i onErrorResumeNext, j
+// flatMapCompletable, l map, m observeOn, n onErrorReturn, o onErrorReturnItem, p
+// subscribe(onSuccess, onError), r subscribeOn, s timeout, static t zip, flatMap with an app
+// mapper; and the made-up ones: runOn subscribeOn, deliverOn observeOn, subscribeObserver
+// subscribe. Subclasses implement subscribeActual with either a library SingleObserver or a
+// reactive.Subscriber.
 
 package reactive;
 
@@ -88,8 +89,16 @@ public abstract class Observables<T> extends Single<T> {
         return of(map(mapper));
     }
 
+    public final T e() {
+        return blockingGet();
+    }
+
     public final p<T> m(Scheduler scheduler) {
         return of(observeOn(scheduler));
+    }
+
+    public final p<T> n(Function<? super Throwable, ? extends T> fallback) {
+        return of(onErrorReturn(fallback::apply));
     }
 
     public final p<T> o(T item) {

@@ -1,10 +1,11 @@
 // Stands in for WorkManager under a made-up name, wrapping the real one: enqueueUnique and
-// enqueueUniqueWork are enqueueUniqueWork (for the two made-up request types), cancelUnique is
-// cancelUniqueWork.
+// enqueueUniqueWork are enqueueUniqueWork (for the two made-up request types; enqueueUnique with a
+// work.ExistingPolicy is enqueueUniquePeriodicWork), cancelUnique is cancelUniqueWork.
 package userdata;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Operation;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import workrequests.BackgroundRequest;
@@ -23,6 +24,10 @@ public final class UserSettings {
 
     public Operation enqueueUniqueWork(String uniqueWorkName, work.ExistingWorkPolicy policy, work.OneTimeWorkRequest work) {
         return workManager.enqueueUniqueWork(uniqueWorkName, policy.policy, (OneTimeWorkRequest) work.request);
+    }
+
+    public Operation enqueueUnique(String uniqueWorkName, work.ExistingPolicy policy, work.WorkRequest work) {
+        return workManager.enqueueUniquePeriodicWork(uniqueWorkName, policy.policy, (PeriodicWorkRequest) work.request);
     }
 
     public Operation cancelUnique(String uniqueWorkName) {

@@ -142,8 +142,8 @@ public final class ClickActionListener implements View.OnClickListener {
             XlsxSettingsViewModel xlsxSettingsViewModel = fragment.settingsViewModel;
             // Preferences are read on the IO scheduler and delivered on the main thread.
             SingleTask preferencesSingle = xlsxSettingsViewModel.preferences.fetchFolderOrRoot()
-                    .subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.main());
+                    .runOn(BackgroundSchedulers.IO)
+                    .deliverOn(MainThreadSchedulers.main());
             ModelActionHandler mapper = new ModelActionHandler(xlsxSettingsViewModel, 9);
             FragmentActionHandler onSuccess = new FragmentActionHandler(fragment, 8);
             CallbackObserver callbackObserver = new CallbackObserver<>(onSuccess);

@@ -18,7 +18,13 @@ import kotlin.jvm.internal.Lambda;
 import runtime.Marker;
 import streams.Queue;
 
+import java.util.NoSuchElementException;
 import java.util.Objects;
+import java.util.Set;
+
+import app.billing2.Product;
+
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Process-wide holder, built once through lazyInstance. appContext and logger must both be set
@@ -71,6 +77,14 @@ public final class BillingManager {
         // purchaseFlow is the same queue object as pendingPurchases, so consumers read what is
         // added there.
         this.purchaseFlow = this.pendingPurchases;
+    }
+
+    /**
+     * The store's products (subscriptions). Billing here is a stand-in whose store sells nothing,
+     * so the Single fails and the shop shows no offer.
+     */
+    public p8.p<Set<Product>> loadProducts() {
+        return p8.p.of(Single.<Set<Product>>error(new NoSuchElementException("the store sells no subscription")));
     }
 
     public static final BillingManager getInstance() {

@@ -5,5 +5,7 @@ package callbacks;
  * binder's selection listener (NavigationClickHandler case 1).
  */
 public class SelectableItem {
+    /** What the row shows and what checking it adds or removes (a construction member, say). */
+    public Object value;
     public boolean selected;
 }

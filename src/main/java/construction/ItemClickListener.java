@@ -256,7 +256,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     authorizationService.d.d.toString());
 
                 Context serviceContext = authorizationService.a;
-                int i6 = AuthorizationManagementActivity.t;
                 // The management activity launches authIntent. Completion and cancel intents are
                 // null, so the result returns through resultLauncher.
                 Intent managementIntent = new Intent(serviceContext, AuthorizationManagementActivity.class);
@@ -265,7 +264,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 managementIntent.putExtra("completeIntent", (Parcelable) null);
                 managementIntent.putExtra("cancelIntent", (Parcelable) null);
 
-                p authResult = sessionManager.resultLauncher.launch(managementIntent);
+                p authResult = sessionManager.resultLauncher.startForResult(managementIntent);
                 // The result passes through ResultDispatcher, then TokenExchanger trades it for
                 // tokens. Success and errors go to the view model, which holds the disposable.
                 l_2 mappedResult = new l_2<>(authResult, new ResultDispatcher(sessionManager, 9));

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import app.adapter.AdapterDispatcher;
 import app.adapter.FunctionDispatcher;
-import app.adapter.ItemMapper;
-import app.adapter.RecordMapper;
+import mappers.MapperFunctions;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.CardMaterialContainerBinding;
@@ -146,16 +146,17 @@ public final class FragmentActionHandler implements io.reactivex.rxjava3.functio
                 WorkersViewModel viewModel2 = (WorkersViewModel) this.target;
                 ConstructionData constructionData = (ConstructionData) obj;
                 Objects.requireNonNull(viewModel2);
-                // Workers and materials are both loaded for the same construction id and each is
-                // mapped separately.
+                // The dates of the construction's first and last records are both loaded for the
+                // same construction id and each is mapped to its day separately (the first comes
+                // from the ascending query, the last from the descending one).
                 long id = constructionData.getId();
-                p observableWorkers = viewModel2.userRepository.loadWorkers(id);
-                RecordMapper recordMapper = RecordMapper.INSTANCE;
+                p observableWorkers = viewModel2.userRepository.observeLatestDate(id);
+                AdapterDispatcher recordMapper = AdapterDispatcher.FACTORY_3;
                 Objects.requireNonNull(observableWorkers);
                 c9.l_2 singleMapWorkers = new c9.l_2<>(observableWorkers, recordMapper);
 
-                p observableMaterials = viewModel2.userRepository.loadMaterials(id);
-                ItemMapper itemMapper = ItemMapper.INSTANCE;
+                p observableMaterials = viewModel2.userRepository.getSummaryFor(id).l(MapperFunctions.CONSTRUCTIONS_MAPPER);
+                AdapterDispatcher itemMapper = AdapterDispatcher.FACTORY_3;
                 Objects.requireNonNull(observableMaterials);
                 c9.l_2 singleMapMaterials = new c9.l_2<>(observableMaterials, itemMapper);
 

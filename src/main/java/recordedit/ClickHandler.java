@@ -3,7 +3,7 @@ package recordedit;
 import android.net.Uri;
 import android.view.View;
 
-import callbacks.Callback;
+import function.Callback;
 
 import java.util.Objects;
 
@@ -32,7 +32,8 @@ public final class ClickHandler implements View.OnClickListener {
         this.argument = argument;
     }
 
-    // Type 0 shows a description image, 1 purchases an offer, others pass a worker to the adapter's callback.
+    // Type 0 shows a description image, 1 purchases an offer, others pass a worker to the adapter's
+    // delete callback (its more button; edits go through prediction.ActionClickListener).
     @Override
     public void onClick(View v) {
         switch (type) {
@@ -60,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 WorkerAdapter adapter = (WorkerAdapter) target;
                 WorkerEntity worker = (WorkerEntity) argument;
-                Callback<WorkerEntity> callback = adapter.callback;
+                Callback<WorkerEntity> callback = adapter.onDeleteListener;
                 // Without a registered callback the click does nothing.
                 if (callback != null) {
                     callback.call(worker);

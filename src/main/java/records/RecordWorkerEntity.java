@@ -1,11 +1,11 @@
 package records;
 
 /**
- * One row of worker_record: a worker's attendance in a record, with the hours worked (0 until
- * they are entered).
+ * Assigns a worker to the construction of the record being edited (recordId holds that
+ * construction's id), so the worker joins the record's attendance list; MachineDao2 stores it as
+ * a WorkerConstructionCrossRef row.
  */
 public class RecordWorkerEntity {
     public long workerId;
     public long recordId;
-    public double hours;
 }

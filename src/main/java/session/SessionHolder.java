@@ -1,16 +1,17 @@
 package session;
 
 import app.settings.AppPreferences;
-import storage.PreferenceStore;
+import userdata.UserSettings;
 
 /**
- * Pairs the app settings with the preference store; neither field is reassigned.
+ * Pairs the app settings with the WorkManager that schedules the statistics report; neither
+ * field is reassigned.
  */
 public class SessionHolder {
     public final AppPreferences repository;
-    public final PreferenceStore preferences;
+    public final UserSettings preferences;
 
-    public SessionHolder(AppPreferences repository, PreferenceStore preferences) {
+    public SessionHolder(AppPreferences repository, UserSettings preferences) {
         this.repository = repository;
         this.preferences = preferences;
     }

@@ -10,6 +10,7 @@ import androidx.work.ListenableWorker;
 
 import com.android.billingclient.api.Purchase;
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageActivityAccess;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.time.LocalDate;
@@ -115,9 +116,8 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
     public final void onActivityResult(Object obj) {
         final CropImageActivity me = (CropImageActivity) target;
         final Boolean granted = (Boolean) obj;
-        final int i1 = CropImageActivity.v;
-        // A granted permission passes me.s on; a refusal passes null.
-        me.i(granted.booleanValue() ? me.s : null);
+        // A taken picture passes the camera's file on; a cancelled one passes null.
+        CropImageActivityAccess.onPickImageResult(me, granted.booleanValue() ? CropImageActivityAccess.latestTmpUri(me) : null);
     }
 
     @Override

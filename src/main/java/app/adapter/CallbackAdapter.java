@@ -379,7 +379,7 @@ public final class CallbackAdapter implements Mapper, io.reactivex.rxjava3.funct
     public Object toLabel(Object result) {
         var member_state = (ConstructionMemberState) target;
         var transitions = (FormItem) result;
-        return (String) member_state.getFormatter().format(transitions.key);
+        return (String) member_state.getIdSelector().select(transitions.key);
     }
 
     @Override

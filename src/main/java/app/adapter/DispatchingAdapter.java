@@ -162,7 +162,7 @@ public final class DispatchingAdapter
                     builder.e(8, true);
                     builder.e(16, true);
                     builder.i = 1;
-                    notificationChannelProvider.channelConfigurator.b(4, builder.a());
+                    notificationChannelProvider.channelConfigurator.post(4, builder.a());
                 }
                 return;
             }

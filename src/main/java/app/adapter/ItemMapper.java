@@ -2,6 +2,10 @@ package app.adapter;
 
 import java.util.List;
 
+import app.entitlement.Entitlement;
+import app.ui.callbacks.GoogleDriveState;
+
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -17,6 +21,12 @@ import logging.Logger;
 public final class ItemMapper implements Function<List<Long>, Long>, Consumer<Throwable> {
     public static final ItemMapper INSTANCE = new ItemMapper();
     public static final ItemMapper ON_ERROR = INSTANCE;
+    /**
+     * The settings' Google Drive row state from the sync connection state and the entitlement:
+     * premium when the entitlement is PREMIUM, active while sync is connected.
+     */
+    public static final BiFunction<Boolean, Entitlement, GoogleDriveState> COMBINER =
+            (connected, entitlement) -> new GoogleDriveState(Entitlement.PREMIUM.equals(entitlement), connected);
 
     private ItemMapper() {
     }

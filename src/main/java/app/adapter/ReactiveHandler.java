@@ -142,17 +142,17 @@ public final class ReactiveHandler implements Mapper, SyncGuard.Handler,
         Pair2 store = (Pair2) this.arg;
         Long second = (Long) notifications;
         Objects.requireNonNull(this0);
-        // A second value of 0 means there is no source construction, so nothing is rewritten.
+        // A second value of 0 means there is no source record (a blank draft), so nothing is copied.
         if (((Long) store.second).longValue() != 0L) {
           long i = ((Long) store.second).longValue();
           long j = second.longValue();
-          // Records of construction i are rewritten with j and saved in both stores, filter first,
-          // then exporter.
-          List things = (List) Collection$_EL.stream(this0.recordsFilter.findByConstruction(i))
+          // The worker rows, then the machine rows, of the copied record i are saved again for the
+          // new record j.
+          List things = (List) Collection$_EL.stream(this0.recordsFilter.getEntriesByWorker(i))
               .map(new AssignMarkerIdFunction(j))
               .collect(Collectors.toList());
-          this0.recordsFilter.save(things);
-          List toUpdate = (List) Collection$_EL.stream(this0.recordsExporter.findByConstruction(i))
+          this0.recordsFilter.replaceEntries(things);
+          List toUpdate = (List) Collection$_EL.stream(this0.recordsExporter.getForRecord(i))
               .map(new AssignIdFunction(j))
               .collect(Collectors.toList());
           this0.recordsExporter.save(toUpdate);

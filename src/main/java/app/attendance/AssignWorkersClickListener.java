@@ -47,12 +47,12 @@ public final class AssignWorkersClickListener implements DialogInterface.OnClick
         // Link every checked worker to the record in the background
         for (WorkerEntity entity : (List<WorkerEntity>) selectedWorkers) {
             RecordWorkerEntity link = new RecordWorkerEntity();
-            // Every link uses the record currently held by the view model.
-            link.recordId = viewModel.record.id;
+            // Every link uses the construction of the record held by the view model.
+            link.recordId = viewModel.params.id;
             link.workerId = entity.getWorkerId();
             // Each insert runs on the IO scheduler and is not awaited, so the dialog can close
             // before the links are stored.
-            viewModel.dao.insert(link).subscribeOn(Schedulers.IO).subscribe();
+            viewModel.attendanceRepository.insert(link).subscribeOn(Schedulers.IO).subscribe();
         }
     }
 }

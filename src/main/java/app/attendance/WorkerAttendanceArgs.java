@@ -5,7 +5,8 @@ package app.attendance;
  */
 public class WorkerAttendanceArgs extends WorkersAttendanceParams {
 
-    public WorkerAttendanceArgs(long recordId, long id) {
-        super(recordId, id);
+    /** The provider passes the construction id first; it is the params' id. */
+    public WorkerAttendanceArgs(long constructionId, long recordId) {
+        super(recordId, constructionId);
     }
 }

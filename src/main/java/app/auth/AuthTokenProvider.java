@@ -2,6 +2,8 @@ package app.auth;
 
 import android.net.Uri;
 
+import activityresult.RxActivityStarter;
+
 import app.auth.model.ServiceConfiguration;
 import app.requests.PendingRequests;
 import app.settings.ActionHandler;
@@ -30,6 +32,8 @@ public class AuthTokenProvider implements TokenSupplier {
     public final d_2 authService;
 
     public final PendingRequests pendingRequests;
+    /** Starts the sign-in activity and gives its result. */
+    public final RxActivityStarter resultLauncher;
     public final PublishSubject<Boolean> tokenSubject = PublishSubject.create();
 
     public AuthTokenProvider(d_2 authService,
@@ -38,6 +42,7 @@ public class AuthTokenProvider implements TokenSupplier {
         this.authService = authService;
         this.authState = authState;
         this.pendingRequests = pendingRequests;
+        this.resultLauncher = new RxActivityStarter(authService.a);
         // Subscribed in the constructor. Every auth state stored afterwards, including those saved
         // by the callbacks, goes through TokenExchanger.accept and updates tokenSubject.
         authState.remoteReportingAuth

@@ -20,6 +20,7 @@ import app.billing.BillingManager;
 
 import com.android.billingclient.api.Purchase;
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageActivityAccess;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
 import app.settings.SettingsRepository;
@@ -437,7 +438,7 @@ public final class CallbackDispatcher implements
     public void onActivityResult(Object uri) {
         CropImageActivity target = (CropImageActivity) this.target;
         Uri myUri = (Uri) uri;
-        target.i(
+        CropImageActivityAccess.onPickImageResult(target,
                 myUri);
     }
 

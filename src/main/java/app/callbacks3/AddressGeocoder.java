@@ -52,14 +52,14 @@ public final class AddressGeocoder implements GeocoderSource {
 
     @Override
     public Observables<AddressCheck> checkAddress(Prediction prediction) {
-        return new SingleCreate<>(new DialogResultHandler(this, prediction, 0)).subscribeOn(Schedulers.COMPUTATION);
+        return new SingleCreate<AddressCheck>(new DialogResultHandler(this, prediction, 0)).runOn(Schedulers.COMPUTATION);
     }
 
     @Override
     public Observables<List<Prediction>> search(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         // Raw results are mapped first, and the later steps then run on the computation scheduler.
-        return new SingleCreate<>(new BoundTask(this, query, 5)).map(Mappers.ADDRESS_RESULTS).observeOn(Schedulers.COMPUTATION).doOnSuccess(new ActionDispatcher(this, 9)).map(new CallbackAdapter(this, 5));
+        return Observables.of(new SingleCreate<>(new BoundTask(this, query, 5)).map(Mappers.ADDRESS_RESULTS).observeOn(Schedulers.COMPUTATION).doOnSuccess(new ActionDispatcher(this, 9)).map(new CallbackAdapter(this, 5)));
     }
 
     @Override

@@ -110,7 +110,7 @@ import singles.SingleDoOnSuccess;
 import singles.SingleFlatMap;
 import singles.SingleMap;
 
-import tasks.BoundTask;
+import app.dispatch.EventDispatcher;
 
 import progress.ProgressReporter;
 
@@ -259,9 +259,9 @@ public final class DialogResultHandler implements ResultSubscriber, ThrowingFunc
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 Intrinsics.checkNotNullParameter(specialOffer, "$parsedOffer");
                 Intrinsics.checkNotNullExpressionValue(available, "it");
-                // When available, purchases are fetched and passed with the offer to the bound
-                // task on IO. Otherwise they are only mapped to a purchase state.
-                return available ? new SingleFlatMap<>(viewModel.purchaseManager.fetchPurchases().observeOn(Schedulers.IO), new BoundTask(viewModel, specialOffer, 22)) : new SingleMap<>(viewModel.purchaseManager.fetchPurchases(), Mappers.PURCHASE_STATE);
+                // When available, the main offer is fetched and loaded with the special offer on
+                // IO (EventDispatcher's shop branch). Otherwise it is only shown as the normal offer.
+                return available ? new SingleFlatMap<>(viewModel.purchaseManager.fetchPurchases().observeOn(Schedulers.IO), new EventDispatcher(viewModel, specialOffer, 22)) : new SingleMap<>(viewModel.purchaseManager.fetchPurchases(), Mappers.PURCHASE_STATE);
             }
         }
     }

@@ -27,8 +27,6 @@ import c4.r4_2;
 
 import d3.s_2;
 
-import f.p;
-
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import j$.util.Collection$_EL;
@@ -78,6 +76,8 @@ import net.valnetra.buildo.ui.scope.records.edit_record.workers.EditWorkersAtten
 import net.valnetra.buildo.ui.widget.fragment_stepper.FragmentStepper;
 import net.valnetra.openweathermap.Current;
 
+import prediction.AddressResult;
+
 import o4.k_2;
 
 import p8.q_2;
@@ -86,28 +86,31 @@ import p8.r_2;
 import core.functional.e;
 import core.functional.f_2;
 
-import app.callbacks4.c_2;
-
 import v2.m_2;
 
-import wf.g_2;
-
+import app.adapter.ContextDispatcher;
 import app.attendance.AddWorkerClickListener;
 import app.attendance.AssignWorkersClickListener;
 import app.attendance.WorkerSelectionListener;
 import app.callbacks3.DialogResultHandler;
+import app.construction.ConstructionOptionsFragment;
 import app.core.AppDirections;
 import app.daterange.ExportFormat;
+import app.dialog2.EditFieldDialogs;
 import app.dispatch.EventDispatcher;
+import app.members.ConstructionMemberState;
 import app.records.adapter.EditRecordData;
 import app.records.adapter.RecordInfoData;
 import app.sync2.BuildoFolderProvider;
 import app.timelog.AttendanceFragment;
 import app.timelog.AttendancePresenter;
 import billing.BillingConnection;
+import callbacks.SelectableItem;
+import crash.BreadcrumbEventReceiver;
 import drive.DriveFileIds;
 import drive.RemoteFile;
 import net.valnetra.buildo.ui.scope.shop.ShopOrigin;
+import selection.SelectableBinder;
 import tracing.Trace;
 
 /**
@@ -126,8 +129,8 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                                                  f_2,
                                                  BaseFragment.ResultCallback,
                                                  FragmentStepper.OnFinishListener,
-                                                 wf.b_2,
-                                                 wf.a_2 {
+                                                 function.Callback,
+                                                 SelectableBinder.SelectionListener {
     public final int lambdaId;
     public final Object receiver;
 
@@ -157,7 +160,7 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                     return;
                 }
             case 9:
-                ((m9.a_2) receiver).f((vf.a_2) value);
+                ((m9.a_2) receiver).f((progress.ExportResult) value);
                 return;
             case 10:
                 {
@@ -201,9 +204,9 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
             case 18:
                 {
                     ConstructionsViewModel viewModel = (ConstructionsViewModel) receiver;
-                    mb.a_2.a_3 event = (mb.a_2.a_3) value;
+                    billing.BillingRepository.PurchaseState event = (billing.BillingRepository.PurchaseState) value;
                     p8.k_2 source = viewModel.constructionRepository.observeAll();
-                    k1.d_2 mapper = new k1.d_2(viewModel, 18);
+                    io.reactivex.rxjava3.functions.Function<List<app.construction2.ConstructionEntity>, List<app.construction2.ConstructionEntity>> mapper = viewModel::sortByState;
                     Objects.requireNonNull(source);
                     p8.k_2 constructions = new u_2<>(source, mapper).t(l9.a_2.c).o(o8.b_2.a());
                     androidx.lifecycle.s_2<List<app.construction2.ConstructionEntity>> liveData = viewModel.constructions;
@@ -443,7 +446,7 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                         // Only the FREE plan asks the repository. Every other plan yields
                         // SpecialOffer.NoOffer directly.
                         if (app.entitlement.Entitlement.FREE.equals(plan)) {
-                            offer = manager.offers.p(net.valnetra.buildo.special_offers.SpecialOffer.NoOffer.INSTANCE);
+                            offer = reactive.ObservableStream.of(manager.offers.onErrorReturnItem(net.valnetra.buildo.special_offers.SpecialOffer.NoOffer.INSTANCE));
                         } else {
                             net.valnetra.buildo.special_offers.SpecialOffer.NoOffer none =
                                     net.valnetra.buildo.special_offers.SpecialOffer.NoOffer.INSTANCE;
@@ -492,7 +495,7 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
         }
         if (handle != null) {
             logger.c("Registered Firebase Analytics listener.");
-            p breadcrumbReceiver = new p();
+            BreadcrumbEventReceiver breadcrumbReceiver = new BreadcrumbEventReceiver();
             r6.c_2 eventReceiver = new r6.c_2(eventLogger, 500, TimeUnit.MILLISECONDS);
             // The registrar is locked while the existing handlers in registrar.d are added to the
             // new receiver and both receivers are swapped in, so other code that also locks the
@@ -559,15 +562,15 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
     }
 
     @Override
-    public void e(Object item, boolean checked) {
-        ce.a_2 adapter = (ce.a_2) receiver;
-        g_2 entry = (g_2) item;
-        int ignored = ce.a_2.w;
+    public void setSelected(SelectableItem item, boolean checked) {
+        ConstructionMemberState adapter = (ConstructionMemberState) receiver;
+        SelectableItem entry = item;
+        int ignored = ConstructionMemberState.DEFAULT_VALUE;
         Objects.requireNonNull(adapter);
         if (checked) {
-            adapter.s(entry.a);
+            adapter.onWorkerAdded(entry.value);
         } else {
-            adapter.t(entry.a);
+            adapter.onWorkerRemoved(entry.value);
         }
     }
 
@@ -594,13 +597,13 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
     }
 
     @Override
-    public void h(Object value) {
-        be.b_2 fragment = (be.b_2) receiver;
-        cf.a_2 item = (cf.a_2) value;
-        int ignored = be.b_2.I;
-        wb.b_2 construction = fragment.n().f;
-        od.b_2.a(fragment.requireContext(), construction.b, fragment.getString(net.valnetra.buildo.R.string.common_investor),
-                new g1.c_2(fragment, construction, 12)).show();
+    public void call(Object value) {
+        ConstructionOptionsFragment fragment = (ConstructionOptionsFragment) receiver;
+        cf.CompanyModel item = (cf.CompanyModel) value;
+        int ignored = ConstructionOptionsFragment.REQUEST_CODE;
+        app.construction2.Investor construction = fragment.getConstruction().investor;
+        EditFieldDialogs.createNameDialog(fragment.requireContext(), construction.name, fragment.getString(net.valnetra.buildo.R.string.common_investor),
+                new ContextDispatcher(fragment, construction, 4)).show();
     }
 
     @Override
@@ -611,8 +614,8 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
             case 6:
                 {
                     AddressSearchActivity activity = (AddressSearchActivity) receiver;
-                    va.e state = (va.e) value;
-                    int ignored = AddressSearchActivity.r;
+                    AddressResult state = (AddressResult) value;
+                    int ignored = AddressSearchActivity.zero;
                     r0_2.j(activity, "this$0");
                     ActivityAddressSearchBinding binding = activity.binding;
                     // If D returns instead of throwing, "throw null" raises NullPointerException,
@@ -621,36 +624,36 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                         r0_2.D("binding");
                         throw null;
                     }
-                    if (state instanceof va.e.a_2) {
+                    if (state instanceof AddressResult.EmptyResult) {
                         // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                        binding.selectedAddressContainer.setVisibility(8);
-                    } else if (state instanceof va.e.b_2) {
-                        binding.selectedAddressContainer.setVisibility(0);
-                        binding.addressText.setText(((va.e.b_2) state).a());
+                        binding.cardAddressResult.setVisibility(8);
+                    } else if (state instanceof AddressResult.UnresolvedResult) {
+                        binding.cardAddressResult.setVisibility(0);
+                        binding.textSelectedAddress.setText(((AddressResult.UnresolvedResult) state).getRawAddress());
                         r0_2.i(state, "selectedAddress");
-                        va.e.b_2 selected = (va.e.b_2) state;
-                        if (selected instanceof va.e.b_2.a_2) {
-                            binding.loadingIndicator.setVisibility(8);
-                            TextView detailText = binding.detailText;
-                            va.e.b_2.a_2 located = (va.e.b_2.a_2) state;
-                            detailText.setText(activity.formatCoordinates(located.c, located.d));
+                        AddressResult.UnresolvedResult selected = (AddressResult.UnresolvedResult) state;
+                        if (selected instanceof AddressResult.UnresolvedResult.CompleteResult) {
+                            binding.labelSelectedCoordinatesError.setVisibility(8);
+                            TextView detailText = binding.textSelectedCoordinates;
+                            AddressResult.UnresolvedResult.CompleteResult located = (AddressResult.UnresolvedResult.CompleteResult) state;
+                            detailText.setText(activity.formatLatLng(located.latitude, located.longitude));
                             detailText.setVisibility(0);
-                            binding.confirmButton.setEnabled(true);
-                        } else if (selected instanceof va.e.b_2.b_3) {
-                            binding.confirmButton.setEnabled(false);
-                            binding.loadingIndicator.setVisibility(0);
-                            binding.detailText.setVisibility(8);
+                            binding.buttonSelect.setEnabled(true);
+                        } else if (selected instanceof AddressResult.UnresolvedResult.IncompleteResult) {
+                            binding.buttonSelect.setEnabled(false);
+                            binding.labelSelectedCoordinatesError.setVisibility(0);
+                            binding.textSelectedCoordinates.setVisibility(8);
                         }
-                    } else if (state instanceof va.e.c_2) {
-                        binding.confirmButton.setEnabled(true);
-                        binding.loadingIndicator.setVisibility(8);
-                        binding.selectedAddressContainer.setVisibility(0);
-                        TextView addressText = binding.addressText;
-                        va.e.c_2 resolved = (va.e.c_2) state;
-                        addressText.setText(resolved.a.a);
-                        TextView detailText = binding.detailText;
-                        ua.c_2.b_2 address = resolved.a;
-                        detailText.setText(activity.formatCoordinates(address.b, address.c));
+                    } else if (state instanceof AddressResult.ResolvedResult) {
+                        binding.buttonSelect.setEnabled(true);
+                        binding.labelSelectedCoordinatesError.setVisibility(8);
+                        binding.cardAddressResult.setVisibility(0);
+                        TextView addressText = binding.textSelectedAddress;
+                        AddressResult.ResolvedResult resolved = (AddressResult.ResolvedResult) state;
+                        addressText.setText(resolved.resolverResult.addressLine);
+                        TextView detailText = binding.textSelectedCoordinates;
+                        app.prediction.AddressCheck.Valid address = resolved.resolverResult;
+                        detailText.setText(activity.formatLatLng(address.latitude, address.longitude));
                         detailText.setVisibility(0);
                     }
                     return;

@@ -320,7 +320,7 @@ public final class AppComponent extends BaseWidget {
                 database.get(), entitlementRepository.get(), specialOffers.get(),
                 new PreferenceProvider(workManager.get())));
         viewModels.put(LogoViewModel.class.getName(), () -> new LogoViewModel(logoLoader.get(),
-                new Settings(preferences.get())));
+                new Settings(preferences.get()), new app.launcher.ActivityLauncher(application)));
         viewModels.put(ShopViewModel.class.getName(), () -> new ShopViewModel(entitlementRepository.get(),
                 analytics(), specialOffers.get(), new OfferValidator(daos.get(),
                 new usage.AppUsageTracker(appPreferences.get())), billing.BillingManager.getInstance(),
@@ -333,7 +333,7 @@ public final class AppComponent extends BaseWidget {
                                     settingsPreferences.get(), entitlementRepository.get(), range, constructions),
                             application.getResources(), params),
                     (uri, range) -> new MachinesXlsxTask(machinesXlsxExporter(), uri, range), exportSettings(),
-                    new FileNameFormatter(), activityStarter.get());
+                    new FileNameFormatter(), activityStarter.get(), daos.get());
         });
         viewModels.put(WorkersViewModel.class.getName(), () -> {
             BuildoDatabase db = database.get();
@@ -488,7 +488,7 @@ public final class AppComponent extends BaseWidget {
                 case 26:
                     return (T) new VisitTracker(c.appPreferences.get());
                 case 27:
-                    return (T) new SessionHolder(c.appPreferences.get(), c.preferencesStore.get());
+                    return (T) new SessionHolder(c.appPreferences.get(), new UserSettings(c.workManager.get()));
                 case 28:
                     return (T) new AppWorkerFactory(c.workerCreators());
                 case 29:

@@ -1,5 +1,10 @@
 package app.database;
 
+import io.reactivex.rxjava3.core.Single;
+
+import model.MachineList;
+import model.WorkerList;
+
 import n3.r0_2;
 
 import app.data.dao.ConstructionDao;
@@ -44,6 +49,16 @@ public final class DaoComponents {
         this.workerRecordDao = workerRecordDao;
         this.machineRecordDao = machineRecordDao;
         this.materialIndexDao = materialIndexDao;
+    }
+
+    /** The machines assigned to a construction, read when the Single is subscribed. */
+    public p8.p<MachineList> loadMachines(long constructionId) {
+        return p8.p.of(Single.fromCallable(() -> machineConstructionDao.getReport(constructionId)));
+    }
+
+    /** The workers assigned to a construction, read when the Single is subscribed. */
+    public p8.p<WorkerList> loadWorkers(long constructionId) {
+        return p8.p.of(Single.fromCallable(() -> workerConstructionDao.getMachine(constructionId)));
     }
 
     /**

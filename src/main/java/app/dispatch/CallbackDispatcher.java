@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.adapter.CallbackAdapter;
+import app.adapter.ContextDispatcher;
 import app.adapter.DispatchingAdapter;
 import app.adapter.ReactiveHandler;
 
@@ -31,12 +31,13 @@ import configcache.ConfigCache;
 import configcache.ConfigSnapshot;
 import configcache.ConfigStorage;
 
-import constructiondetail.ConstructionDetailFragment;
+import app.construction.ConstructionOptionsFragment;
 
-import constructionlist.ConstructionListItems;
-import constructionlist.ItemsDiffCallback;
+import construction.list.ConstructionDiffCallback;
+import construction.list.ConstructionListAdapter;
+import construction.list.ConstructionListCallback;
 
-import constructions.Construction;
+import app.construction2.ConstructionEntity;
 import construction.ConstructionItem;
 
 import crashlog.CrashLogger;
@@ -86,7 +87,6 @@ import java.util.UUID;
 
 import listeners.Callback;
 
-import listitems.ConstructionListItem;
 import listitems.ItemAdapter;
 import construction.ListItem;
 
@@ -378,8 +378,8 @@ public final class CallbackDispatcher
                 ArrayList arrayList = new ArrayList();
                 ArrayList rest = new ArrayList();
                 // items in state 1 go first, the rest keep their order after them
-                for (ConstructionItem item : (List<ConstructionItem>) list) {
-                    if (UnboxedEnums.equal(1, item.state)) {
+                for (ConstructionEntity item : (List<ConstructionEntity>) list) {
+                    if (UnboxedEnums.equal(1, item.constructionState)) {
                         arrayList.add(item);
                         continue;
                     }
@@ -420,11 +420,11 @@ public final class CallbackDispatcher
     public void onClick(Object contact) {
         switch (kind) {
             case 23: {
-                final ConstructionDetailFragment fragment = (ConstructionDetailFragment) target;
-                final Construction construction = fragment.getViewModel().construction;
-                TextInputDialogs.create(fragment.requireContext(), construction.investor,
+                final ConstructionOptionsFragment fragment = (ConstructionOptionsFragment) target;
+                final ConstructionEntity construction = fragment.getConstruction();
+                TextInputDialogs.create(fragment.requireContext(), construction.investor.name,
                         fragment.getString(net.valnetra.buildo.R.string.common_investor),
-                        new CallbackAdapter(fragment, construction, 8)).show();
+                        new ContextDispatcher(fragment, construction.investor, 8)).show();
                 return;
             }
             // The result key is read from the back-stack entry of whichever screen hosts this
@@ -476,19 +476,19 @@ public final class CallbackDispatcher
             case 17: {
                 final ConstructionListFragment fragment = (ConstructionListFragment) target;
                 final List list = (List) v;
-                final ConstructionListItems items = fragment.items;
-                final ArrayList newItems = new ArrayList<>(Arrays.asList(new ListItem[]{items.header, items.summary}));
+                final ConstructionListAdapter items = fragment.adapter;
+                final ArrayList newItems = new ArrayList<>(Arrays.asList(new ListItem[]{items.addButtonItem, items.itemBuilder}));
                 boolean previous = true;
-                for (ConstructionItem item : (List<ConstructionItem>) list) {
-                    final boolean current = UnboxedEnums.equal(1, item.state);
+                for (ConstructionEntity item : (List<ConstructionEntity>) list) {
+                    final boolean current = UnboxedEnums.equal(1, item.constructionState);
                     // a divider goes where the state group changes
                     if (previous != current) {
-                        newItems.add(items.divider);
+                        newItems.add(items.stateLabelItem);
                     }
-                    newItems.add(new ConstructionListItem(items.clickListener, item));
+                    newItems.add(new ConstructionItem((ConstructionListCallback) items.listener, item));
                     previous = current;
                 }
-                final ItemsDiffCallback diffCallback = new ItemsDiffCallback(items.currentItems, newItems);
+                final ConstructionDiffCallback diffCallback = new ConstructionDiffCallback(items.items, newItems);
                 // Disposing a still-running diff keeps an older result from being applied over
                 // this newer list.
                 final Disposable running = items.diffTask;
@@ -500,7 +500,7 @@ public final class CallbackDispatcher
                 final io.reactivex.rxjava3.core.Single diff = new CreatedSingle<>(diffSource)
                         .subscribeOn(SchedulerPool.background)
                         .observeOn(MainThreadSchedulers.mainThread());
-                final PairDispatcher onDiff = new PairDispatcher(items, newItems, 16);
+                final EventDispatcher onDiff = new EventDispatcher(items, newItems, 16);
                 final ThrowingConsumer onError = FunctionDefaults.ERROR_CONSUMER;
                 final ConsumerObserver observer = new ConsumerObserver<>(onDiff, onError);
                 diff.subscribe(observer);

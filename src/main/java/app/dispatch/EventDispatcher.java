@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.adapter.CallbackAdapter;
-import app.adapter.DatabaseHandle;
-import app.adapter.ResponseMapper;
+import app.adapter.Database;
 import app.navigation.DispatchingCallback;
 import app.navigation.NavigationClickHandler;
 import app.places.PlacesAutocompleteRepository;
@@ -29,7 +28,6 @@ import billing.ServiceTimeoutException;
 
 import app.logo.LogoLoader;
 
-import callbacks.Callback;
 import callbacks.Receiver;
 
 import checks.NullChecks;
@@ -39,6 +37,7 @@ import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import companyactions.EmailEnteredListener;
 import cf.CompanyModel;
 import app.settings.SettingsRepository;
+import app.settings.UnitsSettings;
 
 import notifications.NotificationBuilder;
 import compat.TaskStack;
@@ -76,6 +75,8 @@ import exporter.ExportTaskFactory;
 
 import flows.FlowCreate;
 
+import function.Callback;
+
 import app.callbacks3.AddressGeocoder;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -107,8 +108,6 @@ import mainthread.MainThreadScheduler;
 
 import mappers.OfferMapper;
 
-import metadata.MetadataCollector;
-
 import navgraph.DeepLinkBuilder;
 import navgraph.GraphInflater;
 
@@ -132,6 +131,9 @@ import net.valnetra.buildo.ui.common.FragmentArgs;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsViewModel;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
+import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsViewModel;
+import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;
+import net.valnetra.buildo.ui.widget.section.SectionView;
 import net.valnetra.buildo.ui.scope.shop.ShopViewModel;
 
 import notifications.NotificationBuilderFactory;
@@ -150,7 +152,7 @@ import app.sync.collect.SyncTarget;
 
 import prediction.ActionClickListener;
 
-import products.ProductQuery;
+import app.billing2.ProductType;
 import app.billing2.Subscription;
 
 import reactive.CompletableTask;
@@ -202,12 +204,18 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
      */
     public final Object firstArg;
     public final Object secondArg;
+    public final Object thirdArg;
     public final int tag;
 
     public EventDispatcher(Object first, Object second, int tag) {
+        this(first, second, null, tag);
+    }
+
+    public EventDispatcher(Object first, Object second, Object third, int tag) {
         this.tag = tag;
         this.firstArg = first;
         this.secondArg = second;
+        this.thirdArg = third;
     }
 
     /**
@@ -387,7 +395,7 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 RetryQueue eventStore = (RetryQueue) this.firstArg;
                 OperationResult item = (OperationResult) this.secondArg;
                 SQLiteDatabase db = (SQLiteDatabase) p0;
-                runtime.Logger logger = RetryQueue.LOG;
+                t2.b_2 logger = RetryQueue.t;
                 Objects.requireNonNull(eventStore);
                 ArrayList arrayList = new ArrayList<>();
                 // With no context id the event list stays empty, but the metadata query still
@@ -409,8 +417,8 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                     }
                 }
                 sb.append(')');
-                // MetadataCollector groups metadata rows by event id into hashMap.
-                RetryQueue.withCursor(db.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new MetadataCollector(hashMap, 2));
+                // The metadata step groups metadata rows by event id into hashMap.
+                RetryQueue.withCursor(db.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new app.callbacks2.CallbackDispatcher(hashMap, 2));
                 ListIterator listIterator = arrayList.listIterator();
                 while (listIterator.hasNext()) {
                     PersistedEvent event = (PersistedEvent) listIterator.next();
@@ -419,8 +427,8 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                         continue;
                     }
                     EventPayload.Builder builder = event.getEvent().toBuilder();
-                    for (RetryQueue.Metadata metadata : (Set<RetryQueue.Metadata>) hashMap.get(event.getId())) {
-                        builder.addMetadata(metadata.key, metadata.value);
+                    for (d3.s_2.c_2 metadata : (Set<d3.s_2.c_2>) hashMap.get(event.getId())) {
+                        builder.addMetadata(metadata.a, metadata.b);
                     }
                     long eventId = event.getId();
                     OperationResult transportContext = event.getTransportContext();
@@ -451,7 +459,7 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 // handled with the url, and results are delivered on the main thread.
                 ResultSubject subject = new ResultSubject<>();
                 connector.client.subscribe(subject);
-                ResponseMapper mapper = ResponseMapper.INSTANCE;
+                app.adapter.CallbackDispatcher mapper = app.adapter.CallbackDispatcher.newWebView;
                 MappedSingle mapped = new MappedSingle<>(subject, mapper);
                 ResultCheck check = ResultCheck.INSTANCE;
                 FlatMappedSingle checked = new FlatMappedSingle<>(mapped, check);
@@ -513,10 +521,18 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
     }
 
     @Override
-    public final void onResult(Object data) {
+    public final void call(Object data) {
         CompanySettingsFragment fragment = (CompanySettingsFragment) this.firstArg;
         Context context = (Context) this.secondArg;
         CompanyModel company = (CompanyModel) data;
+        // Tag 3, the boss's phone row: the dialog is prefilled with the stored boss phone, under
+        // the section's caption (thirdArg); saving stores the new number.
+        if (this.tag == 3) {
+            CompanySettingsViewModel viewModel = fragment.viewModel;
+            EditFieldDialogs.createPhoneDialog(context, viewModel.bossPhone.getValue(), (String) this.thirdArg,
+                    phone -> viewModel.settingsRepository.saveSettingJ(phone)).show();
+            return;
+        }
         // The loaded company is not read. The dialog is prefilled with the view model's current
         // email.
         EditFieldDialogs.createEmailDialog(context, fragment.viewModel.companyEmail.getValue(), fragment.getString(R.string.common_company), new EmailEnteredListener(fragment, 4)).show();
@@ -537,6 +553,15 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
     @Override
     public void onChanged(Object p0) {
         switch (this.tag) {
+            case 4:
+                SettingsFragment settingsFragment = (SettingsFragment) this.firstArg;
+                CompanyModel unitItem = (CompanyModel) this.secondArg;
+                SectionView section = (SectionView) this.thirdArg;
+                UnitsSettings.TemperatureUnit unit = (UnitsSettings.TemperatureUnit) p0;
+                // The row shows the chosen unit's name and is redrawn in its section.
+                unitItem.title = settingsFragment.getString(unit == UnitsSettings.TemperatureUnit.FAHRENHEIT ? R.string.common_fahrenheit_name : R.string.common_celsius_name);
+                section.updateItem(unitItem);
+                return;
             case 18:
                 RecordDetailsFragment fragment = (RecordDetailsFragment) this.firstArg;
                 BarTimePeriodSelectorBinding barTimePeriodSelectorBinding = (BarTimePeriodSelectorBinding) this.secondArg;
@@ -674,7 +699,7 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 return;
             default:
                 com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) this.firstArg;
-                ProductQuery input = (ProductQuery) this.secondArg;
+                ProductType input = (ProductType) this.secondArg;
                 NullChecks.checkNotNullParameter(client, "$client");
                 NullChecks.checkNotNullParameter(input, "$input");
                 // PurchasesCallback receives the query result and completes the emitter.
@@ -685,11 +710,11 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
 
     public final void observeTables(FlowEmitter emitter) {
         String[] tables = (String[]) this.firstArg;
-        DatabaseHandle database = (DatabaseHandle) this.secondArg;
+        Database database = (Database) this.secondArg;
         // The observer is registered first, so invalidations from this point reach the emitter.
         TableObserver observer = new TableObserver(tables, emitter);
-        database.invalidationTracker.addObserver(observer);
-        ObserverRemoval removal = new ObserverRemoval(database, observer);
+        database.getInvalidationTracker().addObserver(observer);
+        ObserverTask removal = new ObserverTask(database, observer);
         ActionDisposable disposable = new ActionDisposable(removal);
         FlowCreate.Emitter baseEmitter = (FlowCreate.Emitter) emitter;
         // Disposing the emitter removes the observer from the invalidation tracker.

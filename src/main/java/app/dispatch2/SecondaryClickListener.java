@@ -27,7 +27,6 @@ import java.util.Collections;
 import java.util.Objects;
 
 import lambdas.CommonLambdas;
-import lambdas.ListLambdas;
 
 import app.logo.LogoLoader;
 
@@ -111,13 +110,14 @@ public final class SecondaryClickListener implements View.OnClickListener {
                                 ((ConstructionListAdapter) ((IndexedHandler) listener).target).listener;
                         if (adapterListener != null) {
                             ConstructionListFragment fragment = (ConstructionListFragment) adapterListener;
-                            // At the limit only the dialog is shown, and nothing is loaded.
-                            if (fragment.limitChecker.isLimitReached()) {
-                                fragment.showLimitDialog();
+                            // With an entitlement there is no limit: only the create dialog is
+                            // shown, and nothing is loaded.
+                            if (fragment.entitlementViewModel.isEntitled()) {
+                                fragment.showCreateDialog();
                             } else {
                                 p constructions = fragment.constructionsViewModel.constructionRepository.observeAll().j();
-                                ListLambdas mapper = ListLambdas.CONSTRUCTION_MAPPER;
-                                // The loaded constructions are mapped by CONSTRUCTION_MAPPER
+                                app.adapter.CallbackDispatcher mapper = app.adapter.CallbackDispatcher.listSize;
+                                // The loaded constructions are mapped to their count by listSize
                                 // before they reach the fragment's callback.
                                 p mapped = new l_2<>(constructions, mapper)
                                         .n(ErrorLambdas.ERROR_FALLBACK)
@@ -194,10 +194,10 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 {
                     EditWorkersAttendanceFragment fragment = (EditWorkersAttendanceFragment) target;
                     WorkersAttendanceViewModel model = fragment.workersViewModel;
-                    // Both loads run, workers and this record's attendance, and ATTENDANCE_ZIPPER
-                    // combines their results for the fragment's callback.
+                    // Both loads run, all workers and the workers of this record's construction,
+                    // and ATTENDANCE_ZIPPER combines their results for the fragment's callback.
                     p combined = p.t(model.recordRepository.observeWorkers().j(),
-                                    model.attendanceRepository.loadForRecord(model.params.recordId).j(),
+                                    model.attendanceRepository.observeMachine(model.params.id).j(),
                                     CommonLambdas.ATTENDANCE_ZIPPER)
                             .r(l9.a_2.c)
                             .m(o8.b_2.a());

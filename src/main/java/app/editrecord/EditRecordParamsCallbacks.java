@@ -2,8 +2,8 @@ package app.editrecord;
 
 import android.app.TimePickerDialog;
 import android.text.format.DateFormat;
+import android.widget.Toast;
 
-import app.events.UiEvent;
 import app.records.adapter.EditRecordData;
 import function.Callback;
 
@@ -26,8 +26,7 @@ public final class EditRecordParamsCallbacks implements io.reactivex.rxjava3.fun
     @Override public void accept(Object error) {
         // The error object is not inspected, and only a fixed string resource is posted.
         String message = fragment.getString(R.string.no_internet_description_weather);
-        UiEvent.Message event = new UiEvent.Message(message, null);
-        fragment.mainViewModel().postEvent(event);
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /** Opens a time picker for the record's start time. */

@@ -23,22 +23,19 @@ import cf.CompanyModel;
 import app.construction.ConstructionOptionsFragment;
 
 import entity.Usage;
-import entities.Quantity;
-import entities.WorkerAttendance;
 
 import app.entitlement.Entitlement;
 
 import app.report.export.FileInputSupplier;
 
-import functions.PrintFunction;
+import app.adapter.DispatchingAdapter;
+import app.adapter.FunctionDispatcher;
+
 import functions.SharedFunctions;
-import functions.SharedPredicates;
 
 import app.picker.UriPickHandler;
 
 import intents.IntentDispatcher;
-import intents.IntentRequest;
-import intents.IntentResults;
 
 import java.time.LocalDateTime;
 
@@ -49,6 +46,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.model.TokenRequest;
+
+import model.Location;
+import model.Sample;
 
 import n3.r0_2;
 
@@ -67,21 +67,25 @@ import net.valnetra.buildo.ui.scope.records.edit_record.record.EditRecordParamsF
 import net.valnetra.buildo.ui.scope.records.edit_record.workers.WorkersAttendanceViewModel;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
 
-import options.ConstructionOptions;
+import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 
 import p8.p;
 import p8.q_2;
 import p8.s_2;
 
-import params.RecordParamsState;
+import app.records.adapter.RecordInfoData;
 
 import printing.PrintTask;
-import printing.WebPrinter;
+import printing.ServiceHolder;
+
+import remote.ServiceConnector;
 
 import drive.RemoteFile;
 
 import resources.ResourceCallbacks;
+
+import tf.ActivityResult;
 
 import app.places.ResultCallback;
 import app.places.DeferredAction;
@@ -162,19 +166,21 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                 }
             case 4:
                 {
-                    WebPrinter printer = (WebPrinter) this.first;
+                    ServiceHolder printer = (ServiceHolder) this.first;
                     String jobName = (String) this.second;
                     // Case 4 expects the WebView as the input value.
                     WebView view = (WebView) obj;
                     // The print task is built on a Handler for the main looper, and the same task
                     // instance is shared by the print step and the cleanup step.
                     PrintTask printTask = new PrintTask(view.createPrintDocumentAdapter(jobName), new Handler(Looper.getMainLooper()));
-                    IntentResults intentResults = printer.intentResults;
+                    // The print manager is taken from the running activity the holder's connector
+                    // gives.
+                    ServiceConnector connector = printer.dependency;
                     m9.e resultSubject = new m9.e<>();
-                    intentResults.results.j(resultSubject);
+                    connector.client.subscribe(resultSubject);
                     SharedFunctions mapper = SharedFunctions.RESULT_MAPPER;
                     c9.l_2 mapped = new c9.l_2<>(resultSubject, mapper);
-                    PrintFunction printFunction = new PrintFunction(printTask, 8);
+                    DispatchingAdapter printFunction = new DispatchingAdapter(printTask, 8);
                     c9.l_2 printed = new c9.l_2<>(mapped, printFunction);
                     PrintCleanup cleanup = new PrintCleanup(printTask, 7);
                     return new c9.i_2<>(printed, cleanup);
@@ -193,7 +199,7 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                     ResourceCallbacks release = ResourceCallbacks.RELEASE;
                     p upload = new c9.t_2<>(supplier, uploadCall, release, true);
                     p withFallback = upload.o(RemoteFile.EMPTY);
-                    SharedPredicates filter = SharedPredicates.FILTER;
+                    FunctionDispatcher filter = FunctionDispatcher.FACTORY_7;
                     z8.b_2 filtered = new z8.b_2<>(withFallback, filter);
                     EventDispatcher step = new EventDispatcher(worker, fileName, 14);
                     return new z8.c_2<>(filtered, step).o(l9.a_2.c);
@@ -216,12 +222,12 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
             default:
                 {
                     WorkersAttendanceViewModel viewModel = (WorkersAttendanceViewModel) this.first;
-                    WorkerAttendance attendance = (WorkerAttendance) this.second;
+                    Sample attendance = (Sample) this.second;
                     Double amount = (Double) obj;
-                    // The new amount is written into the captured attendance object itself before
-                    // it is saved.
-                    attendance.amount = amount;
-                    return viewModel.attendanceRepository.saveWorkerAttendance(attendance);
+                    // The new amount (the hours) is written into the captured attendance object
+                    // itself before it is saved.
+                    attendance.value = amount;
+                    return viewModel.workerCatalog.insertEntry(attendance);
                 }
         }
     }
@@ -276,8 +282,8 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
             default:
                 {
                     IntentDispatcher dispatcher = (IntentDispatcher) this.first;
-                    IntentRequest request = (IntentRequest) this.second;
-                    m9.c_2<IntentRequest> requests = dispatcher.requests;
+                    ActivityResult request = (ActivityResult) this.second;
+                    m9.c_2<ActivityResult> requests = dispatcher.requests;
                     // requests is null while no Activity is attached; the request is rejected with
                     // an exception rather than queued.
                     if (requests == null) {
@@ -309,30 +315,32 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                     ConstructionOptionsFragment fragment = (ConstructionOptionsFragment) this.first;
                     Investor investor = (Investor) this.second;
                     String email = (String) obj;
-                    ConstructionOptions options = fragment.getOptions();
+                    ConstructionEntity options = fragment.getConstruction();
                     // Only the email changes; name and phone come from the captured investor, not
-                    // from the current options.
+                    // from the current construction.
                     Investor updatedInvestor = new Investor(investor.name, email, investor.phoneNumber);
-                    // The other option fields are read from getOptions() when the value arrives.
-                    fragment.optionsUpdates.b(new ConstructionOptions(options.id, options.name, options.address,
-                            options.client, options.contractor, updatedInvestor));
+                    // The other construction fields are read from getConstruction() when the value
+                    // arrives.
+                    fragment.viewModel.updateConstruction(new ConstructionEntity(options.constructionId, options.uuid, options.name,
+                            options.constructionState, options.locality, updatedInvestor));
                     return;
                 }
             default:
                 {
                     EditRecordParamsFragment fragment = (EditRecordParamsFragment) this.first;
-                    RecordParamsState state = (RecordParamsState) this.second;
+                    RecordInfoData state = (RecordInfoData) this.second;
                     Double amount = (Double) obj;
-                    // A new Quantity is built instead of editing state.quantity; only the amount
-                    // changes, and note and unit carry over.
-                    Quantity quantity = new Quantity();
-                    quantity.amount = amount;
-                    Quantity current = state.quantity;
-                    quantity.note = current.note;
-                    quantity.unit = current.unit;
-                    // Date, place and note are kept; only the quantity is replaced.
-                    RecordParamsState updated = state.copy(quantity, state.date, state.place, state.note);
-                    fragment.stateUpdates.c(updated);
+                    // A new weather value is built instead of editing state.weather; only the
+                    // temperature (latitude) changes, and longitude and cloudiness (altitude) carry
+                    // over.
+                    Location quantity = new Location();
+                    quantity.latitude = amount;
+                    Location current = state.weather;
+                    quantity.longitude = current.longitude;
+                    quantity.altitude = current.altitude;
+                    // Date, duration and note are kept; only the weather is replaced.
+                    RecordInfoData updated = state.copy(quantity, state.date, state.durationMs, state.note);
+                    fragment.editRecordViewModel.updateDescription(updated);
                     return;
                 }
         }

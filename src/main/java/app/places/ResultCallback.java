@@ -2,9 +2,9 @@ package app.places;
 
 import billing.BillingConnectionException;
 
-import com.android.billingclient.api.SkuDetails;
+import app.billing2.ProductConverter;
 
-import converters.DateConverter;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class ResultCallback
                     int capacity = h_2.Y(skuDetails, 10);
                     ArrayList converted = new ArrayList<>(capacity);
                     for (SkuDetails details : skuDetails) {
-                        converted.add(DateConverter.convert(details));
+                        converted.add(ProductConverter.convert(details));
                     }
                     // The items are emitted as a Set, so items that are equal after conversion
                     // collapse into one entry.

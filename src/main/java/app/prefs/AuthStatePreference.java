@@ -2,17 +2,17 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.auth.model.AuthorizationResponse;
 import app.auth.model.JsonUtils;
-import app.auth.model.RegistrationRequest;
-import app.auth.model.RegistrationResponse;
-import app.auth.model.ServiceConfiguration;
-import app.auth.model.TokenRequest;
 import app.logging.Logger;
 import app.settings.PreferenceProperty;
 
 import net.openid.appauth.AuthState;
 import net.openid.appauth.AuthorizationException;
+import net.openid.appauth.AuthorizationResponse;
+import net.openid.appauth.AuthorizationServiceConfiguration;
+import net.openid.appauth.RegistrationRequest;
+import net.openid.appauth.RegistrationResponse;
+import net.openid.appauth.TokenRequest;
 import net.openid.appauth.TokenResponse;
 
 import java.util.List;
@@ -54,26 +54,26 @@ public class AuthStatePreference extends PreferenceProperty<AuthState> {
         // was.
         Objects.requireNonNull(state);
         JSONObject json = new JSONObject();
-        JsonUtils.putOptional(json, "refreshToken", state.a);
-        JsonUtils.putOptional(json, "scope", state.b);
-        ServiceConfiguration config = state.c;
+        JsonUtils.putOptional(json, "refreshToken", state.getRefreshToken());
+        JsonUtils.putOptional(json, "scope", state.getScope());
+        AuthorizationServiceConfiguration config = state.getAuthorizationServiceConfiguration();
         if (config != null) {
             JsonUtils.putJsonObject(json, "config", config.toJson());
         }
-        AuthorizationException ex = state.g;
+        AuthorizationException ex = state.getAuthorizationException();
         if (ex != null) {
-            JsonUtils.putJsonObject(json, "mAuthorizationException", ex.h());
+            JsonUtils.putJsonObject(json, "mAuthorizationException", ex.toJson());
         }
-        AuthorizationResponse lastAuthResponse = state.d;
+        AuthorizationResponse lastAuthResponse = state.getLastAuthorizationResponse();
         if (lastAuthResponse != null) {
-            JsonUtils.putJsonObject(json, "lastAuthorizationResponse", lastAuthResponse.toJson());
+            JsonUtils.putJsonObject(json, "lastAuthorizationResponse", lastAuthResponse.jsonSerialize());
         }
-        TokenResponse lastTokenResponse = state.e_3;
+        TokenResponse lastTokenResponse = state.getLastTokenResponse();
         if (lastTokenResponse != null) {
             // The last token response is built field by field. Its originating request is nested
             // under "request".
             JSONObject jsonTokenResponse = new JSONObject();
-            TokenRequest tr = lastTokenResponse.a;
+            TokenRequest tr = lastTokenResponse.request;
             // A token response without its request throws here. This happens before the editor is
             // touched, so nothing partial is stored.
             Objects.requireNonNull(tr);
@@ -88,16 +88,16 @@ public class AuthStatePreference extends PreferenceProperty<AuthState> {
             JsonUtils.putOptional(jsonTokenRequest, "refreshToken", tr.refreshToken);
             JsonUtils.putJsonObject(jsonTokenRequest, "additionalParameters", JsonUtils.toJsonMap(tr.additionalParameters));
             JsonUtils.putJsonObject(jsonTokenResponse, "request", jsonTokenRequest);
-            JsonUtils.putOptional(jsonTokenResponse, "token_type", lastTokenResponse.b);
-            JsonUtils.putOptional(jsonTokenResponse, "access_token", lastTokenResponse.c);
-            JsonUtils.putLong(jsonTokenResponse, "expires_at", lastTokenResponse.d);
-            JsonUtils.putOptional(jsonTokenResponse, "id_token", lastTokenResponse.e);
-            JsonUtils.putOptional(jsonTokenResponse, "refresh_token", lastTokenResponse.f);
-            JsonUtils.putOptional(jsonTokenResponse, "scope", lastTokenResponse.g);
-            JsonUtils.putJsonObject(jsonTokenResponse, "additionalParameters", JsonUtils.toJsonMap(lastTokenResponse.h));
+            JsonUtils.putOptional(jsonTokenResponse, "token_type", lastTokenResponse.tokenType);
+            JsonUtils.putOptional(jsonTokenResponse, "access_token", lastTokenResponse.accessToken);
+            JsonUtils.putLong(jsonTokenResponse, "expires_at", lastTokenResponse.accessTokenExpirationTime);
+            JsonUtils.putOptional(jsonTokenResponse, "id_token", lastTokenResponse.idToken);
+            JsonUtils.putOptional(jsonTokenResponse, "refresh_token", lastTokenResponse.refreshToken);
+            JsonUtils.putOptional(jsonTokenResponse, "scope", lastTokenResponse.scope);
+            JsonUtils.putJsonObject(jsonTokenResponse, "additionalParameters", JsonUtils.toJsonMap(lastTokenResponse.additionalParameters));
             JsonUtils.putJsonObject(json, "mLastTokenResponse", jsonTokenResponse);
         }
-        RegistrationResponse lastRegistrationResponse = state.f;
+        RegistrationResponse lastRegistrationResponse = state.getLastRegistrationResponse();
         if (lastRegistrationResponse != null) {
             JSONObject jsonRegistrationResponse = new JSONObject();
             RegistrationRequest req = lastRegistrationResponse.request;
@@ -118,7 +118,7 @@ public class AuthStatePreference extends PreferenceProperty<AuthState> {
                 JsonUtils.putJsonArray(jsonRegistrationRequest, "grant_types", JsonUtils.toJsonArray(grantTypes));
             }
             JsonUtils.putOptional(jsonRegistrationRequest, "subject_type", req.subjectType);
-            JsonUtils.putOptional(jsonRegistrationRequest, "token_endpoint_auth_method", req.tokenEndpointAuthMethod);
+            JsonUtils.putOptional(jsonRegistrationRequest, "token_endpoint_auth_method", req.tokenEndpointAuthenticationMethod);
             JsonUtils.putJsonObject(jsonRegistrationRequest, "configuration", req.configuration.toJson());
             JsonUtils.putJsonObject(jsonRegistrationRequest, "additionalParameters", JsonUtils.toJsonMap(req.additionalParameters));
             JsonUtils.putJsonObject(jsonRegistrationResponse, "request", jsonRegistrationRequest);

@@ -15,7 +15,8 @@ public final class AssignIdFunction implements Function {
    public final Object apply(Object o) {
       long id = this.id;
       Reading reading = (Reading) o;
-      reading.ownerId = id;
+      // endTime holds the record id the machine row belongs to.
+      reading.endTime = id;
       return reading;
    }
 }

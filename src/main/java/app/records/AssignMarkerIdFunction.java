@@ -15,7 +15,8 @@ public final class AssignMarkerIdFunction implements Function {
    public final Object apply(Object o) {
       long id = this.id;
       Sample sample = (Sample) o;
-      sample.markerId = id;
+      // endTime holds the record id the worker row belongs to.
+      sample.endTime = id;
       return sample;
    }
 }

@@ -107,26 +107,20 @@ public final class ActionHandler implements p8.d_2, p8.s_2, io.reactivex.rxjava3
         }
         case 2: {
             AuthTokenProvider provider = (AuthTokenProvider) this.context;
-            la.d_2 authResponse = (la.d_2) this.callback;
+            app.auth.model.AuthorizationResponse authResponse = (app.auth.model.AuthorizationResponse) this.callback;
             net.openid.appauth.f_2 tokenResponse = (net.openid.appauth.f_2) (val);
 
             net.openid.appauth.AuthorizationServiceConfiguration config = AuthTokenProvider.GOOGLE_CONFIGURATION;
             Objects.requireNonNull(provider);
             AuthState authState = new AuthState(AuthTokenProvider.GOOGLE_CONFIGURATION);
-            // authResponse must be non-null, since the lines below read authResponse.j and
-            // authResponse.c.
+            // authResponse must be non-null, since the lines below read authResponse.response.
             w3.b_2.c(
                     authResponse != null,
                     "exactly one of authResponse or authException should be non-null");
-            authState.d = authResponse;
-            // The other fields are nulled, so the new state holds only this response and the token
-            // response applied next.
-            authState.c = null;
-            authState.e_3 = null;
-            authState.a = null;
-            authState.g = null;
-            authState.b = authResponse.j != null ? authResponse.j : authResponse.c.j;
-            authState.f(tokenResponse, null);
+            // update nulls the other fields, so the new state holds only this response (its scope,
+            // else the request's) and the token response applied next.
+            authState.update(authResponse.response, null);
+            authState.update(tokenResponse, null);
             DeferredAction action = new DeferredAction(provider, authState, 0);
             // The state is not stored here; the returned x8.f_2 runs DeferredAction with it.
             return new x8.f_2(action);

@@ -5,6 +5,7 @@ import app.billing.queries.SkuListQuery;
 import app.billing2.Product;
 import app.billing2.ProductId;
 import app.billing2.ProductType;
+import app.billing2.Subscription;
 
 import encoding.ByteStrings;
 
@@ -26,6 +27,20 @@ import singles.SingleMap;
 import singles.SingleOnError;
 
 public final class OfferPipeline {
+    /** The sku of the regular Pro subscription, the shop's main offer. */
+    public static final String MAIN_OFFER_SKU = "pro_monthly";
+
+    /**
+     * Looks up the main offer, the regular Pro subscription, in the store. A sku the store does not
+     * know fails with NoSuchElementException.
+     */
+    public final Observables<Subscription> fetchPurchases() {
+        BillingManager instance = BillingManager.getInstance();
+        Set skus = SetUtils.setOf(new ProductId(MAIN_OFFER_SKU));
+        SkuListQuery query = new SkuListQuery(ProductType.SUBSCRIPTION, skus, instance.client);
+        SingleMap<Object, Set<Subscription>> products = new SingleMap<>(query, ByteStrings.INSTANCE);
+        return Observables.of(products.map(subscriptions -> subscriptions.iterator().next()));
+    }
 
     /**
      * Looks up the offer sku as a subscription and converts it to a SubscriptionOffer. Any failure

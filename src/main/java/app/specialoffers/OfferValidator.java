@@ -33,14 +33,14 @@ public final class OfferValidator {
         Intrinsics.checkNotNullParameter(validOffer, "validOffer");
         // firstOrError takes a single snapshot of the constructions list rather than following
         // later changes. If the stream completes empty, it signals an error.
-        io.reactivex.rxjava3.core.Single constructions = this.offerProvider.constructionDao.getAll().firstOrError();
+        io.reactivex.rxjava3.core.Single constructions = this.offerProvider.constructionDao.observeAll().firstOrError();
         ListSizeReference sizeReference = ListSizeReference.INSTANCE;
         io.reactivex.rxjava3.core.Single constructionCount = constructions.map(new CallbackOnce(sizeReference, 12));
         Scheduler scheduler = Schedulers.IO;
         // zip emits only after both the construction count and the OfferCallable result arrive,
         // each running on IO. CallbackCombiner then judges validOffer against them. If either
         // source fails, the whole result fails.
-        return Observables.zip(constructionCount.subscribeOn(scheduler), new SingleFromCallable<>(new OfferCallable(this, 1))
+        return Observables.t(constructionCount.subscribeOn(scheduler), new SingleFromCallable<>(new OfferCallable(this, 1))
                 .subscribeOn(scheduler), new CallbackCombiner(this, validOffer, 4));
     }
 }

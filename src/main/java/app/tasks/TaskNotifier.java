@@ -12,11 +12,13 @@ import notifications.NotificationBuilder;
 
 /**
  * Notifications of the foreground task service: the running task's title while it works (this
- * makes the service a foreground service), and its error if it fails.
+ * makes the service a foreground service), and its error if it fails. The service runs one task
+ * at a time, so every task's notification has the same id.
  */
 public class TaskNotifier {
     public static final String CHANNEL_ID = "FOREGROUND_TASKS_CHANNEL_ID";
     public static final int ERROR_NOTIFICATION_ID = 45235;
+    public static final int TASK_NOTIFICATION_ID = 45236;
     public final Service service;
     public final p manager;
 
@@ -25,7 +27,8 @@ public class TaskNotifier {
         this.manager = new p(service);
     }
 
-    public void show(String title, int id) {
+    /** taskId is the running task's id (its tag); the notification shows its title. */
+    public void show(String title, String taskId) {
         createChannel(title);
         NotificationBuilder builder = new NotificationBuilder(service, CHANNEL_ID);
         builder.notification.icon = R.drawable.ic_worker_gray;
@@ -33,7 +36,7 @@ public class TaskNotifier {
         builder.progressIndeterminate = true;
         // Only alert once.
         builder.setFlag(8, true);
-        service.startForeground(id, builder.build());
+        service.startForeground(TASK_NOTIFICATION_ID, builder.build());
     }
 
     public void showError(String message) {

@@ -55,7 +55,7 @@ public final class DailyNotificationHandler implements ThrowingConsumer {
                         scheduler2.notifier.createChannel(mChannel);
                     }
                     // Blocks this thread for the list of constructions, waiting at most 5 seconds.
-                    List<ConstructionEntity> entities = (List) scheduler2.recordSource.getAll().timeout(5, TimeUnit.SECONDS).blockingGet();
+                    List<ConstructionEntity> entities = (List) scheduler2.recordSource.observeAll().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
                     Notification notification = null;
                     if (entities.size() > 0) {
                         // Singular title for exactly one construction, plural for more.
@@ -73,10 +73,10 @@ public final class DailyNotificationHandler implements ThrowingConsumer {
                             // Only constructions whose state matches flag 1 are checked for
                             // records.
                             if (BitFlags.matches(1, entity.constructionState)) {
-                                for (JobDetails record : (List<JobDetails>) (List) scheduler2.entryStore.getByConstruction(entity.constructionId).blockingGet()) {
+                                for (JobDetails record : (List<JobDetails>) (List) scheduler2.entryStore.findRecords(entity.constructionId).blockingGet()) {
                                     // A record dated today or later counts, and its construction
                                     // is left out of the reminder.
-                                    if (now.compareTo(record.scheduledAt.getDate()) <= 0) {
+                                    if (now.compareTo(record.scheduledAt.toLocalDate()) <= 0) {
                                         hasToday = true;
                                         break;
                                     }

@@ -267,7 +267,7 @@ public class BackupImporter implements BackupTask {
                                     // Runs once after every construction, so the logs of all
                                     // constructions go in as one batch per table.
                                     daos.workerRecordDao.replaceEntries(workerLogs);
-                                    daos.machineRecordDao.insertAll(machineLogs);
+                                    daos.machineRecordDao.replaceAll(machineLogs);
                                     jsonReader.endArray();
                                 }
                             } else {

@@ -13,6 +13,7 @@ import construction.AddConstructionItem;
 import construction.FinishedStateLabel;
 import construction.ListItem;
 import export.ExportResult;
+import io.reactivex.rxjava3.disposables.Disposable;
 import net.valnetra.buildo.databinding.ItemAddConstructionBinding;
 import net.valnetra.buildo.databinding.ItemConstructionBinding;
 import net.valnetra.buildo.databinding.ItemConstructionStateBinding;
@@ -50,6 +51,8 @@ public class ConstructionListAdapter extends RecyclerView.Adapter {
     public ScopedViewModel listener;
     public List<ListItem> items = new ArrayList<>();
     public ExportResult clickListener;
+    /** The diff of the latest list change while it is computed; a newer change disposes it. */
+    public Disposable diffTask;
 
     public ConstructionListAdapter(ScopedViewModel scopedViewModel) {
         listener = scopedViewModel;

@@ -74,6 +74,19 @@ public final class SkuDetails {
         return freeTrialPeriod;
     }
 
+    /** The store here offers no introductory price: no cycles, no price. */
+    public int getIntroductoryPriceCycles() {
+        return 0;
+    }
+
+    public String getIntroductoryPrice() {
+        return "";
+    }
+
+    public long getIntroductoryPriceAmountMicros() {
+        return 0;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

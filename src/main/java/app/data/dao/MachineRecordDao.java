@@ -5,9 +5,11 @@ import app.construction2.RenlaVia;
 import entity.Usage;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import model.MachineRecord;
+import model.Reading;
 
 import usage.MachineUsage;
 
@@ -18,6 +20,22 @@ import usage.MachineUsage;
 public interface MachineRecordDao {
 
     void insertAll(List<Usage> usages);
+
+    /**
+     * Inserts readings as machine_record rows (startTime the machine id, endTime the record id,
+     * value the amount), all in one transaction; used by the backup imports and the migration.
+     */
+    default void replaceAll(List<Reading> readings) {
+        List<Usage> usages = new ArrayList<>(readings.size());
+        for (Reading reading : readings) {
+            Usage usage = new Usage();
+            usage.machineId = reading.startTime;
+            usage.recordId = reading.endTime;
+            usage.amount = reading.value;
+            usages.add(usage);
+        }
+        insertAll(usages);
+    }
 
     List<MachineUsage> getEntriesBetween(LocalDateTime from, LocalDateTime to);
 

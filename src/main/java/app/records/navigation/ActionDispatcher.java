@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for several callback interfaces. apply, onChanged and accept branch on kind,
- * while apply2, call and updateCompanyName ignore it. Each kind fixes the type target
+ * while apply2, call, receive and updateCompanyName ignore it. Each kind fixes the type target
  * must have; a mismatch fails with ClassCastException.
  */
 public final class ActionDispatcher
@@ -53,6 +53,7 @@ public final class ActionDispatcher
         Function,
         Observer,
         Receiver,
+        callbacks.Receiver,
         Callback,
         Consumer {
 
@@ -181,6 +182,14 @@ public final class ActionDispatcher
                 rangeValue.end.getMinute(),
                 DateFormat.is24HourFormat(
                         settingsFragment.requireContext())).show();
+    }
+
+    /**
+     * The boss phone entered in the company settings' phone dialog (kind 3), saved as typed.
+     */
+    @Override
+    public void receive(Object o) {
+        ((CompanySettingsFragment) target).viewModel.settingsRepository.saveSettingJ((String) o);
     }
 
     @Override

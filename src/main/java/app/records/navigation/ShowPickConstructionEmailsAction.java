@@ -2,14 +2,14 @@ package app.records.navigation;
 
 import android.os.Bundle;
 
-import androidx.navigation.NavDirections;
+import d1.q_2;
 
 import java.util.HashMap;
 
 import app.workers.ui.DefaultMarker;
 import net.valnetra.buildo.R;
 
-public class ShowPickConstructionEmailsAction implements NavDirections {
+public class ShowPickConstructionEmailsAction implements q_2 {
     public final HashMap values = new HashMap();
 
     /**
@@ -22,6 +22,16 @@ public class ShowPickConstructionEmailsAction implements NavDirections {
     @Override
     public int getActionId() {
         return R.id.showPickConstructionEmails;
+    }
+
+    @Override
+    public int b() {
+        return getActionId();
+    }
+
+    @Override
+    public Bundle a() {
+        return getArguments();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.s_2;
 
 import app.core.ScopedViewModel;
+import app.launcher.ActivityLauncher;
 import app.logo.LogoLoader;
 import app.settings.Settings;
 
@@ -20,10 +21,15 @@ public class LogoViewModel extends ScopedViewModel {
      */
     public final s_2<LogoLoader.Logo> logoState = new s_2<>();
     public final s_2<Uri> logoUri = new s_2<>();
+    /**
+     * Starts the image picker for a new logo; its result arrives once.
+     */
+    public final ActivityLauncher resultLauncher;
 
-    public LogoViewModel(LogoLoader logoRepository, Settings settings) {
+    public LogoViewModel(LogoLoader logoRepository, Settings settings, ActivityLauncher resultLauncher) {
         this.logoRepository = logoRepository;
         this.settings = settings;
+        this.resultLauncher = resultLauncher;
 
         // Observe logo loading state
         p8.k_2 customLogoEnabled = logoRepository.customLogoEnabled.o(b_2.a());

@@ -16,6 +16,8 @@ import app.core.ScopedViewModel;
 
 import app.data.dao.ConstructionDao;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import app.storage.PreferencesStore;
@@ -60,5 +62,15 @@ public class ConstructionsViewModel extends ScopedViewModel {
                 .r(new EventCallback(this, 18), u8.a_2.e, u8.a_2.c);
         // Both subscriptions share the same disposables container, so they end together.
         this.disposables.c(disposable);
+    }
+
+    /**
+     * Active constructions (state 1) first, then the finished ones, each group in the order given
+     * (newest first from the DAO), so the list shows one active and one finished section.
+     */
+    public List<ConstructionEntity> sortByState(List<ConstructionEntity> constructions) {
+        List<ConstructionEntity> sorted = new ArrayList<>(constructions);
+        sorted.sort(Comparator.comparing(construction -> !s.g_2.c(1, construction.constructionState)));
+        return sorted;
     }
 }

@@ -8,6 +8,7 @@ import app.core.DisposableViewModel;
 import app.data.dao.ConstructionDao;
 import app.data.dao.MachineDao;
 import app.data.dao.RecordDao;
+import app.database.DaoComponents;
 
 import export2.MachinesXlsxTask;
 
@@ -37,6 +38,8 @@ public class MachinesViewModel extends DisposableViewModel {
     public final FileNameFormatter fileNameFormatter;
     /** Asks the user where to save the XLSX file. */
     public final RxActivityStarter documentLauncher;
+    /** Loads the machines and workers assigned to a construction. */
+    public final DaoComponents workerRepository;
 
     /**
      * Filled by the subscription started in the constructor.
@@ -53,7 +56,8 @@ public class MachinesViewModel extends DisposableViewModel {
     public MachinesViewModel(MachineDao machineRepository, ConstructionDao constructionRepository,
                              RecordDao recordRepository, MachinesAttendanceExport.MachinesFactory exportFactory,
                              MachinesXlsxTask.Factory xlsxExporter, ExportSettings exportRunner,
-                             FileNameFormatter fileNameFormatter, RxActivityStarter documentLauncher) {
+                             FileNameFormatter fileNameFormatter, RxActivityStarter documentLauncher,
+                             DaoComponents workerRepository) {
         this.machineRepository = machineRepository;
         this.constructionRepository = constructionRepository;
         this.recordRepository = recordRepository;
@@ -63,6 +67,7 @@ public class MachinesViewModel extends DisposableViewModel {
         this.pdfExporter = exportRunner;
         this.fileNameFormatter = fileNameFormatter;
         this.documentLauncher = documentLauncher;
+        this.workerRepository = workerRepository;
 
         disposables.c(machineRepository.observeAll()
                 .t(l9.a_2.c)

@@ -73,7 +73,7 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment<Fragmen
         viewModel.companyTitle.observe(this, new CompanyFieldBindObserver(this, titleItem, 1));
         viewModel.companyAddress.observe(this, new CompanyFieldObserver(this, addressItem, 1));
         viewModel.companyPhone.observe(this, new DispatchingCallback(this, phoneItem, 16));
-        viewModel.companyEmail.observe(this, new DialogResultHandler(this, emailItem, 13));
+        viewModel.companyEmail.observe(this, new app.callbacks.CallbackAdapter(this, emailItem, 13));
 
         // List order is display order: title, address, phone, email.
         binding.sectionCompany.setItems(Arrays.asList(titleItem, addressItem, phoneItem, emailItem));

@@ -8,6 +8,7 @@ import app.core.ScopedViewModel;
 import app.entitlement.EntitlementRepository;
 import app.importer.ImportDependencies;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
 import app.rx.ObservableStream;
 import app.settings.SettingsPreferences;
 import app.settings.UnitsSettings;
@@ -23,6 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import core.functional.ThrowingConsumer;
 import core.functional.ThrowingRunnable;
 
+import java.time.LocalTime;
 import java.util.Locale;
 
 /**
@@ -114,7 +116,7 @@ public class GlobalSettingsViewModel extends ScopedViewModel {
         Disposable defaultDatesSub = ObservableStream.combineLatest(
                                 settings.defaultStartTime.observe(),
                                 settings.defaultEndTime.observe(),
-                                ByteStrings.COMBINER
+                                (BiFunction<LocalTime, LocalTime, DayDuration>) ByteStrings.COMBINER
                         )
                 .subscribe(
                         defaultDatesState::setValue,

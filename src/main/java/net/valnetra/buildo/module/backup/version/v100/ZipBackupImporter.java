@@ -141,7 +141,7 @@ public class ZipBackupImporter implements BackupTask {
 
                     // These run once per "data.json" entry, after all records have been inserted.
                     daos.workerRecordDao.replaceEntries(samples);
-                    daos.machineRecordDao.insertAll(readings);
+                    daos.machineRecordDao.replaceAll(readings);
                 }
                 else if (Objects.toString(entry.getName(), "").startsWith("photos/")) {
 

@@ -46,9 +46,8 @@ import ui.records.IntervalRecordsFragment;
 import ui.records.MonthRecordsFragment;
 import ui.records.WeekRecordsFragment;
 
-import tracking.ConstructionTracker;
-import tracking.TrackedConstructionConsumer;
-import tracking.TrackerDatabase;
+import app.sync2.IxreLixScheduler;
+import app.sync2.MachineSyncAction;
 
 import app.rating.RatingCheckTask;
 import app.rating.RatingManager;
@@ -147,16 +146,16 @@ public class RecordsTabsFragment extends HiltFragmentBase<FragmentRecordsTabsBin
     }
 
     /**
-     * Refreshes the construction tracker and marks this construction as tracked. It then creates
-     * one new record and sends the result to DateRangeCallback.
+     * Records the edit time and, when the Drive sync is connected, schedules the XLSX sync of this
+     * construction. It then creates one new record and sends the result to DateRangeCallback.
      */
     public void loadRecords() {
         RecordsTabsFragmentViewModel model = viewModel;
         long id = constructionId;
-        ConstructionTracker tracker = model.constructionTracker;
-        tracker.refresh();
-        p trackedSingle = ((TrackerDatabase) tracker.database).trackerDao().loadAll();
-        TrackedConstructionConsumer trackedConsumer = new TrackedConstructionConsumer(tracker, id);
+        IxreLixScheduler tracker = model.sortOrder;
+        tracker.recordHeartbeat();
+        p trackedSingle = tracker.authState.observeConnected().j();
+        MachineSyncAction trackedConsumer = new MachineSyncAction(tracker, id);
         io.reactivex.rxjava3.functions.Consumer onError = u8.a_2.e;
         trackedSingle.b(new h_2<>(trackedConsumer, onError));
 

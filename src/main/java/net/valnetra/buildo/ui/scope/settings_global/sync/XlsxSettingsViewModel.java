@@ -4,6 +4,7 @@ import androidx.lifecycle.s_2;
 
 import app.data.dao.ConstructionDao;
 
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import drive.FileRepository;
@@ -11,6 +12,7 @@ import drive.FileRepository;
 import helpers.RxFunctions;
 
 import java.time.LocalDateTime;
+import java.util.List;
 
 import listeners.ValueListener;
 
@@ -19,8 +21,6 @@ import mainthread.MainThreadScheduler;
 import mapping.Mappers;
 
 import app.prefs2.SyncPreferences;
-
-import reactive.SingleStream;
 
 import schedulers.SchedulerPool;
 
@@ -99,7 +99,7 @@ public class XlsxSettingsViewModel extends ScopedViewModel
         // Takes only the first emission, the current set. If the source completes without one, the
         // error goes to errorConsumer. Loading runs in the background and delivery happens on the
         // main thread.
-        SingleStream export = storageSource.observeAll()
+        Single<List<Long>> export = storageSource.observeAll()
                 .firstOrError()
                 .map(Mappers.EXPORT_INPUT)
                 .subscribeOn(SchedulerPool.background)

@@ -71,7 +71,7 @@ public class EditRecordViewModel extends ScopedViewModel {
         Disposable disposable1 = repository.observeRecord(recordId)
                 .subscribeOn(Schedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultDispatcher(this, 20), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                .subscribe(new ResultDispatcher(this, 20)::accept, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         disposable = disposable1;
         // The subscription is also added to the shared container so it is released with the view
         // model. Both references point at the same subscription.

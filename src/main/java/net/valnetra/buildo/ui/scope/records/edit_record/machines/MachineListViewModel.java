@@ -3,13 +3,13 @@ package net.valnetra.buildo.ui.scope.records.edit_record.machines;
 import androidx.lifecycle.s_2;
 
 import app.adapter.CallbackDispatcher;
+import app.adapter.FunctionDispatcher;
 import app.core.ScopedViewModel;
 import app.data.dao.ConstructionDao2;
 import app.data.dao.MachineDao;
 import app.data.dao.ReportDao;
 import app.machines.MachineItem;
 import app.machines.MachineListArgs;
-import app.mapping.ItemsMapper;
 
 import b9.u_2;
 
@@ -42,8 +42,9 @@ public class MachineListViewModel extends ScopedViewModel {
         this.args = supplier;
 
         p8.k_2 report = recordRepository.observeReport(supplier.recordId);
-        u_2 extracted = new u_2<>(report, CallbackDispatcher.INSTANCE);
-        q8.c_2 disposable = new u_2<>(extracted, ItemsMapper.INSTANCE)
+        // extractD takes the machines out of each MachineList, and FACTORY_10 sorts them by name.
+        u_2 extracted = new u_2<>(report, CallbackDispatcher.extractD);
+        q8.c_2 disposable = new u_2<>(extracted, FunctionDispatcher.FACTORY_10)
                 .t(l9.a_2.c)
                 .u(new app.dispatch.CallbackDispatcher(this, 27))
                 .o(b_2.a())

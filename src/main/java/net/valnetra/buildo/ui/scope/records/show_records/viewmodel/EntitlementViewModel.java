@@ -2,6 +2,7 @@ package net.valnetra.buildo.ui.scope.records.show_records.viewmodel;
 
 import androidx.lifecycle.s_2;
 
+import app.callbacks.ResultDispatcher;
 import app.core.ScopedViewModel;
 import app.entitlement.EntitlementRepository;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -16,9 +17,10 @@ public class EntitlementViewModel extends ScopedViewModel {
 
     public EntitlementViewModel(EntitlementRepository entitlementRepository) {
         // The subscription goes into disposables, so it is released with that container and does
-        // not outlive this ViewModel.
+        // not outlive this ViewModel. ResultDispatcher's entitlement branch (any kind without a
+        // case of its own, 14 here) sets entitledState to whether the entitlement is not FREE.
         Disposable entitlementSubscription = entitlementRepository.getEntitlement()
-                .subscribe(entitledState::setValue, RxUtils.onError, RxUtils.emptyAction);
+                .subscribe(new ResultDispatcher(this, 14), RxUtils.onError, RxUtils.emptyAction);
 
         disposables.add(entitlementSubscription);
     }
