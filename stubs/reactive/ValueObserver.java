@@ -1,4 +1,4 @@
-// Stands in for RxJava's Emitter under the made-up name reactive.ValueObserver: onValue is onNext.
+// Stands in for RxJava's SingleObserver.onSuccess under the made-up name reactive.ValueObserver (see Subscriber).
 package reactive;
 
 public interface ValueObserver<T> {

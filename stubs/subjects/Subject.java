@@ -1,14 +1,13 @@
-// Stands in for RxJava's BehaviorSubject under a made-up name (the same subject as m9.a_2).
+// Stands in for RxJava's PublishSubject under a made-up name (the same subject as m9.c_2): the
+// settings it carries reach the subscribers of the moment only, so a construction list built
+// anew after the tutorial does not see the first-start settings again.
 package subjects;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import m9.c_2;
 
-import m9.a_2;
-
-public class Subject<T> extends a_2<T> {
+public class Subject<T> extends c_2<T> {
 
     private Subject() {
-        super(BehaviorSubject.create());
     }
 
     public static <T> Subject<T> create() {

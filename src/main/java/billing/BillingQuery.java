@@ -42,7 +42,7 @@ public abstract class BillingQuery<I, O> extends Observables<O> {
         Intrinsics.checkNotNullParameter(observer, "observer");
         BillingConnection billingConnection = this.connection;
         Objects.requireNonNull(billingConnection);
-        CallbackDispatcher action = new CallbackDispatcher(billingConnection, 7);
+        app.callbacks4.CallbackDispatcher action = new app.callbacks4.CallbackDispatcher(billingConnection, 7);
         // The work is deferred, so each subscriber triggers its own query.
         Observables responses = new SingleDefer<>(action).fallback(new FunctionDispatcher(this, 6));
         ActionDispatcher listener = new ActionDispatcher(this, 12);

@@ -226,9 +226,9 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
                 p9.q_2.M(map, list);
                 return;
             case 13:
-                m9.a_2 subject = (m9.a_2) target;
+                io.reactivex.rxjava3.core.Observer subject = (io.reactivex.rxjava3.core.Observer) target;
                 final Entitlement entitlement = (Entitlement) obj;
-                subject.f(entitlement);
+                subject.onNext(entitlement);
                 return;
             case 14:
                 PreferencesStore preferencesStore = (PreferencesStore) target;
