@@ -18,13 +18,16 @@ import kotlin.jvm.internal.Lambda;
 import runtime.Marker;
 import streams.Queue;
 
-import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
+import app.billing.queries.SkuListQuery;
 import app.billing2.Product;
+import app.billing2.ProductId;
+import app.billing2.ProductType;
+import app.specialoffers.OfferPipeline;
 
-import io.reactivex.rxjava3.core.Single;
+import sets.SetUtils;
 
 /**
  * Process-wide holder, built once through lazyInstance. appContext and logger must both be set
@@ -80,11 +83,12 @@ public final class BillingManager {
     }
 
     /**
-     * The store's products (subscriptions). Billing here is a stand-in whose store sells nothing,
-     * so the Single fails and the shop shows no offer.
+     * The store's products: the main offer, the regular Pro subscription, as the billing client
+     * describes it (with its price).
      */
     public p8.p<Set<Product>> loadProducts() {
-        return p8.p.of(Single.<Set<Product>>error(new NoSuchElementException("the store sells no subscription")));
+        Set skus = SetUtils.setOf(new ProductId(OfferPipeline.MAIN_OFFER_SKU));
+        return p8.p.of(new SkuListQuery(ProductType.SUBSCRIPTION, skus, this.client));
     }
 
     public static final BillingManager getInstance() {

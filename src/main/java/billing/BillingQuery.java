@@ -3,7 +3,7 @@ package billing;
 import app.adapter.ActionDispatcher;
 import app.adapter.CallbackAdapter;
 
-import app.callbacks2.CallbackDispatcher;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,6 +57,6 @@ public abstract class BillingQuery<I, O> extends Observables<O> {
         Objects.requireNonNull(responseFlow);
         // The wait is bounded by the value 3, and the listener is handed to the timeout flow.
         TimeoutFlow timeoutFlow = new TimeoutFlow<>(responseFlow, 3L, listener);
-        observer.onSubscribe(new TimeoutSource<>(timeoutFlow, null).subscribe(new CallbackAdapter(observer, 7), new CallbackDispatcher(observer, 8)));
+        observer.onSubscribe(new TimeoutSource<>(timeoutFlow, null).subscribe(new CallbackAdapter(observer, 7), (Consumer<Throwable>) observer::onError));
     }
 }

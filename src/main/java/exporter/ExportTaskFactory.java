@@ -1,16 +1,18 @@
 package exporter;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.pdf.PdfDocument;
 
 import app.progress.ExportProgress;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.render.data.DataRenderer;
@@ -24,8 +26,8 @@ import progress.ProgressReporter;
 
 /**
  * Makes the PDF export jobs: a job loads the renderer's data (and the photos it names), lays it
- * out on A4 pages of a PdfDocument and writes "defaultFileName.pdf" to the app's cache; the file's
- * path then goes to the shared export progress. Progress messages go to progress, which the
+ * out on A4 pages of a PDF and writes "defaultFileName.pdf" to the app's cache; the service running
+ * the job then finishes the shared export progress. Progress messages go to progress, which the
  * tasks also read as resultChannel and exportState.
  */
 public class ExportTaskFactory {
@@ -60,7 +62,7 @@ public class ExportTaskFactory {
             try (OutputStream out = new FileOutputStream(file)) {
                 writePdf(templateName, String.valueOf(exportData.getData()), out);
             }
-            exportProgress.finish(file.getPath());
+            // The foreground task service marks the shared progress finished when this job completes.
         });
     }
 
@@ -72,36 +74,59 @@ public class ExportTaskFactory {
         return exportPdf(renderer, templateName, defaultFileName);
     }
 
-    /** Writes the title and the text, wrapped to the page width, on as many pages as it takes. */
+    /**
+     * Writes the title and the text, wrapped to the page width, on as many A4 pages as it takes: a
+     * plain PDF 1.4 file in the standard Helvetica font, put together here byte by byte (the
+     * framework's PdfDocument needs a native library), characters outside Latin-1 becoming '?'.
+     */
     public void writePdf(String title, String text, OutputStream out) throws IOException {
-        PdfDocument document = new PdfDocument();
-        Paint paint = new Paint();
-        paint.setTextSize(10);
-        float width = PAGE_WIDTH - 2 * MARGIN;
-        int pageNumber = 0;
-        PdfDocument.Page page = null;
-        Canvas canvas = null;
-        int y = PAGE_HEIGHT;
-        String rest = title + "\n" + text;
-        for (String paragraph : rest.split("\n")) {
+        // Helvetica at 10 pt averages about 5 pt a character.
+        int perLine = (PAGE_WIDTH - 2 * MARGIN) / 5;
+        int perPage = (PAGE_HEIGHT - 2 * MARGIN) / LINE_HEIGHT;
+        List<String> lines = new ArrayList<>();
+        for (String paragraph : (title + "\n" + text).split("\n")) {
             do {
-                if (y + LINE_HEIGHT > PAGE_HEIGHT - MARGIN) {
-                    if (page != null) {
-                        document.finishPage(page);
-                    }
-                    page = document.startPage(new PdfDocument.PageInfo.Builder(PAGE_WIDTH, PAGE_HEIGHT, ++pageNumber).create());
-                    canvas = page.getCanvas();
-                    y = MARGIN;
-                }
-                int count = Math.max(1, paint.breakText(paragraph, true, width, null));
-                count = Math.min(count, paragraph.length());
-                y += LINE_HEIGHT;
-                canvas.drawText(paragraph, 0, count, MARGIN, y, paint);
+                int count = Math.min(perLine, paragraph.length());
+                lines.add(paragraph.substring(0, count));
                 paragraph = paragraph.substring(count);
             } while (!paragraph.isEmpty());
         }
-        document.finishPage(page);
-        document.writeTo(out);
-        document.close();
+        // Objects 1 to 3 are the catalog, the page tree and the font; each page then takes two,
+        // the page and its content stream.
+        List<String> objects = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int first = 0, page = 0; first < lines.size(); first += perPage, page++) {
+            kids.append(4 + 2 * page).append(" 0 R ");
+        }
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + (lines.size() + perPage - 1) / perPage + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+        for (int first = 0; first < lines.size(); first += perPage) {
+            StringBuilder content = new StringBuilder("BT /F1 10 Tf " + LINE_HEIGHT + " TL " + MARGIN + " "
+                    + (PAGE_HEIGHT - MARGIN) + " Td\n");
+            for (String line : lines.subList(first, Math.min(lines.size(), first + perPage))) {
+                content.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)"))
+                        .append(") Tj T*\n");
+            }
+            content.append("ET");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
+                    + "] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (objects.size() + 2) + " 0 R >>");
+            objects.add("<< /Length " + latin1(content.toString()).length + " >>\nstream\n" + content + "\nendstream");
+        }
+        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+        pdf.write(latin1("%PDF-1.4\n"));
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.size(); i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.size()));
+            pdf.write(latin1((i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n"));
+        }
+        xref.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(pdf.size()).append("\n%%EOF\n");
+        pdf.write(latin1(xref.toString()));
+        pdf.writeTo(out);
+    }
+
+    public static byte[] latin1(String text) {
+        return text.getBytes(StandardCharsets.ISO_8859_1);
     }
 }

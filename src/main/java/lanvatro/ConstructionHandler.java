@@ -24,6 +24,6 @@ public final class ConstructionHandler implements Consumer<ConstructionEntity> {
     @Override
     public void accept(ConstructionEntity construction) {
         Investor investor = construction.investor;
-        model.selectedEmail.l(new EmailData(investor.name, investor.email, false));
+        model.emailState.l(new EmailData(investor.name, investor.email, false));
     }
 }

@@ -63,7 +63,6 @@ import recordedit.ActionClickListener;
 
 import app.records.navigation.RecordsAdapter;
 
-import progress.ExportResult;
 
 import app.core.AppDirections;
 
@@ -116,7 +115,7 @@ public final class FragmentActionHandler implements io.reactivex.rxjava3.functio
             default: 
                 // Any kind other than 0, 3 and 4 marks the export as running.
                 ExportDataViewModel exportDataViewModel = (ExportDataViewModel) this.target;
-                ExportResult exportResult = (ExportResult) obj;
+                q8.c_2 exportResult = (q8.c_2) obj;
                 Boolean value = true;
                 exportDataViewModel.isExporting.l(value);
                 return;

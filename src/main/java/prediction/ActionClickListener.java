@@ -60,7 +60,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 FolderListAdapter adapter = (FolderListAdapter) target;
                 RemoteFile file = (RemoteFile) payload;
-                adapter.itemClickHandler.accept(file);
+                // onItem, not accept: the explorer's ActionDispatcher also is an Rx Consumer, whose
+                // accept dispatches on its tag instead of reaching onItem.
+                adapter.itemClickHandler.onItem(file);
                 break;
             }
             case 2: {

@@ -68,7 +68,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 io.reactivex.rxjava3.core.Single descriptions = viewModel.observeDescriptions(recordId);
                 // Both the original and the updated description go to the mapper, together with
                 // the list loaded for the record.
-                DescriptionUpdateMapper updateMapper = new DescriptionUpdateMapper(viewModel, description, updated, 1);
+                app.specialoffers.CallbackAdapter updateMapper = new app.specialoffers.CallbackAdapter(viewModel, description, updated, 1);
                 c9.l_2 updatedList = new c9.l_2<>(descriptions, updateMapper);
                 // Mapper type 0 and save type 0 both pick the description branch and must stay in
                 // step.

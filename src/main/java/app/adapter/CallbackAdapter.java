@@ -171,7 +171,7 @@ public final class CallbackAdapter implements Mapper, io.reactivex.rxjava3.funct
                 manager.startForeground(45234, notification);
                 // The subscription is kept in disposables so it can be disposed with the service's
                 // other subscriptions.
-                manager.disposables.add(manager.driveManager.result.subscribe(new CallbackDispatcher(manager, 5),
+                manager.disposables.add(manager.driveManager.result.subscribe(new app.callbacks.ResultDispatcher(manager, 5),
                         RxFunctions.ERROR_HANDLER, RxFunctions.EMPTY_ACTION));
                 break;
             }

@@ -118,7 +118,7 @@ public final class DispatchingAdapter
     public void accept(Object arg0) {
         switch (kind) {
             case 6:
-                ((m9.a_2) this.target).f((Entitlement) arg0);
+                ((io.reactivex.rxjava3.core.Observer) this.target).onNext((Entitlement) arg0);
                 return;
             case 9: {
 

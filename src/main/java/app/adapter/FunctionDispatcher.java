@@ -101,6 +101,8 @@ public final class FunctionDispatcher implements Mapper, JsonParsers.ObjectParse
                 return construction.locality;
             case 10:
                 return (List) Collection$_EL.stream((List) a).sorted(NameComparator.MACHINE_NAME).collect(Collectors.toList());
+            case 11:
+                return (List) Collection$_EL.stream((List) a).sorted(NameComparator.WORKER_NAME).collect(Collectors.toList());
             default:
                 List list = (List) a;
                 // Returns the first element as a long, or 0 for an empty list. A null first

@@ -104,6 +104,6 @@ public final class TokenExchanger implements ThrowingConsumer, ThrowingFunction 
         DispatchingCallback callback = new DispatchingCallback(_this, tokenRequest, 7);
         // Nothing runs until subscription. The deferred result is then passed to ActionHandler
         // together with the original response.
-        return new SingleDefer<>(callback).flatMap(new ActionHandler(_this, response, 2));
+        return new SingleDefer<>(callback).flatMapCompletable(new ActionHandler(_this, response, 2));
     }
 }

@@ -6,9 +6,7 @@ import app.entitlement.EntitlementRepository;
 
 import com.android.billingclient.api.Purchase;
 
-import io.reactivex.rxjava3.core.Single;
-
-import java.util.NoSuchElementException;
+import app.specialoffers.OfferPipeline;
 
 import reactive.Observables;
 
@@ -28,10 +26,9 @@ public class BillingManager {
     }
 
     /**
-     * The subscription a special offer is priced against, as the store sells it. Billing here is a
-     * stand-in whose store sells nothing, so the Single fails and no offer is shown.
+     * The subscription a special offer is priced against, as the store sells it: the main offer.
      */
     public Observables<Subscription> now() {
-        return Observables.of(Single.<Subscription>error(new NoSuchElementException("the store sells no subscription")));
+        return new OfferPipeline().fetchPurchases();
     }
 }

@@ -515,7 +515,7 @@ public final class ResultDispatcher implements TaskQueue.Callback, s_2.b_2, Thro
         switch (this.kind) {
             case 8: {
                 final SettingsRepository settingsRepository = (SettingsRepository) this.target;
-                final StreamEvent streamEvent = (StreamEvent) value;
+                // The value is the subscription (observeF's doOnSubscribe); only its arrival counts.
                 Objects.requireNonNull(settingsRepository);
                 Trace.trace("getBossEmail()");
                 // A missing key yields an empty string, which is emitted like any other value.
@@ -525,7 +525,8 @@ public final class ResultDispatcher implements TaskQueue.Callback, s_2.b_2, Thro
             }
             case 6: {
                 final DataMigrationService dataMigrationService = (DataMigrationService) this.target;
-                final StreamEvent streamEvent = (StreamEvent) value;
+                // The value is the subscription (this runs on subscribe) and is not read.
+                final q8.c_2 streamEvent = (q8.c_2) value;
                 // The builder was just cleared, so the block below always runs and rebuilds the
                 // notification on every call.
                 dataMigrationService.settingsStore = null;

@@ -41,7 +41,7 @@ import export.EmailData;
 
 import app.dialog2.FormDialogBuilder;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

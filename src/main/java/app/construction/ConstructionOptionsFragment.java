@@ -4,6 +4,11 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
+import app.adapter.CallbackAdapter;
+import app.adapter.DispatchingAdapter;
+import app.adapter.ReactiveHandler;
+import app.dialog2.EditFieldDialogs;
+import app.navigation.DispatchingCallback;
 import app.navigation.ConstructionOptionsFragmentArgs;
 import cf.CompanyModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -76,11 +81,9 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
 
         // Reads getConstruction() at edit time, so this relies on a construction already having
         // been loaded.
-        titleOption.action = (value) -> {
-            ConstructionEntity construction = getConstruction();
-            viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
-                    (String) value, construction.constructionState, construction.locality, construction.investor));
-        };
+        // A tap opens the title dialog (DispatchingAdapter's default case), prefilled with the
+        // current title; saving it goes to ConstructionOptionsCallbacks.onTitleChanged.
+        titleOption.action = new DispatchingAdapter(this, 22);
 
         // Opens the address search. The picked address is applied in
         // ConstructionOptionsCallbacks.onActivityResult.
@@ -93,40 +96,28 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
         secondInvestorOption = ConstructionOptionFactory.createSecondInvestorOption(getContext());
         thirdInvestorOption = ConstructionOptionFactory.createThirdInvestorOption(getContext());
 
-        firstInvestorOption.action = (value) -> {
-            // Only an option being switched on sets the investor. Switching one off changes
-            // nothing.
-            if ((boolean) value) {
-                ConstructionEntity construction = getConstruction();
-                viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
-                        construction.name, construction.constructionState, construction.locality, Investor.ContractorOwner));
-            }
-        };
+        // The investor rows (name, email, phone) each open a dialog prefilled with the current
+        // value; the entered text replaces only that field of the investor.
+        firstInvestorOption.action = new CallbackAdapter(this, 24);
 
         secondInvestorOption.action = (value) -> {
-            if ((boolean) value) {
-                ConstructionEntity construction = getConstruction();
-                viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
-                        construction.name, construction.constructionState, construction.locality, Investor.ProviderOfServices));
-            }
+            Investor investor = getConstruction().investor;
+            EditFieldDialogs.createEmailDialog(requireContext(), investor.email, getString(R.string.common_investor),
+                    new DispatchingCallback(this, investor, 12)).show();
         };
 
         thirdInvestorOption.action = (value) -> {
-            if ((boolean) value) {
-                ConstructionEntity construction = getConstruction();
-                viewModel.updateConstruction(new ConstructionEntity(construction.constructionId, construction.uuid,
-                        construction.name, construction.constructionState, construction.locality, Investor.SubContractor));
-            }
+            Investor investor = getConstruction().investor;
+            EditFieldDialogs.createPhoneDialog(requireContext(), investor.phoneNumber, getString(R.string.common_investor),
+                    new ReactiveHandler(this, investor, 1)).show();
         };
 
         binding.sectionInvestor.setCaption(getString(R.string.common_investor));
         binding.sectionInvestor.setItems(Arrays.asList(firstInvestorOption, secondInvestorOption, thirdInvestorOption));
 
-        // Each emission re-sets the same option objects, so both sections redraw.
-        viewModel.construction.observe(getViewLifecycleOwner(), (construction) -> {
-            binding.sectionConstruction.setItems(Arrays.asList(titleOption, localityOption));
-            binding.sectionInvestor.setItems(Arrays.asList(firstInvestorOption, secondInvestorOption, thirdInvestorOption));
-        });
+        // Each emission puts the construction's values into the same option objects and redraws
+        // their rows (app.callbacks2.CallbackDispatcher case 17).
+        viewModel.construction.observe(getViewLifecycleOwner(), new app.callbacks2.CallbackDispatcher(this, 17));
 
         // The locality listener reads activityLauncher only when clicked, so assigning it last
         // works. registerForActivityResult throws once the fragment is STARTED.

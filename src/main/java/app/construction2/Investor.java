@@ -19,14 +19,6 @@ public final class Investor {
      * equals it.
      */
     public static final Investor EMPTY = new Investor("", "", "");
-    /**
-     * The investor roles the construction options offer as switches: the contractor itself owns
-     * the construction, it provides services to the investor, or it works as a subcontractor.
-     * Only the name is set.
-     */
-    public static final Investor ContractorOwner = new Investor("Contractor owner", "", "");
-    public static final Investor ProviderOfServices = new Investor("Provider of services", "", "");
-    public static final Investor SubContractor = new Investor("Subcontractor", "", "");
     public final String email;
     public final String name;
     public final String phoneNumber;

@@ -94,9 +94,12 @@ import net.valnetra.buildo.remote_config.RemoteConfigRefreshPeriodicWorker;
 import net.valnetra.buildo.special_offers.NotificationSetup;
 import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
 import net.valnetra.buildo.statistics.PeriodicStatisticsWorker;
+import net.valnetra.buildo.sync.worker.GenerateConstructionXlsxWorker;
 import net.valnetra.buildo.sync.worker.GenerateMachinesXlsxWorker;
 import net.valnetra.buildo.sync.worker.GenerateWorkersXlsxWorker;
 import net.valnetra.buildo.sync.worker.IxreLixTriggerWorker;
+import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
+import net.valnetra.buildo.sync.worker.XlsxFileNameGenerator;
 import net.valnetra.buildo.tasks.foreground.ForegroundTaskHandlerService;
 import net.valnetra.buildo.special_offers.SpecialOfferRepository;
 import net.valnetra.buildo.ui.activity.AppActivity;
@@ -144,6 +147,19 @@ import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsVi
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsViewModel;
+import net.valnetra.buildo.ui.scope.records.show_records.viewmodel.RecordsTabsFragmentViewModel;
+import app.export.records.RecordsPdfExport;
+import app.export.tasks.RecordsLoader;
+import app.export.xlsx.ConstructionMaterialSheet;
+import app.export.xlsx.ConstructionSheetBuilder;
+import app.export.xlsx.ConstructionWorkListSheet;
+import app.export.xlsx.MachinesSheet;
+import app.export.xlsx.WorkersSummarySheet;
+import app.records.presenter.RecordsPresenter;
+import app.report.RecordsReportLoader;
+import export.ExportContext;
+import export.task.ConstructionXlsxExportTask;
+import selectors.TemperatureSelector;
 import net.valnetra.buildo.ui.scope.records.show_records.viewmodel.EntitlementViewModel;
 import net.valnetra.buildo.ui.scope.records.show_records.viewmodel.IntervalRecordsViewModel;
 import net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment;
@@ -192,6 +208,17 @@ import providers.PreferenceProvider;
 import reports.MachinesAttendanceExport;
 import reports.WorkersAttendanceExport;
 import util.FileNameFormatter;
+import app.export.pdf.MachinePdfExporter;
+import app.export.workerpdf.WorkerRecordsPdfExport;
+import app.pdf.MachineRecordsPdfTask;
+import export.ExportManager;
+import export.ExportRunner;
+import export3.RecordsPdfExportTask;
+import exporter.ExportRepository;
+import net.valnetra.buildo.ui.scope.attendance.machines.RenlaViaViewModel;
+import net.valnetra.buildo.ui.scope.attendance.workers.WorkerAttendanceViewModel;
+import report.detail.MachineDetailReport;
+import report.detail.WorkerDetailReport;
 import reportclient.ReportClient;
 import reportstore.ReportStore;
 import storage.ObjectStoreRepository;
@@ -297,12 +324,28 @@ public final class AppComponent extends BaseWidget {
                 entitlementRepository.get()));
         viewModels.put(IntervalRecordsViewModel.class.getName(), () -> new IntervalRecordsViewModel(
                 database.get().getTagDao(), settingsPreferences.get()));
+        viewModels.put(RecordsTabsFragmentViewModel.class.getName(), () -> {
+            BuildoDatabase db = database.get();
+            return new RecordsTabsFragmentViewModel(db.getTagDao(), db.getCacheDao(), db.getScheduleDao(),
+                    settingsPreferences.get(), new ExportContext(daos.get(), application.getResources(),
+                    settingsPreferences.get()), photoDirectory.get(), new TemperatureSelector(application),
+                    syncScheduler.get(), viewModel -> new RecordsPresenter(viewModel,
+                    new app.launcher.ActivityLauncher(application), config -> new ConstructionXlsxExportTask(
+                    constructionXlsxExporter(), config)),
+                    params -> new RecordsPdfExport(exportTaskFactory.get(), reportParams -> new RecordsReportLoader(db,
+                            settingsRepository.get(), application.getResources(), settingsPreferences.get(),
+                            entitlementRepository.get(), reportParams), params),
+                    new RecordsLoader(application, taskStore.get(), exportProgress.get()), ratingManager.get());
+        });
         viewModels.put(GlobalSettingsViewModel.class.getName(), () -> new GlobalSettingsViewModel(
                 backupRepository.get(), settingsPreferences.get(), importDependencies.get(), analytics(),
                 entitlementRepository.get(), connectionState.get()));
         viewModels.put(XlsxSettingsViewModel.class.getName(), () -> new XlsxSettingsViewModel(
                 connectionState.get(), syncScheduler.get(), database.get().getEntryDao(), syncPreferences.get(),
                 folderProvider.get(), driveFiles.get()));
+        viewModels.put(net.valnetra.buildo.ui.scope.settings_global.sync.SyncLogInViewModel.class.getName(), () ->
+                new net.valnetra.buildo.ui.scope.settings_global.sync.SyncLogInViewModel(authTokenProvider.get(),
+                        this::authErrorHandler));
         viewModels.put(NetworkStateViewModel.class.getName(), () -> new NetworkStateViewModel(networkMonitor.get()));
         viewModels.put(DeterminateProgressViewModel.class.getName(), () -> new DeterminateProgressViewModel(
                 exportProgress.get()));
@@ -325,6 +368,30 @@ public final class AppComponent extends BaseWidget {
                 analytics(), specialOffers.get(), new OfferValidator(daos.get(),
                 new usage.AppUsageTracker(appPreferences.get())), billing.BillingManager.getInstance(),
                 new OfferPipeline()));
+        viewModels.put(WorkerAttendanceViewModel.class.getName(), () -> {
+            BuildoDatabase db = database.get();
+            return new WorkerAttendanceViewModel(settingsPreferences.get(), db.getCacheDao(), analytics(),
+                    (range, worker) -> new WorkerRecordsPdfExport((reportRange, reportWorker) ->
+                            new WorkerDetailReport(db, settingsRepository.get(), application.getResources(),
+                                    settingsPreferences.get(), entitlementRepository.get(), reportRange, reportWorker),
+                            exportTaskFactory.get(), application.getResources(), range, worker),
+                    (worker, range, uri) -> new RecordsPdfExportTask(new ExportRepository(daos.get(),
+                            application.getContentResolver(), application.getResources()), worker, range, uri),
+                    new ExportRunner(application, taskStore.get(), exportProgress.get()),
+                    new app.launcher.ActivityLauncher(application), new FileNameFormatter());
+        });
+        viewModels.put(RenlaViaViewModel.class.getName(), () -> {
+            BuildoDatabase db = database.get();
+            return new RenlaViaViewModel(settingsPreferences.get(), db.getScheduleDao(), analytics(),
+                    (range, machine) -> new MachinePdfExporter((reportRange, reportMachine) ->
+                            new MachineDetailReport(db, settingsRepository.get(), application.getResources(),
+                                    settingsPreferences.get(), entitlementRepository.get(), reportRange, reportMachine),
+                            exportTaskFactory.get(), application.getResources(), range, machine),
+                    (machine, range, uri) -> new MachineRecordsPdfTask(new ExportRepository(daos.get(),
+                            application.getContentResolver(), application.getResources()), machine, range, uri),
+                    new ExportManager(application, taskStore.get(), exportProgress.get()),
+                    new app.launcher.ActivityLauncher(application), new util.XlsxWriter());
+        });
         viewModels.put(MachinesViewModel.class.getName(), () -> {
             BuildoDatabase db = database.get();
             return new MachinesViewModel(db.getSettingsDao(), db.getEntryDao(), db.getTagDao(),
@@ -363,6 +430,20 @@ public final class AppComponent extends BaseWidget {
                 new MachineSheet(application.getResources(), db.getScheduleDao(), machine, range);
         return new XlsxExporter(application.getResources(), application.getContentResolver(), db.getSettingsDao(),
                 summary, sheet);
+    }
+
+    public app.export.xlsx.XlsxExporter constructionXlsxExporter() {
+        BuildoDatabase db = database.get();
+        return new app.export.xlsx.XlsxExporter(application.getResources(), application.getContentResolver(), daos.get(),
+                entries -> new ConstructionSheetBuilder(application.getResources(), settingsPreferences.get(), daos.get(),
+                        entries),
+                (groups, photoUris) -> new ConstructionWorkListSheet(application.getResources(), groups, photoUris),
+                (projectId, groups) -> new WorkersSummarySheet(application.getResources(), db.getPageDao(),
+                        db.getCacheDao(), projectId, groups),
+                (projectId, groups) -> new MachinesSheet(application.getResources(), db.getScheduleDao(),
+                        db.getHistoryDao(), projectId, groups),
+                (jobs, photoUris) -> new ConstructionMaterialSheet(application.getResources(), settingsPreferences.get(),
+                        jobs, photoUris));
     }
 
     public ExcelExporter workersXlsxExporter() {
@@ -417,6 +498,7 @@ public final class AppComponent extends BaseWidget {
                 case 1:
                     return (T) Room.databaseBuilder(app, BuildoDatabase.class, "buildo_domain")
                             .addTypeConverter(new Converters())
+                            .addTypeConverter(new app.catalog.CatalogLoader(new app.json.JsonDeserializer()))
                             // BuildoApplication.onCreate compares the record ids with the legacy
                             // database's on the main thread, at launch.
                             .allowMainThreadQueries()
@@ -481,8 +563,13 @@ public final class AppComponent extends BaseWidget {
                 }
                 case 25: {
                     ZipBackupImporter.Factory importers = c.zipBackupImporterFactory();
-                    dagger.Lazy<Set<ImportFormat>> formats = DoubleCheck.lazy(() -> Collections.singleton(
-                            new BackupVersionChecker(importers, app.getContentResolver())));
+                    backup.importer.BackupImporter.BackupImporterFactory legacyImporters = uri -> new backup.importer.BackupImporter(
+                            app.getContentResolver(), new jsonparse.JsonDeserializer(), c.settingsRepository.get(),
+                            c.logoLoader.get(), c.daos.get(), c.photoDirectory.get(), app.getCacheDir(), c.unitsStore.get(), uri);
+                    dagger.Lazy<Set<ImportFormat>> formats = DoubleCheck.lazy(() -> new java.util.HashSet<>(java.util.Arrays.asList(
+                            new BackupVersionChecker(importers, app.getContentResolver()),
+                            new net.valnetra.buildo.module.backup.version.legacy_v2.LegacyBackupVersionChecker(legacyImporters,
+                                    app.getContentResolver()))));
                     return (T) new ImportDependencies(app, formats, c.database.get(), c.exportProgress.get());
                 }
                 case 26:
@@ -528,6 +615,15 @@ public final class AppComponent extends BaseWidget {
         }
     }
 
+    /** Sorts the Drive sync's errors; a lost sign-in is told on the sync notification channel. */
+    public app.sync2.AuthErrorHandler authErrorHandler() {
+        return new app.sync2.AuthErrorHandler(authTokenProvider.get(), new app.notification.NotificationChannelProvider(
+                new app.compat.ChannelConfigurator(application), () -> new NotificationChannel(
+                        "SYNC_NOTIFICATIONS_CHANNEL_ID", application.getString(R.string.notification_sync_title),
+                        NotificationManager.IMPORTANCE_DEFAULT), new app.text.TextResolver(application),
+                application.getResources(), application), connectionState.get());
+    }
+
     /**
      * One creator for each worker that needs more than its context and parameters; WorkManager
      * builds the others itself.
@@ -545,6 +641,20 @@ public final class AppComponent extends BaseWidget {
                 new GenerateMachinesXlsxWorker(context, params, machinesXlsxExporter(), reports));
         creators.put(GenerateWorkersXlsxWorker.class.getName(), (context, params) ->
                 new GenerateWorkersXlsxWorker(context, params, workersXlsxExporter(), reports));
+        photocache.PhotoCacheDatabase photoCache = Room.databaseBuilder(application,
+                photocache.PhotoCacheDatabase.class, "remote_photos_cache").build();
+        creators.put(GenerateConstructionXlsxWorker.class.getName(), (context, params) ->
+                new GenerateConstructionXlsxWorker(context, params, constructionXlsxExporter(), driveFiles.get(),
+                        new XlsxFileNameGenerator(), photoCache.getRemotePhotoCacheDao(), database.get().getEntryDao(),
+                        reports));
+        creators.put(net.valnetra.buildo.sync.worker.SyncPhotosWorker.class.getName(), (context, params) ->
+                new net.valnetra.buildo.sync.worker.SyncPhotosWorker(context, params, driveFiles.get(),
+                        folderProvider.get(), new photos.PhotoFolderSettings(preferences.get()),
+                        new app.sync.collect.SyncTarget(photoDirectory.get(), photoCache.getRemotePhotoCacheDao()),
+                        this::authErrorHandler));
+        creators.put(UploadXlsxReportsWorker.class.getName(), (context, params) -> new UploadXlsxReportsWorker(
+                context, params, driveFiles.get(), folderProvider.get(), syncPreferences.get(), this::authErrorHandler,
+                reports));
         creators.put(SpecialOfferNotificationWorker.class.getName(), (context, params) -> {
             NotificationSetup setup = new NotificationSetup(new NotificationPublisher(application),
                     () -> new NotificationChannel("SPECIAL_OFFER_NOTIFICATIONS_CHANNEL_ID",
@@ -729,6 +839,13 @@ public final class AppComponent extends BaseWidget {
         public void injectMigrationService(DataMigrationService service) {
             service.backupManager = app.preferencesStore.get();
             service.syncManager = app.exportProgress.get();
+            service.migrationSession = new migration.MigrationSession(app.application, app.database.get(),
+                    app.preferences.get(), app.statusRepository.get(), app.exportProgress.get(),
+                    new migration.MigrationContext(app.application, app.database.get(), app.preferences.get(),
+                            app.settingsRepository.get(), app.alarmScheduler.get(),
+                            new PhotoDirectory(app.application), app.logoLoader.get(), app.unitsStore.get(),
+                            app.analytics()),
+                    app.preferencesStore.get());
         }
     }
 

@@ -178,7 +178,8 @@ public final class CallbackDispatcher
         ThrowingConsumer,
         Observer,
         ItemAdapter.ClickListener,
-        Callback {
+        Callback,
+        callbacks.Receiver {
     // Dispatches each callback to the stored target; kind selects the action.
 
     public final Object target;
@@ -193,6 +194,13 @@ public final class CallbackDispatcher
         this.target = target;
     }
 
+    /** Kind 29: the company address typed in its dialog, stored through the settings. */
+    @Override
+    public void receive(Object address) {
+        ((net.valnetra.buildo.ui.scope.settings_company.CompanySettingsFragment) target).viewModel.settingsRepository
+                .saveSettingK((String) address);
+    }
+
     /**
      * Ignores kind. The target must always be a DataStore.
      */
@@ -205,7 +213,7 @@ public final class CallbackDispatcher
     public void accept(Object v) {
         switch (kind) {
             case 4:
-                ((ValueRelay) target).post((AppEvent) v);
+                ((ValueRelay) target).post(v);
                 return;
             // The message may be null for a throwable built without one, and it is sent as is.
             case 5: {

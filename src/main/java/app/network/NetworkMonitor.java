@@ -1,8 +1,10 @@
 package app.network;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 
 import java.util.concurrent.Executor;
 
@@ -31,5 +33,22 @@ public class NetworkMonitor {
         // No active network counts as offline, and a network that is still connecting already
         // counts as online.
         return (networkInfo != null && networkInfo.isConnectedOrConnecting());
+    }
+
+    /**
+     * Starts following the connection, once: status gets the current state, then every change
+     * ConnectivityCallback is told of (NetworkReceiver's broadcasts before API 24).
+     */
+    public final void register() {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        status.f(isOnline() ? ConnectionStatus.ONLINE : ConnectionStatus.OFFLINE);
+        if (Build.VERSION.SDK_INT >= 24) {
+            connectivityManager.registerDefaultNetworkCallback(new ConnectivityCallback(this));
+        } else {
+            context.registerReceiver(new NetworkReceiver(this), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        }
     }
 }

@@ -58,9 +58,8 @@ public class ConstructionListAdapter extends RecyclerView.Adapter {
         listener = scopedViewModel;
         // clickListener is read only when the button is clicked, so it may be set after
         // construction. If it is still null at that point, the click throws NullPointerException.
-        this.itemBuilder = new AddConstructionItem(() -> {
-            clickListener.onClick();
-        });
+        // SecondaryClickListener reads this adapter back through the IndexedHandler.
+        this.itemBuilder = new AddConstructionItem(new handlers.IndexedHandler(this, 0));
     }
 
     @Override

@@ -259,7 +259,7 @@ public final class ConstructionRoomDao implements MachineDao2 {
                 _db.a();
                 _db.j();
                 try {
-                    deleteCrossRef.f(entity);
+                    insertCrossRef.h(entity);
                     database.o();
                 } finally {
                     database.k();
@@ -279,7 +279,7 @@ public final class ConstructionRoomDao implements MachineDao2 {
                 _db.a();
                 _db.j();
                 try {
-                    insertCrossRef.h(entity);
+                    deleteCrossRef.f(entity);
                     database.o();
                 } finally {
                     database.k();

@@ -19,7 +19,7 @@ import c9.l_2;
 
 import cf.CompanyModel;
 
-import app.adapter.ItemMapper;
+import encoding.ByteStrings;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -255,7 +255,9 @@ public final class CallbackAdapter implements f_2, Observer, io.reactivex.rxjava
                 // NoOffer loads plain products and ValidOffer loads that offer. Any other
                 // SpecialOffer subtype throws NoWhenBranchMatchedException.
                 if (specialOffer instanceof SpecialOffer.NoOffer) {
-                    return new l_2<>(shopViewModel.billingManager.loadProducts(), ItemMapper.INSTANCE);
+                    // The store's main subscription is shown as the normal offer.
+                    return new l_2<>(shopViewModel.billingManager.loadProducts(),
+                            products -> new ShopState.OfferState.NormalOffer(ByteStrings.INSTANCE.apply(products).iterator().next()));
                 }
                 if (specialOffer instanceof SpecialOffer.ValidOffer) {
                     return new h_2<>(shopViewModel.skuRepository.isOfferValid((SpecialOffer.ValidOffer) specialOffer), new DialogResultHandler(shopViewModel, specialOffer, 14));

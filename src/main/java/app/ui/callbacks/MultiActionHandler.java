@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.adapter.RecordMapper;
 import checks.NullChecks;
 import compat.ServiceLauncher;
 import app.welvavel.NotificationSettings;
@@ -212,7 +211,7 @@ Function {
                 intent.setType("application/octet-stream");
                 intent.putExtra("android.intent.extra.TITLE", "exported.buildo");
                 Observables observable = exportDataViewModel.backupRepository.export(intent);
-                ExportSubscriber executeGoogleDriveOp = new ExportSubscriber<>(new ExportHandler(exportDataViewModel, 6), RecordMapper.INSTANCE);
+                ExportSubscriber executeGoogleDriveOp = new ExportSubscriber<>(new ExportHandler(exportDataViewModel, 6), app.adapter.CallbackDispatcher.unwrapResultF);
                 observable.subscribe(executeGoogleDriveOp);
                 // Kept in the view model's disposables so the subscription can be disposed along
                 // with them.

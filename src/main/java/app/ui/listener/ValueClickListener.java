@@ -89,7 +89,7 @@ public final class ValueClickListener implements View.OnClickListener {
                     Callback<RecordItemData> pendingItems = adapter.pendingItems;
                     // Clicks that arrive before pendingItems is set are dropped.
                     if (pendingItems != null) {
-                        pendingItems.accept(data);
+                        pendingItems.onItem(data);
                     }
                     return;
                 }

@@ -6,6 +6,7 @@ import android.os.IBinder;
 import app.billing.TaskRunnable;
 import app.callbacks.CallbackAdapter;
 import app.callbacks2.CallbackDispatcher;
+import app.importer.StopServiceRunnable;
 import app.places.SafeRunnable;
 import app.progress.ExportProgress;
 import tasks.ExportTask;
@@ -47,6 +48,7 @@ public class ForegroundTaskHandlerService extends ForegroundTaskServiceBase {
             .o(l9.a_2.c)
             .k(o8.b_2.a())
             .j(new CallbackAdapter(ForegroundTaskHandlerService.this, scheduledTask, 6))
+            .g(new StopServiceRunnable(progressTracker, 2))
             .f(new SafeRunnable(ForegroundTaskHandlerService.this, 3))
             .m(
                 new TaskRunnable(ForegroundTaskHandlerService.this, scheduledTask, 2),

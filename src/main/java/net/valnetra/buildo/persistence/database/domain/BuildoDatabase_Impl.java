@@ -390,7 +390,7 @@ public final class BuildoDatabase_Impl extends BuildoDatabase {
     // that a converter instance supplied at build time is one that is actually used.
     _typeConvertersMap.put(ConstructionDao2.class, Arrays.<Class<?>>asList(Converters.class));
     _typeConvertersMap.put(MaterialIndexDao.class, Collections.emptyList());
-    _typeConvertersMap.put(RecordDao.class, Collections.emptyList());
+    _typeConvertersMap.put(RecordDao.class, Arrays.<Class<?>>asList(app.catalog.CatalogLoader.class));
     _typeConvertersMap.put(MachineDao2.class, Collections.emptyList());
     _typeConvertersMap.put(WorkerDao.class, Collections.emptyList());
     _typeConvertersMap.put(ScheduleDao.class, Collections.emptyList());

@@ -14,7 +14,7 @@ import construction.list.ViewBindingHiltFragment;
 
 import app.dialog2.FormDialogBuilder;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import app.callbacks3.DialogResultHandler;
 

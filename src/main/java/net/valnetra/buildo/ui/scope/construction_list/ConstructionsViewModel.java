@@ -62,6 +62,8 @@ public class ConstructionsViewModel extends ScopedViewModel {
                 .r(new EventCallback(this, 18), u8.a_2.e, u8.a_2.c);
         // Both subscriptions share the same disposables container, so they end together.
         this.disposables.c(disposable);
+        // Loads the constructions, sorted by state, into constructions (kept in disposables too).
+        new app.callbacks4.CallbackDispatcher(this, 18).accept(null);
     }
 
     /**

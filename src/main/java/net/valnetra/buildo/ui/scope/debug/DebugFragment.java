@@ -10,7 +10,7 @@ import app.ui.listener.FragmentClickListener;
 import app.ui.listener.HiltBaseFragment;
 import app.ui.listener.NoOpClickListener;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import net.valnetra.buildo.databinding.FragmentDebugBinding;
 

@@ -6,7 +6,7 @@ import app.auth.AuthTokenProvider;
 
 import app.core.DisposableViewModel;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import app.entitlement.EntitlementRepository;
 

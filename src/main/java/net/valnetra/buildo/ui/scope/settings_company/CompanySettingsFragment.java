@@ -54,12 +54,13 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment<Fragmen
         CompanyModel titleItem = new CompanyModel(null);
         titleItem.caption = context.getString(R.string.common_title);
         titleItem.id = UUID.randomUUID();
-        titleItem.action = new DialogResultHandler(this, context, 12);
+        // The title opens the company-name dialog, the address the address dialog.
+        titleItem.action = new ContextDispatcher(this, context, 12);
 
         CompanyModel addressItem = new CompanyModel(null);
         addressItem.caption = context.getString(R.string.common_address);
         addressItem.id = UUID.randomUUID();
-        addressItem.action = new ContextDispatcher(this, context, 12);
+        addressItem.action = new DialogResultHandler(this, context, 12);
 
         CompanyModel phoneItem = ItemFactory.phoneItem(context);
         phoneItem.action = new FieldCallback(this, context, 21);

@@ -74,11 +74,11 @@ public final class ShopViewModel extends ScopedViewModel
         // Wraps the same FirebaseAnalytics instance that launchPurchase logs to directly.
         this.analyticsLogger = new AnalyticsTracker(firebaseAnalytics);
 
-        // switchMap drops the previous inner stream on each new entitlement, so only offers for
+        // switchMapSingle drops the previous inner stream on each new entitlement, so only offers for
         // the latest entitlement reach offerState. Delivery happens on the main thread for the
         // LiveData.
         ObservableStream source = ObservableStream.of(entitlementManager.getEntitlement()
-                .switchMap(new ActionDispatcher(this, 7))
+                .switchMapSingle(new ActionDispatcher(this, 7))
                 .observeOn(MainThreadScheduler.get()));
 
         // On error the error callback runs first, then the stream ends with Idle. No later

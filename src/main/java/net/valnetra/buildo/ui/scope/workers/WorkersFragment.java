@@ -95,7 +95,7 @@ public class WorkersFragment extends BaseHiltFragment {
                     .r(l9.a_2.c)
                     .m(o8.b_2.a());
         } else {
-            final l_2 userNameSingle = new l_2<>(viewModel.userRepository.getSummary(), CallbackDispatcher.unwrapResultG);
+            final l_2 userNameSingle = new l_2<>(viewModel.userRepository.getSummary(), MapperFunctions.CONSTRUCTIONS_MAPPER);
             final l_2 consSingle = new l_2<>(viewModel.userRepository.getLastSummary(), MapperFunctions.CONSTRUCTIONS_MAPPER);
             // The user name and the constructions are combined by the zip function, so the result
             // waits for both.

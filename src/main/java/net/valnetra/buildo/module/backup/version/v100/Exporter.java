@@ -132,14 +132,16 @@ public class Exporter {
         w.O("version").x0(1_00L);
         w.O("metadata").v().O("progressEstimate").x0(metadata.progressEstimate).L();
 
-        final String customerName = this.companySettings.subjectA.getValue();
-        final String customerEmail = this.companySettings.subjectC.getValue();
-        final String customerPhone = this.companySettings.subjectD.getValue();
-        final String customerAddress = this.companySettings.subjectB.getValue();
+        // Read through observeX, which loads a setting from the preferences when nothing has asked
+        // for it yet (its subject is empty until then).
+        final String customerName = this.companySettings.observeA().blockingFirst();
+        final String customerEmail = this.companySettings.observeC().blockingFirst();
+        final String customerPhone = this.companySettings.observeD().blockingFirst();
+        final String customerAddress = this.companySettings.observeB().blockingFirst();
 
-        final String contractorName = this.companySettings.subjectE.getValue();
-        final String contractorEmail = this.companySettings.subjectC.getValue();
-        final String contractorPhone = this.companySettings.subjectG.getValue();
+        final String contractorName = this.companySettings.observeE().blockingFirst();
+        final String contractorEmail = this.companySettings.observeC().blockingFirst();
+        final String contractorPhone = this.companySettings.observeG().blockingFirst();
 
         NotificationSettings notificationSettings = this.notificationSettings.settingsSubject.getValue();
 

@@ -12,7 +12,7 @@ import callbacks.EventCallback;
 import app.dispatch2.ActionClickListener;
 import app.dispatch2.SecondaryClickListener;
 
-import dispatch.CallbackDispatcher;
+import app.dispatch.CallbackDispatcher;
 
 import ui.explorer.FolderListAdapter;
 import ui.explorer.HiltFileExplorerFragment;

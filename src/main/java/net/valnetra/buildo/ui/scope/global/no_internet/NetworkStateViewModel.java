@@ -17,6 +17,7 @@ public class NetworkStateViewModel extends ViewModel {
     public final Disposable subscription;
 
     public NetworkStateViewModel(NetworkMonitor monitor) {
+        monitor.register();
         subscription = monitor.status.observeOn(AndroidSchedulers.mainThread()).subscribe(networkState::setValue);
     }
 

@@ -9,6 +9,7 @@ import construction.ItemClickListener;
 import app.records.navigation.ActionDispatcher;
 
 import addresssearch.ClickActionListener;
+import addresssearch.ScreenClickListener;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -58,7 +59,7 @@ public class IxreLixFragment extends HiltFragment
         logInViewModel.syncState.observe(getViewLifecycleOwner(), new SyncObserver(this, 1));
         // Login click action
         ((FragmentIxreLixBinding) binding).sectionDriveLogin.buttonLogin
-                .setOnClickListener(new ClickActionListener(this, 5));
+                .setOnClickListener(new ItemClickListener(this, 5));
         // Login state observer
         Disposable disposableLoginState = logInViewModel.logInEvents.subscribe(
                 new SyncResultHandler(this),
@@ -72,7 +73,7 @@ public class IxreLixFragment extends HiltFragment
         logInViewModel.statusMessage.observe(getViewLifecycleOwner(), new SyncResultHandler(this));
 
         ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textLogOut
-                .setOnClickListener(new ItemClickListener(this, 7));
+                .setOnClickListener(new ScreenClickListener(this, 7));
 
         ((FragmentIxreLixBinding) binding).sectionDriveLoginStatus.textOpenDrive
                 .setOnClickListener(new ClickActionListener(this, 4));

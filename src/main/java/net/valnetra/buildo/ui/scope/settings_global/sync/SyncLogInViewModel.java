@@ -71,7 +71,8 @@ public class SyncLogInViewModel extends ScopedViewModel
                 RxFunctions.identity,
                 ObjectComparison.equalsPredicate
         )
-                .<String>map((Object) new FragmentActionHandler(this, 7))
+                // The handler gives a Single per state; the latest state's message wins.
+                .<String>v((Object) new FragmentActionHandler(this, 7))
                 .doOnEach(
                         RxFunctions.emptyConsumer,
                         new ActionDispatcher(this, 5),

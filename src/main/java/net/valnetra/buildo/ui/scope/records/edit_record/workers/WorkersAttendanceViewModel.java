@@ -59,10 +59,10 @@ public class WorkersAttendanceViewModel extends ScopedViewModel {
         p8.k_2 machineStream = attendanceRepository.observeMachine(params.id);
         // Fails fast if the DAO returns null, before the mapping chain is built on it.
         Objects.requireNonNull(machineStream);
-        u_2 mappedStream = new u_2<>(machineStream, FunctionDispatcher.INSTANCE);
-        // Two mapping stages run in order, FunctionDispatcher and then ItemMapper, before each
-        // result reaches attendanceList.
-        c_2 disposable = new u_2<>(mappedStream, ItemMapper.INSTANCE)
+        // extractA takes the workers out of each WorkerList, and FACTORY_11 sorts them by name,
+        // before each result reaches attendanceList.
+        u_2 mappedStream = new u_2<>(machineStream, app.adapter.CallbackDispatcher.extractA);
+        c_2 disposable = new u_2<>(mappedStream, FunctionDispatcher.FACTORY_11)
                 .t(l9.a_2.c)
                 .u(new ResultDispatcher(this, 25))
                 .o(b_2.a())

@@ -1,0 +1,225 @@
+package net.valnetra.buildo;
+
+import static net.valnetra.buildo.AppStartTest.current;
+import static net.valnetra.buildo.AppStartTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.core.AppComponent;
+import app.core.BaseApplication;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import com.google.android.material.navigation.NavigationView;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+import model.JobDetails;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.openid.appauth.AuthorizationRequest;
+import net.openid.appauth.AuthorizationResponse;
+import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
+import net.valnetra.buildo.sync.worker.GenerateConstructionXlsxWorker;
+import net.valnetra.buildo.sync.worker.UploadXlsxReportsWorker;
+import net.valnetra.buildo.ui.activity.AppActivity;
+import net.valnetra.buildo.ui.scope.construction_list.ConstructionListFragment;
+import net.valnetra.buildo.ui.scope.settings_global.sync.IxreLixFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import tf.ActivityHolder;
+
+/** Job 15: Drive sign-in from the sync settings, and the XLSX reports uploaded to Drive. */
+@RunWith(RobolectricTestRunner.class)
+public class DriveSyncJobTest {
+
+    @Test
+    public void signInToDriveAndUploadXlsxReports() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+            String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
+            String answer = path.endsWith("/token")
+                    ? "{\"access_token\":\"drive-token\",\"token_type\":\"Bearer\",\"expires_in\":3600,\"refresh_token\":\"refresh\"}"
+                    : "{\"id\":\"file1\",\"name\":\"Buildo\",\"files\":[]}";
+            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("auth.server", address);
+        System.setProperty("drive.server", address);
+        try {
+            installBrowser();
+            AppActivity activity = AppStartTest.start();
+            long constructionId = createConstruction(activity, "Riverside");
+            storeRecord(constructionId);
+            NavigationView navigation = activity.findViewById(R.id.navigation_view);
+            navigation.getMenu().performIdentifierAction(R.id.xlsxSyncFragment, 0);
+            waitFor(() -> current(activity) instanceof IxreLixFragment && current(activity).getView() != null);
+            IxreLixFragment sync = (IxreLixFragment) current(activity);
+            View login = sync.requireView().findViewById(R.id.button_login);
+            waitFor(() -> login.isShown());
+
+            login.performClick();
+            Intent holder = shadowOf(activity.getApplication()).getNextStartedActivity();
+            ActivityHolder picker = Robolectric.buildActivity(ActivityHolder.class, holder).setup().get();
+            Intent management = shadowOf(picker).getNextStartedActivityForResult().intent;
+            AuthorizationRequest request = AuthorizationRequest.jsonDeserialize(management.getStringExtra("authRequest"));
+            AuthorizationResponse response = new AuthorizationResponse.Builder(request)
+                    .setState(request.getState()).setAuthorizationCode("auth-code").build();
+            shadowOf(picker).receiveResult(management, Activity.RESULT_OK, response.toIntent());
+
+            waitFor(() -> !login.isShown() && sync.requireView().findViewById(R.id.text_log_out).isShown());
+            assertTrue(requests.toString(), requests.get(0).contains("auth-code"));
+            // The signed-in state is stored with the exchanged token.
+            String stored = android.preference.PreferenceManager.getDefaultSharedPreferences(activity)
+                    .getString("remote_reporting_auth", "");
+            assertTrue(stored, stored.contains("drive-token"));
+
+            // Signing in, and then Synchronize, enqueue the XLSX sync chain as the unique work XLSX_SYNC.
+            WorkManager workManager = WorkManager.getInstance(activity);
+            waitFor(() -> uniqueWork(workManager).stream().anyMatch(w -> !w.getState().isFinished()));
+            workManager.cancelUniqueWork("XLSX_SYNC");
+            waitFor(() -> uniqueWork(workManager).stream().allMatch(w -> w.getState().isFinished()));
+            sync.requireView().findViewById(R.id.button_synchronize).performClick();
+            waitFor(() -> uniqueWork(workManager).stream().anyMatch(w -> !w.getState().isFinished()));
+            // The construction's report is generated, then uploaded, by the workers the app's factory makes.
+            Data generated = runWorker(GenerateConstructionXlsxWorker.class,
+                    new Data.Builder().putLong(GenerateConstructionXlsxWorker.CONSTRUCTION_ID, constructionId).build());
+            String fileName = generated.getString(GenerateConstructionXlsxWorker.REPORT_FILE_KEY);
+            assertTrue(fileName, fileName.startsWith("Riverside") && fileName.endsWith(".xlsx"));
+            requests.clear();
+            runWorker(UploadXlsxReportsWorker.class, new Data.Builder()
+                    .putStringArray(GenerateConstructionXlsxWorker.REPORT_FILE_KEY, new String[] {fileName})
+                    .putLongArray(GenerateConstructionXlsxWorker.REPORT_ID_KEY, new long[] {constructionId}).build());
+            assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("POST /upload/drive/v3/files")
+                    && r.contains(fileName) && r.contains("PK\u0003\u0004")));
+        } finally {
+            System.clearProperty("auth.server");
+            System.clearProperty("drive.server");
+            server.stop(0);
+        }
+    }
+
+    static List<WorkInfo> uniqueWork(WorkManager workManager) {
+        try {
+            return workManager.getWorkInfosForUniqueWork("XLSX_SYNC").get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs one worker made by the app's own factory, and returns its successful output. */
+    static Data runWorker(Class<?> type, Data input) throws Exception {
+        BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
+        Executor background = Executors.newSingleThreadExecutor();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
+                app.workerFactory, null, null);
+        ListenableFuture<ListenableWorker.Result> work =
+                app.workerFactory.createWorker(app, type.getName(), params).startWork();
+        waitFor(work::isDone);
+        ListenableWorker.Result result = work.get();
+        assertTrue(result.toString(), result instanceof ListenableWorker.Result.Success);
+        return ((ListenableWorker.Result.Success) result).getOutputData();
+    }
+
+    /** Creates a construction through the construction list's dialog and returns its id. */
+    static long createConstruction(AppActivity activity, String name) {
+        View add = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction);
+        ((View) add.getParent().getParent()).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !(current(activity) instanceof ConstructionListFragment));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> current(activity) instanceof ConstructionListFragment);
+        return component().daos.get().constructionDao.getAll().stream().filter(c -> name.equals(c.name))
+                .findFirst().get().constructionId;
+    }
+
+    /** Stores a record of that construction. */
+    static void storeRecord(long constructionId) {
+        JobDetails record = new JobDetails();
+        record.uuid = UUID.randomUUID();
+        record.createdAt = constructionId;
+        record.scheduledAt = LocalDate.now().atTime(7, 0);
+        record.updatedAt = 8 * 3600_000L;
+        record.descriptions = new JobDetails.DescriptionList(List.of(new Description("Formwork removed", List.of())));
+        component().daos.get().recordDao.insertRecord(record);
+    }
+
+    static View find(View view, Predicate<View> p) {
+        if (p.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), p);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** A browser on the device, which AppAuth needs to open the sign-in page. */
+    static void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.example.browser";
+        browser.signatures = new Signature[] {new Signature("0102")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(browser);
+        ComponentName component = new ComponentName("com.example.browser", "com.example.browser.Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+}

@@ -1,0 +1,363 @@
+package net.valnetra.buildo;
+
+import static net.valnetra.buildo.AppStartTest.current;
+import static net.valnetra.buildo.AppStartTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import app.entitlement.Entitlement;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import net.valnetra.buildo.tasks.foreground.ForegroundTaskHandlerService;
+import tf.ActivityHolder;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import app.construction2.ConstructionEntity;
+import app.core.AppComponent;
+import app.database.DaoComponents;
+import entity.Usage;
+import model.JobDetails;
+import model.Sample;
+
+import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
+import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
+import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
+import net.valnetra.buildo.ui.activity.AppActivity;
+import net.valnetra.buildo.ui.scope.attendance.machines.RenlaViaFragment;
+import net.valnetra.buildo.ui.scope.attendance.workers.WorkerAttendanceFragment;
+import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsFragment;
+import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Jobs 10 to 12: attendance reports, export of records, export of data from the settings. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExportJobsTest {
+
+    AppActivity activity;
+
+    /** Job 10: a worker's and a machine's attendance lists show the record's hours and amount. */
+    @Test
+    public void attendanceOfWorkerAndMachine() {
+        start();
+        openDrawerItem(R.id.workersFragment);
+        clickRowWith("Anna Nova");
+        waitFor(() -> current(activity) instanceof WorkerAttendanceFragment && texts(screen()).contains("Bridge"));
+        List<String> worker = texts(screen());
+        assertTrue(worker.toString(), worker.stream().anyMatch(t -> t.contains("7.5") || t.contains("7,5")));
+
+        openDrawerItem(R.id.machinesFragment);
+        clickRowWith("Crane");
+        waitFor(() -> current(activity) instanceof RenlaViaFragment && texts(screen()).contains("Bridge"));
+        List<String> machine = texts(screen());
+        assertTrue(machine.toString(), machine.stream().anyMatch(t -> t.contains("12") && t.contains("m3")));
+    }
+
+    /** Job 11: the construction's records go out as a PDF, and a picked record is e-mailed with its photo. */
+    @Test
+    public void recordsPdfAndEmailWithPhoto() throws Exception {
+        start();
+        clickRowWith("Bridge");
+        String day = dates.DateFormatter.formatDate(LocalDate.now());
+        waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
+
+        File exports = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports");
+        exportAs("PDF", null);
+        runStartedService();
+        waitFor(() -> exports.listFiles() != null && exports.listFiles().length > 0 && exports.listFiles()[0].length() > 0);
+        byte[] pdf = java.nio.file.Files.readAllBytes(exports.listFiles()[0].toPath());
+        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
+        assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("Concrete poured"));
+
+        // The progress screen goes back to the records a second after the file is written.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
+
+        // With premium, the same records as XLSX into the file the user picks.
+        component().entitlementRepository.get().saveEntitlement(Entitlement.PREMIUM);
+        File xlsx = new File(RuntimeEnvironment.getApplication().getCacheDir(), "records.xlsx");
+        exportAs("XLSX", xlsx);
+        String sheets = xlsxText(xlsx);
+        assertTrue("records sheets", sheets.contains("<t>Sand</t>") && sheets.contains("<v>7.5</v>"));
+        // The XLSX export's progress screen reaches "done" too and goes back to the records by itself.
+        waitFor(() -> "100%".equals(((android.widget.TextView) screen().findViewById(R.id.text_percent)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
+
+        // The record's "more" button, then "Select": the recipients, where the investor is ticked, send.
+        rowWith(screen(), day).findViewById(R.id.image_more).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+        waitFor(() -> current(activity) instanceof PickConstructionEmailsFragment && texts(screen()).contains("City"));
+        clickText(screen(), "City");
+        screen().findViewById(R.id.button_send).performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent email = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
+        assertEquals("investor@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).contains("Bridge"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).contains("Anna Nova"));
+        List<Uri> attachments = email.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, attachments.size());
+        assertTrue(attachments.toString(), attachments.get(0).toString().endsWith("sand.jpg"));
+    }
+
+    /**
+     * Job 12: with premium, the workers' and the machines' data go out as XLSX files (from their
+     * lists; the settings' ExportDataViewModel itself only writes the backup zip of job 13).
+     */
+    @Test
+    public void xlsxOfWorkersAndMachines() throws Exception {
+        start();
+        component().entitlementRepository.get().saveEntitlement(Entitlement.PREMIUM);
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+
+        openDrawerItem(R.id.workersFragment);
+        File workers = new File(dir, "workers.xlsx");
+        exportAs("XLSX", workers);
+        String sheets = xlsxText(workers);
+        assertTrue(sheets, sheets.contains("Anna Nova") && sheets.contains("Bridge") && sheets.contains("7.5"));
+
+        openDrawerItem(R.id.machinesFragment);
+        File machines = new File(dir, "machines.xlsx");
+        exportAs("XLSX", machines);
+        sheets = xlsxText(machines);
+        assertTrue(sheets, sheets.contains("Crane") && sheets.contains("Bridge") && sheets.contains("12"));
+    }
+
+    // --- helpers -------------------------------------------------------------------------------
+
+    /** Starts the app and stores a construction with one record that Anna and the crane worked on. */
+    void start() {
+        activity = AppStartTest.start();
+        DaoComponents daos = component().daos.get();
+        long constructionId = daos.constructionDao.insert(new ConstructionEntity(0L, UUID.randomUUID(), "Bridge", 1,
+                app.construction2.Locality.EMPTY, new app.construction2.Investor("City", "investor@example.com", "542")));
+        long workerId = daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Anna Nova",
+                "anna@example.com", "123"));
+        long machineId = daos.machineDao.insert(new MachineEntity(0L, UUID.randomUUID(), "Crane", "m3"));
+        JobDetails record = new JobDetails();
+        record.uuid = UUID.randomUUID();
+        record.createdAt = constructionId;
+        record.scheduledAt = LocalDate.now().atTime(8, 0);
+        record.note = "Concrete poured";
+        File photo = new File(component().photoDirectory.get(), "sand.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        record.materials = new JobDetails.MaterialList(Collections.singletonList(
+                new Material("Sand", "", 2, "t", 30, Collections.singletonList(photo.getName()))));
+        long recordId = daos.recordDao.insertRecord(record);
+        Sample hours = new Sample();
+        hours.startTime = workerId;
+        hours.endTime = recordId;
+        hours.value = 7.5;
+        daos.workerRecordDao.replaceEntries(Collections.singletonList(hours));
+        Usage usage = new Usage();
+        usage.machineId = machineId;
+        usage.recordId = recordId;
+        usage.amount = 12;
+        daos.machineRecordDao.insertAll(Collections.singletonList(usage));
+    }
+
+    static AppComponent component() {
+        return (AppComponent) ((BuildoApplication) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    /** Toolbar export item, the format in its pop-up, the date-range dialog, then the file picker. */
+    void exportAs(String format, File target) {
+        waitFor(() -> ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_export_to_pdf) != null);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
+        waitFor(() -> true);
+        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            View row = options.getAdapter().getView(i, null, options);
+            if (texts(row).contains(format)) {
+                options.performItemClick(row, i, i);
+            }
+        }
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        if (target != null) {
+            answerDocumentRequest(Intent.ACTION_CREATE_DOCUMENT, Uri.fromFile(target));
+            runStartedService();
+            waitFor(() -> target.length() > 0 && xlsxText(target) != null);
+        }
+    }
+
+    /** The document picker the app asked for (through ActivityHolder) answers with this uri. */
+    static void answerDocumentRequest(String action, Uri uri) {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent holderIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityHolder.class.getName(), holderIntent.getComponent().getClassName());
+        ActivityHolder holder = Robolectric.buildActivity(ActivityHolder.class, holderIntent).setup().get();
+        ShadowActivity.IntentForResult request = shadowOf(holder).getNextStartedActivityForResult();
+        assertEquals(action, request.intent.getAction());
+        shadowOf(holder).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        waitFor(() -> true);
+    }
+
+    /** Runs the foreground task service the app started, as the system would. */
+    static void runStartedService() {
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(ForegroundTaskHandlerService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(ForegroundTaskHandlerService.class, service).create().startCommand(0, 1);
+        waitFor(() -> true);
+    }
+
+    /** The shared strings and inline strings of an XLSX file, or null while it is no whole zip. */
+    static String xlsxText(File file) {
+        StringBuilder out = new StringBuilder();
+        try (ZipFile zip = new ZipFile(file)) {
+            for (ZipEntry entry : Collections.list(zip.entries())) {
+                if (entry.getName().startsWith("xl/")) {
+                    out.append(new String(zip.getInputStream(entry).readAllBytes(), StandardCharsets.UTF_8));
+                }
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return out.toString();
+    }
+
+    void openDrawerItem(int id) {
+        NavigationView drawer = activity.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(id, 0);
+        waitFor(() -> current(activity) != null && current(activity).getView() != null
+                && NavHostFragment.findNavController(current(activity)).getCurrentDestination().getId() == id);
+    }
+
+    View screen() {
+        return current(activity).getView();
+    }
+
+    /** Clicks the list row that shows the text, once the list has it. */
+    void clickRowWith(String text) {
+        waitFor(() -> screen() != null && rowWith(screen(), text) != null);
+        rowWith(screen(), text).performClick();
+        waitFor(() -> true);
+    }
+
+    /** Clicks the clickable view that holds a text view with this text. */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertTrue("no view with text " + text, view != null);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static View rowWith(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowWith(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under the view (list rows laid out first). */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    static void collect(View view, List<String> out) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package net.valnetra.buildo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import net.valnetra.buildo.remote_config.RemoteConfigRefreshPeriodicWorker;
+import net.valnetra.buildo.ui.activity.AppActivity;
+import net.valnetra.buildo.ui.scope.global.rating.RatingDialogFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** Jobs 19 and 20: the special offer and the rating prompt, both driven by the remote config. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersRatingJobsTest {
+
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+
+    @Test
+    public void ratingPromptShowsWhenTheRemoteConfigEnablesIt() throws Exception {
+        AppStartTest.start();
+        JSONObject ratings = new JSONObject()
+                .put("isEnabled", true)
+                .put("doNotShowIfAlreadyRated", true)
+                .put("startLocalDate", LocalDate.now().minusDays(1).format(DAY))
+                .put("endLocalDate", LocalDate.now().plusDays(1).format(DAY))
+                .put("minConstructionsCount", 0)
+                .put("minRecordsCount", 0)
+                .put("minCountOfDaysAppWasUsedInLastTwoWeeks", 0)
+                .put("showAfterAppOpenedChance", 100)
+                .put("showAfterConstructionOpenedChance", 100)
+                .put("showAfterNewRecordChance", 100);
+        refreshRemoteConfig(new JSONObject().put("ratings", ratings));
+        // The app opened again with the new config asks for a rating.
+        AppActivity activity = AppStartTest.start();
+        AppStartTest.waitFor(() -> ratingDialog(activity) != null);
+    }
+
+    @Test
+    public void specialOfferFromTheRemoteConfigSchedulesItsNotification() throws Exception {
+        AppStartTest.start();
+        JSONObject offer = new JSONObject()
+                .put("isEnabled", true)
+                .put("sku", "pro_special")
+                .put("startLocalDate", LocalDate.now().format(DAY))
+                .put("endLocalDate", LocalDate.now().plusDays(7).format(DAY))
+                .put("showNotificationAtLocalTime", "23:59")
+                .put("showNotificationOnlyForEachNDay", 1)
+                .put("minConstructionsCount", 0)
+                .put("minRecordsCount", 0)
+                .put("minCountOfDaysAppWasUsedInLastTwoWeeks", 0)
+                .put("activeOnlyIfShopVisitedWithoutPurchase", false);
+        refreshRemoteConfig(new JSONObject().put("special_offer", offer));
+        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        AppStartTest.waitFor(() -> scheduled(workManager) != null);
+        WorkInfo work = scheduled(workManager);
+        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
+        // The stored request carries the offer to the notification worker.
+        Data input = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()).input).get();
+        assertEquals("pro_special", input.getString("sku"));
+        assertEquals(LocalDate.now().plusDays(7).toEpochDay(), input.getLong("endLocalDate", 0));
+    }
+
+    /**
+     * Writes the config the stand-in fetches from, connects the network and runs the periodic
+     * refresh worker the app schedules, made by the app's own worker factory.
+     */
+    static void refreshRemoteConfig(JSONObject config) throws Exception {
+        BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
+        Files.write(new File(app.getFilesDir(), "remote_config.json").toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        Executor background = Executors.newSingleThreadExecutor();
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
+                app.workerFactory, null, null);
+        ListenableWorker worker = app.workerFactory.createWorker(app, RemoteConfigRefreshPeriodicWorker.class.getName(), params);
+        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> work = worker.startWork();
+        AppStartTest.waitFor(work::isDone);
+        assertEquals(ListenableWorker.Result.success(), work.get());
+        AppStartTest.waitFor(() -> true);
+    }
+
+    static Fragment ratingDialog(AppActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (f instanceof RatingDialogFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static WorkInfo scheduled(WorkManager workManager) {
+        try {
+            List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork("special_offer_worker").get();
+            return infos.isEmpty() ? null : infos.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

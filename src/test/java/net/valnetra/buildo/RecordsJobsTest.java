@@ -1,0 +1,289 @@
+package net.valnetra.buildo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+import app.database.DaoComponents;
+import app.viewimage.ViewImageArgs;
+import model.JobDetails;
+import model.Sample;
+import model.TimeSpan;
+import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
+import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
+import net.valnetra.buildo.ui.activity.AppActivity;
+import net.valnetra.buildo.ui.scope.construction_list.ConstructionListFragment;
+import net.valnetra.buildo.ui.scope.global.view_image.ViewImageDialogFragment;
+import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
+import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import ui.records.EntitlementRecordsFragment;
+import ui.records.IntervalRecordsFragment;
+import ui.records.MonthRecordsFragment;
+import ui.records.WeekRecordsFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+
+    /**
+     * Job 6: a new record shows in the week, month and interval tabs; the arrows page away from it;
+     * the date-range dialog of an export starts on the week shown.
+     */
+    @Test
+    public void recordsOfAConstructionByWeekMonthAndInterval() {
+        AppActivity activity = AppStartTest.start();
+        createConstruction(activity, "Bridge");
+        RecordsTabsFragment tabs = openConstruction(activity, "Bridge");
+        addRecord(activity);
+        String today = medium(LocalDate.now());
+
+        View week = page(tabs, 0, WeekRecordsFragment.class);
+        AppStartTest.waitFor(() -> rows(week).equals(List.of(today)));
+        int weekNumber = LocalDate.now().with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1)
+                .get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear());
+        assertTrue(textOf(week, R.id.text_time_period), textOf(week, R.id.text_time_period).startsWith(weekNumber + ". "));
+        week.findViewById(R.id.image_left).performClick();
+        AppStartTest.waitFor(() -> rows(week).isEmpty() && week.findViewById(R.id.layout_empty_state).isShown());
+        week.findViewById(R.id.image_right).performClick();
+        AppStartTest.waitFor(() -> rows(week).equals(List.of(today)));
+
+        View month = page(tabs, 1, MonthRecordsFragment.class);
+        AppStartTest.waitFor(() -> rows(month).equals(List.of(today)));
+        assertEquals(LocalDate.now().getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault())
+                + " (" + LocalDate.now().getYear() + ")", textOf(month, R.id.text_time_period));
+        month.findViewById(R.id.image_right).performClick();
+        AppStartTest.waitFor(() -> rows(month).isEmpty());
+
+        View interval = page(tabs, 2, EntitlementRecordsFragment.class);
+        AppStartTest.waitFor(() -> rows(interval).equals(List.of(today)));
+        assertFalse(interval.findViewById(R.id.bar_time_period_selector).isShown());
+
+        // Exporting from the week tab asks for the dates in a dialog that starts on this week.
+        page(tabs, 0, WeekRecordsFragment.class);
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
+        AppStartTest.waitFor(() -> true);
+        ListView formats = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
+        AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.text_date_start) != null);
+        Dialog range = ShadowDialog.getLatestDialog();
+        LocalDate monday = LocalDate.now().with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1);
+        assertEquals(medium(monday), textOf(range.getWindow().getDecorView(), R.id.text_date_start));
+        assertEquals(medium(monday.plusDays(6)), textOf(range.getWindow().getDecorView(), R.id.text_date_end));
+    }
+
+    static String medium(LocalDate date) {
+        return java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM).format(date);
+    }
+
+    /** Job 7: a record's row opens its details: date, period, description with its photo, worker hours. */
+    @Test
+    public void recordDetailsShowTheStoredRecord() throws Exception {
+        AppActivity activity = AppStartTest.start();
+        storeRecord(createConstruction(activity, "Bridge"));
+        View details = openDetails(activity, openConstruction(activity, "Bridge"));
+
+        assertEquals(medium(LocalDate.now()), textOf(details, R.id.text_time_period));
+        java.time.format.DateTimeFormatter time = java.time.format.DateTimeFormatter.ofLocalizedTime(
+                java.time.format.FormatStyle.SHORT);
+        assertEquals(time.format(LocalTime.of(7, 0)) + " - " + time.format(LocalTime.of(15, 0)),
+                textOf(details, R.id.text_period));
+        View descriptions = details.findViewById(R.id.card_descriptions);
+        assertEquals("Formwork removed", textOf(descriptions, R.id.text_description));
+        assertEquals(1, ((ViewGroup) descriptions.findViewById(R.id.container_photos)).getChildCount());
+        View workers = details.findViewById(R.id.card_workers);
+        assertEquals("Anna Nova", textOf(workers, R.id.text_name));
+        assertEquals("7.5", textOf(workers, R.id.text_hours));
+        assertEquals("7.5", textOf(workers, R.id.text_hours_sum));
+    }
+
+    /** Job 9: the photo in a record's details opens full screen, showing that photo. */
+    @Test
+    public void photoOpensFullScreen() throws Exception {
+        AppActivity activity = AppStartTest.start();
+        storeRecord(createConstruction(activity, "Bridge"));
+        View details = openDetails(activity, openConstruction(activity, "Bridge"));
+        ViewGroup photos = details.findViewById(R.id.container_photos);
+        AppStartTest.waitFor(() -> photos.getChildCount() == 1);
+        photos.getChildAt(0).performClick();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof ViewImageDialogFragment
+                && AppStartTest.current(activity).getView() != null);
+        ViewImageDialogFragment viewer = (ViewImageDialogFragment) AppStartTest.current(activity);
+        assertEquals(Uri.fromFile(new File(component().photoDirectory.get(), "wall.jpg")),
+                ViewImageArgs.fromBundle(viewer.requireArguments()).getImageUri());
+        ImageView photo = viewer.getView().findViewById(R.id.photoView);
+        AppStartTest.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
+    }
+
+    /** Opens the details of the only record in the week tab by clicking its row. */
+    static View openDetails(AppActivity activity, RecordsTabsFragment tabs) {
+        View week = page(tabs, 0, WeekRecordsFragment.class);
+        AppStartTest.waitFor(() -> rows(week).size() == 1);
+        View row = ((RecyclerView) week.findViewById(R.id.recycler_records)).getChildAt(0);
+        assertEquals("Formwork removed, 1 photos", textOf(row, R.id.text_description) + ", " + textOf(row, R.id.text_photos_count));
+        row.performClick();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordDetailsFragment
+                && AppStartTest.current(activity).getView() != null);
+        View details = AppStartTest.current(activity).getView();
+        AppStartTest.waitFor(() -> "Anna Nova".equals(textOf(details, R.id.text_name))
+                && textOf(details, R.id.text_description) != null);
+        return details;
+    }
+
+    /**
+     * Stores a record of today for the construction through the app's DAOs: a
+     * description with one photo, and Anna Nova (on the construction) working 7.5 hours.
+     */
+    static long storeRecord(long constructionId) throws Exception {
+        app.core.AppComponent component = component();
+        DaoComponents daos = component.daos.get();
+        File photos = component.photoDirectory.get();
+        photos.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(new File(photos, "wall.jpg"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        JobDetails record = new JobDetails();
+        record.uuid = UUID.randomUUID();
+        record.createdAt = constructionId;
+        record.scheduledAt = LocalDate.now().atTime(7, 0);
+        record.updatedAt = 8 * 3600_000L;
+        record.descriptions = new JobDetails.DescriptionList(
+                List.of(new Description("Formwork removed", List.of("wall.jpg"))));
+        long recordId = daos.recordDao.insertRecord(record);
+        long workerId = daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Anna Nova", "", ""));
+        TimeSpan link = new TimeSpan();
+        link.startMillis = workerId;
+        link.endMillis = constructionId;
+        daos.workerConstructionDao.insertMachine(link);
+        Sample hours = new Sample();
+        hours.startTime = workerId;
+        hours.endTime = recordId;
+        hours.value = 7.5;
+        daos.workerRecordDao.replaceEntries(List.of(hours));
+        return recordId;
+    }
+
+    static app.core.AppComponent component() {
+        return (app.core.AppComponent) ((app.core.BaseApplication) RuntimeEnvironment.getApplication())
+                .generatedComponent();
+    }
+
+    /** Selects a tab by clicking it and returns the view of its page once shown. */
+    static View page(RecordsTabsFragment tabs, int position, Class<? extends IntervalRecordsFragment> type) {
+        TabLayout tabLayout = tabs.getView().findViewById(R.id.tab_layout);
+        ((ViewGroup) tabLayout.getChildAt(0)).getChildAt(position).performClick();
+        AppStartTest.waitFor(() -> {
+            java.lang.ref.WeakReference<IntervalRecordsFragment> page = tabs.fragmentsByClass.get(type);
+            return page != null && page.get() != null && page.get().getView() != null && page.get().getView().isShown();
+        });
+        return tabs.fragmentsByClass.get(type).get().getView();
+    }
+
+    /** The dates of the record rows a records page shows. */
+    static List<String> rows(View page) {
+        RecyclerView list = page.findViewById(R.id.recycler_records);
+        List<String> dates = new ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            dates.add(textOf(list.getChildAt(i), R.id.text_date));
+        }
+        return dates;
+    }
+
+    /** Creates a construction through the list's dialog and returns its id. */
+    static long createConstruction(AppActivity activity, String name) {
+        View add = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction);
+        ((View) add.getParent().getParent()).performClick();
+        AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // A new construction opens its edit stepper; going back returns to the list.
+        AppStartTest.waitFor(() -> !(AppStartTest.current(activity) instanceof ConstructionListFragment));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof ConstructionListFragment);
+        return component().daos.get().constructionDao.getAll().stream().filter(c -> name.equals(c.name))
+                .findFirst().get().constructionId;
+    }
+
+    /** Opens a construction's records from the construction list. */
+    static RecordsTabsFragment openConstruction(AppActivity activity, String name) {
+        AppStartTest.waitFor(() -> find(activity.getWindow().getDecorView(),
+                v -> v instanceof androidx.cardview.widget.CardView && name.equals(textOf(v, R.id.text_construction_name))) != null);
+        find(activity.getWindow().getDecorView(),
+                v -> v instanceof androidx.cardview.widget.CardView && name.equals(textOf(v, R.id.text_construction_name))).performClick();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment
+                && AppStartTest.current(activity).getView() != null);
+        return (RecordsTabsFragment) AppStartTest.current(activity);
+    }
+
+    /** Adds a record with the records screen's add button, and comes back from its editor. */
+    static void addRecord(AppActivity activity) {
+        Fragment tabs = AppStartTest.current(activity);
+        find(tabs.getView(), v -> v.getId() == R.id.button_add).performClick();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) != tabs && AppStartTest.current(activity).getView() != null);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment
+                && AppStartTest.current(activity).getView() != null);
+    }
+
+    static String textOf(View v, int id) {
+        View t = v.findViewById(id);
+        return t instanceof TextView ? ((TextView) t).getText().toString() : null;
+    }
+
+    static View find(View view, Predicate<View> p) {
+        if (view.getVisibility() == View.VISIBLE && p.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), p);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
