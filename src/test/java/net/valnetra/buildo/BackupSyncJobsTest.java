@@ -1,5 +1,10 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.findText;
+import static net.valnetra.buildo.AppStartTest.component;
+import static net.valnetra.buildo.AppStartTest.clickText;
+import static net.valnetra.buildo.AppStartTest.documentOf;
+import static net.valnetra.buildo.AppStartTest.answerDocumentRequest;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -80,7 +85,7 @@ public class BackupSyncJobsTest {
         waitFor(() -> "success".equals(progress.resultPath) || !progress.errorMessage.isEmpty());
         assertEquals("", progress.errorMessage);
         // The progress screen shows the export done, and goes back to the settings a second later.
-        waitFor(() -> !found(current(activity).getView(), activity.getString(R.string.progress_screen_done)).isEmpty());
+        waitFor(() -> findText(current(activity).getView(), activity.getString(R.string.progress_screen_done)) != null);
         for (int i = 0; i < 3 && !(current(activity) instanceof SettingsFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
@@ -146,16 +151,12 @@ public class BackupSyncJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         waitFor(() -> current(activity) instanceof ConstructionListFragment
-                && !found(current(activity).getView(), "Rodinny dum Kourim").isEmpty());
+                && findText(current(activity).getView(), "Rodinny dum Kourim") != null);
         assertEquals("Karel Zedník", daos.workerDao.getWorkers().get(0).getName());
         assertEquals("Kourim 12", daos.constructionDao.getAll().get(0).locality.address);
         assertEquals(1, daos.recordDao.count());
         assertEquals(LocalDate.of(2021, 5, 3).atTime(7, 0), daos.recordDao.getAllIds().isEmpty() ? null
                 : daos.recordDao.getRecordsForProject(1).get(0).scheduledAt);
-    }
-
-    static AppComponent component() {
-        return (AppComponent) ((BuildoApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /** Picks a drawer item and waits for its screen. */
@@ -165,67 +166,5 @@ public class BackupSyncJobsTest {
         navigation.getMenu().performIdentifierAction(itemId, 0);
         waitFor(() -> current(activity) != before && current(activity).getView() != null);
         return current(activity);
-    }
-
-    /** Clicks the clickable view holding a text view with this text. */
-    static void clickText(View root, String text) {
-        List<View> found = found(root, text);
-        assertTrue("no view with text " + text, !found.isEmpty());
-        View view = found.get(0);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    static List<View> found(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        return found;
-    }
-
-    static void find(View view, String text, List<View> found) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    /** A document of the device's documents provider, kept in this file. */
-    static Uri documentOf(File file) {
-        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + file.getName());
-        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
-        resolver.registerOutputStreamSupplier(uri, () -> {
-            try {
-                return new FileOutputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        resolver.registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        return uri;
-    }
-
-    /** The document picker the app asked for (through ActivityHolder) answers with this uri. */
-    static void answerDocumentRequest(String action, Uri uri) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent holderIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ActivityHolder.class.getName(), holderIntent.getComponent().getClassName());
-        ActivityHolder holder = Robolectric.buildActivity(ActivityHolder.class, holderIntent).setup().get();
-        ShadowActivity.IntentForResult request = shadowOf(holder).getNextStartedActivityForResult();
-        assertEquals(action, request.intent.getAction());
-        shadowOf(holder).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> true);
     }
 }

@@ -1,5 +1,9 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.db;
+import static net.valnetra.buildo.AppStartTest.inBackground;
+import static net.valnetra.buildo.AppStartTest.dialogAfter;
+import static net.valnetra.buildo.AppStartTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -154,29 +158,10 @@ public class ConstructionJobsTest {
         assertEquals(List.of("Crane"), machines);
     }
 
-    static BuildoDatabase db() {
-        return ((AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).database.get();
-    }
-
-    /** Room refuses the main thread: the test's own reads run on another one. */
-    static void inBackground(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
-    }
-
     /** Goes to the stepper's next page. */
     static void next(View root) {
         shownView(root, R.id.button_next).performClick();
         AppStartTest.waitFor(() -> true);
-    }
-
-    /** Does the action, then waits for a new dialog to be showing and returns it. */
-    static AlertDialog dialogAfter(Runnable action) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** The shown view with the id (the stepper keeps other pages' views). */
@@ -244,17 +229,6 @@ public class ConstructionJobsTest {
             }
         }
         throw new AssertionError("no EditText in the dialog");
-    }
-
-    static View findText(View root, String text) {
-        List<View> all = new ArrayList<>();
-        collect(root, all);
-        for (View v : all) {
-            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-                return v;
-            }
-        }
-        return null;
     }
 
     static void collect(View view, List<View> out) {

@@ -1,5 +1,10 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.uniqueWork;
+import static net.valnetra.buildo.AppStartTest.runWorker;
+import static net.valnetra.buildo.AppStartTest.createConstruction;
+import static net.valnetra.buildo.AppStartTest.find;
+import static net.valnetra.buildo.AppStartTest.component;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -118,18 +123,18 @@ public class DriveSyncJobTest {
 
             // Signing in, and then Synchronize, enqueue the XLSX sync chain as the unique work XLSX_SYNC.
             WorkManager workManager = WorkManager.getInstance(activity);
-            waitFor(() -> uniqueWork(workManager).stream().anyMatch(w -> !w.getState().isFinished()));
+            waitFor(() -> uniqueWork(workManager, "XLSX_SYNC").stream().anyMatch(w -> !w.getState().isFinished()));
             workManager.cancelUniqueWork("XLSX_SYNC");
-            waitFor(() -> uniqueWork(workManager).stream().allMatch(w -> w.getState().isFinished()));
+            waitFor(() -> uniqueWork(workManager, "XLSX_SYNC").stream().allMatch(w -> w.getState().isFinished()));
             sync.requireView().findViewById(R.id.button_synchronize).performClick();
-            waitFor(() -> uniqueWork(workManager).stream().anyMatch(w -> !w.getState().isFinished()));
+            waitFor(() -> uniqueWork(workManager, "XLSX_SYNC").stream().anyMatch(w -> !w.getState().isFinished()));
             // The construction's report is generated, then uploaded, by the workers the app's factory makes.
-            Data generated = runWorker(GenerateConstructionXlsxWorker.class,
+            Data generated = workerOutput(GenerateConstructionXlsxWorker.class,
                     new Data.Builder().putLong(GenerateConstructionXlsxWorker.CONSTRUCTION_ID, constructionId).build());
             String fileName = generated.getString(GenerateConstructionXlsxWorker.REPORT_FILE_KEY);
             assertTrue(fileName, fileName.startsWith("Riverside") && fileName.endsWith(".xlsx"));
             requests.clear();
-            runWorker(UploadXlsxReportsWorker.class, new Data.Builder()
+            workerOutput(UploadXlsxReportsWorker.class, new Data.Builder()
                     .putStringArray(GenerateConstructionXlsxWorker.REPORT_FILE_KEY, new String[] {fileName})
                     .putLongArray(GenerateConstructionXlsxWorker.REPORT_ID_KEY, new long[] {constructionId}).build());
             assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("POST /upload/drive/v3/files")
@@ -141,42 +146,11 @@ public class DriveSyncJobTest {
         }
     }
 
-    static List<WorkInfo> uniqueWork(WorkManager workManager) {
-        try {
-            return workManager.getWorkInfosForUniqueWork("XLSX_SYNC").get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Runs one worker made by the app's own factory, and returns its successful output. */
-    static Data runWorker(Class<?> type, Data input) throws Exception {
-        BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
-        Executor background = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
-                app.workerFactory, null, null);
-        ListenableFuture<ListenableWorker.Result> work =
-                app.workerFactory.createWorker(app, type.getName(), params).startWork();
-        waitFor(work::isDone);
-        ListenableWorker.Result result = work.get();
+    static Data workerOutput(Class<?> type, Data input) throws Exception {
+        ListenableWorker.Result result = runWorker(type, input);
         assertTrue(result.toString(), result instanceof ListenableWorker.Result.Success);
         return ((ListenableWorker.Result.Success) result).getOutputData();
-    }
-
-    /** Creates a construction through the construction list's dialog and returns its id. */
-    static long createConstruction(AppActivity activity, String name) {
-        View add = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction);
-        ((View) add.getParent().getParent()).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !(current(activity) instanceof ConstructionListFragment));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> current(activity) instanceof ConstructionListFragment);
-        return component().daos.get().constructionDao.getAll().stream().filter(c -> name.equals(c.name))
-                .findFirst().get().constructionId;
     }
 
     /** Stores a record of that construction. */
@@ -188,23 +162,6 @@ public class DriveSyncJobTest {
         record.updatedAt = 8 * 3600_000L;
         record.descriptions = new JobDetails.DescriptionList(List.of(new Description("Formwork removed", List.of())));
         component().daos.get().recordDao.insertRecord(record);
-    }
-
-    static View find(View view, Predicate<View> p) {
-        if (p.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), p);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static AppComponent component() {
-        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
     }
 
     /** A browser on the device, which AppAuth needs to open the sign-in page. */

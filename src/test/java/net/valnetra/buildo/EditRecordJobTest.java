@@ -1,5 +1,9 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.component;
+import static net.valnetra.buildo.AppStartTest.db;
+import static net.valnetra.buildo.AppStartTest.inBackground;
+import static net.valnetra.buildo.AppStartTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -176,21 +180,6 @@ public class EditRecordJobTest {
         AppStartTest.waitFor(() -> entitlements.subject.getValue() == Entitlement.PREMIUM);
     }
 
-    static AppComponent component() {
-        return (AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-    }
-
-    static BuildoDatabase db() {
-        return component().database.get();
-    }
-
-    /** Room refuses the main thread: the test's own reads and writes run on another one. */
-    static void inBackground(Runnable work) throws InterruptedException {
-        Thread thread = new Thread(work);
-        thread.start();
-        thread.join();
-    }
-
     /** Clicks the list row holding the view (the row's own listener, else the view's). */
     static void clickRow(View view) {
         View row = view;
@@ -204,20 +193,5 @@ public class EditRecordJobTest {
 
     static Predicate<View> text(String text) {
         return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,10 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.component;
+import static net.valnetra.buildo.AppStartTest.answerDocumentRequest;
+import static net.valnetra.buildo.AppStartTest.clickText;
+import static net.valnetra.buildo.AppStartTest.findText;
+import static net.valnetra.buildo.AppStartTest.layOut;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertTrue;
@@ -204,10 +209,6 @@ public class ExportJobsTest {
         daos.machineRecordDao.insertAll(Collections.singletonList(usage));
     }
 
-    static AppComponent component() {
-        return (AppComponent) ((BuildoApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-    }
-
     /** Toolbar export item, the format in its pop-up, the date-range dialog, then the file picker. */
     void exportAs(String format, File target) {
         waitFor(() -> ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_export_to_pdf) != null);
@@ -228,19 +229,6 @@ public class ExportJobsTest {
             runStartedService();
             waitFor(() -> target.length() > 0 && xlsxText(target) != null);
         }
-    }
-
-    /** The document picker the app asked for (through ActivityHolder) answers with this uri. */
-    static void answerDocumentRequest(String action, Uri uri) {
-        Application app = RuntimeEnvironment.getApplication();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent holderIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ActivityHolder.class.getName(), holderIntent.getComponent().getClassName());
-        ActivityHolder holder = Robolectric.buildActivity(ActivityHolder.class, holderIntent).setup().get();
-        ShadowActivity.IntentForResult request = shadowOf(holder).getNextStartedActivityForResult();
-        assertEquals(action, request.intent.getAction());
-        shadowOf(holder).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> true);
     }
 
     /** Runs the foreground task service the app started, as the system would. */
@@ -286,36 +274,10 @@ public class ExportJobsTest {
         waitFor(() -> true);
     }
 
-    /** Clicks the clickable view that holds a text view with this text. */
-    static void clickText(View root, String text) {
-        View view = findText(root, text);
-        assertTrue("no view with text " + text, view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     static View rowWith(View root, String text) {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).contains(text)) {
                     return list.getChildAt(i);
@@ -346,9 +308,7 @@ public class ExportJobsTest {
             return;
         }
         if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
+            layOut(view);
         }
         if (view instanceof TextView) {
             out.add(String.valueOf(((TextView) view).getText()));

@@ -1,5 +1,6 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.clickText;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -94,8 +95,7 @@ public class LegacyBackupJobTest {
         assertEquals(ImportService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ImportService.class, service).create().startCommand(0, 1);
         app.progress.ExportProgress progress = settings.exportViewModel.backupStorage;
-        DaoComponents daos = ((AppComponent) ((BuildoApplication) RuntimeEnvironment.getApplication())
-                .generatedComponent()).daos.get();
+        DaoComponents daos = AppStartTest.component().daos.get();
         waitFor(() -> !daos.workerRecordDao.getAllEntries().isEmpty() || !progress.errorMessage.isEmpty());
         assertEquals("", progress.errorMessage);
 
@@ -107,29 +107,5 @@ public class LegacyBackupJobTest {
         assertEquals("Cement", material.getName());
         assertEquals("kg", material.getUnit());
         assertEquals(8.0, daos.workerRecordDao.getAllEntries().get(0).value, 0.0);
-    }
-
-    /** Clicks the clickable view holding a text view with this text. */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no view with text " + text, view != null);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -98,21 +98,8 @@ public class OffersRatingJobsTest {
     static void refreshRemoteConfig(JSONObject config) throws Exception {
         BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
         Files.write(new File(app.getFilesDir(), "remote_config.json").toPath(), config.toString().getBytes(StandardCharsets.UTF_8));
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        Executor background = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
-                app.workerFactory, null, null);
-        ListenableWorker worker = app.workerFactory.createWorker(app, RemoteConfigRefreshPeriodicWorker.class.getName(), params);
-        com.google.common.util.concurrent.ListenableFuture<ListenableWorker.Result> work = worker.startWork();
-        AppStartTest.waitFor(work::isDone);
-        assertEquals(ListenableWorker.Result.success(), work.get());
+        AppStartTest.connect(app);
+        assertEquals(ListenableWorker.Result.success(), AppStartTest.runWorker(RemoteConfigRefreshPeriodicWorker.class, Data.EMPTY));
         AppStartTest.waitFor(() -> true);
     }
 
@@ -127,11 +114,7 @@ public class OffersRatingJobsTest {
     }
 
     static WorkInfo scheduled(WorkManager workManager) {
-        try {
-            List<WorkInfo> infos = workManager.getWorkInfosForUniqueWork("special_offer_worker").get();
-            return infos.isEmpty() ? null : infos.get(0);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        List<WorkInfo> infos = AppStartTest.uniqueWork(workManager, "special_offer_worker");
+        return infos.isEmpty() ? null : infos.get(0);
     }
 }

@@ -1,5 +1,11 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.open;
+import static net.valnetra.buildo.AppStartTest.shown;
+import static net.valnetra.buildo.AppStartTest.documentOf;
+import static net.valnetra.buildo.AppStartTest.answerDocumentRequest;
+import static net.valnetra.buildo.AppStartTest.clickText;
+import static net.valnetra.buildo.AppStartTest.findText;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.start;
 import static net.valnetra.buildo.AppStartTest.waitFor;
@@ -81,18 +87,6 @@ import tf.ActivityHolder;
 @RunWith(RobolectricTestRunner.class)
 public class OtherJobsTest {
 
-    /** Opens a drawer entry the way a tap on it does and waits for its screen. */
-    static <T extends Fragment> T open(AppActivity activity, int menuId, Class<T> screen) {
-        NavigationView drawer = activity.findViewById(R.id.navigation_view);
-        drawer.getMenu().performIdentifierAction(menuId, 0);
-        return shown(activity, screen);
-    }
-
-    static <T extends Fragment> T shown(AppActivity activity, Class<T> screen) {
-        waitFor(() -> screen.isInstance(current(activity)) && current(activity).getView() != null);
-        return screen.cast(current(activity));
-    }
-
     /** Pages the tutorial with Next up to this page; returns the Next button. */
     static View page(TutorialStepperFragment tutorial, int last) {
         View root = tutorial.requireView();
@@ -158,30 +152,6 @@ public class OtherJobsTest {
         byte[] database = Files.readAllBytes(activity.getDatabasePath("buildo_domain").toPath());
         assertTrue(database.length > 0);
         assertArrayEquals(database, Files.readAllBytes(exported.toPath()));
-    }
-
-    /** A document of the device's documents provider, kept in this file. */
-    static Uri documentOf(File file) {
-        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/" + file.getName());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(uri, () -> {
-            try {
-                return new FileOutputStream(file);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        return uri;
-    }
-
-    /** The document picker the app asked for (through ActivityHolder) answers with this uri. */
-    static void answerDocumentRequest(String action, Uri uri) {
-        Intent holderIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActivityHolder.class.getName(), holderIntent.getComponent().getClassName());
-        ActivityHolder holder = Robolectric.buildActivity(ActivityHolder.class, holderIntent).setup().get();
-        ShadowActivity.IntentForResult request = shadowOf(holder).getNextStartedActivityForResult();
-        assertEquals(action, request.intent.getAction());
-        shadowOf(holder).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        waitFor(() -> true);
     }
 
     /** An install updated from version 200: its settings still carry the old version number. */
@@ -304,14 +274,14 @@ public class OtherJobsTest {
     public void addressSearchPicksPredictionForLocality() {
         AppActivity activity = start();
         RecyclerView constructions = activity.findViewById(R.id.recycler_construction_list);
-        waitFor(() -> find(constructions, "Add construction") != null);
+        waitFor(() -> findText(constructions, "Add construction") != null);
         clickText(constructions, "Add construction");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog create = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) create.findViewById(R.id.edit_text)).setText("Tower A");
         create.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> current(activity) instanceof EditConstructionStepperFragment
-                && find(activity.findViewById(R.id.section_construction), "Locality") != null);
+                && findText(activity.findViewById(R.id.section_construction), "Locality") != null);
         clickText(activity.findViewById(R.id.section_construction), "Locality");
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
 
@@ -322,7 +292,7 @@ public class OtherJobsTest {
         ((EditText) search.findViewById(R.id.input_address)).setText("hlavna kosice");
         String kosice = "Hlavná 1, 040 01 Košice, Slovensko";
         RecyclerView predictions = search.findViewById(R.id.recycler_predictions);
-        waitFor(() -> find(predictions, kosice) != null);
+        waitFor(() -> findText(predictions, kosice) != null);
         clickText(predictions, kosice);
         View select = search.findViewById(R.id.button_select);
         TextView coordinates = search.findViewById(R.id.text_selected_coordinates);
@@ -332,7 +302,7 @@ public class OtherJobsTest {
         assertTrue(search.isFinishing());
 
         shadowOf(activity).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        waitFor(() -> find(activity.findViewById(R.id.section_construction), kosice) != null);
+        waitFor(() -> findText(activity.findViewById(R.id.section_construction), kosice) != null);
         ConstructionDao dao = ((BuildoApplication) activity.getApplication()).migrationManager.database.getEntryDao();
         waitFor(() -> kosice.equals(dao.getAll().get(0).locality.address));
     }
@@ -359,30 +329,5 @@ public class OtherJobsTest {
             }
         }
         return found;
-    }
-
-    /** Clicks the clickable view holding a text view with this text. */
-    static void clickText(View view, String text) {
-        View found = find(view, text);
-        assertTrue("no view with text " + text, found != null);
-        while (!found.isClickable() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

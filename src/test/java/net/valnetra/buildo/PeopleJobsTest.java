@@ -1,5 +1,7 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.dialogAfter;
+import static net.valnetra.buildo.AppStartTest.layOut;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -120,20 +122,6 @@ public class PeopleJobsTest {
 
     static void openFromDrawer(AppActivity activity, int item) {
         activity.binding.navigationView.getMenu().performIdentifierAction(item, 0);
-    }
-
-    /** Does the action, then waits for a new dialog to be showing and returns it. */
-    static AlertDialog dialogAfter(Runnable action) {
-        Dialog before = ShadowDialog.getLatestDialog();
-        action.run();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
     }
 
     static String rowText(RecyclerView list, int row, int id) {

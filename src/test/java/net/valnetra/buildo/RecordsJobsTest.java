@@ -1,5 +1,7 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.component;
+import static net.valnetra.buildo.AppStartTest.createConstruction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -204,11 +206,6 @@ public class RecordsJobsTest {
         return recordId;
     }
 
-    static app.core.AppComponent component() {
-        return (app.core.AppComponent) ((app.core.BaseApplication) RuntimeEnvironment.getApplication())
-                .generatedComponent();
-    }
-
     /** Selects a tab by clicking it and returns the view of its page once shown. */
     static View page(RecordsTabsFragment tabs, int position, Class<? extends IntervalRecordsFragment> type) {
         TabLayout tabLayout = tabs.getView().findViewById(R.id.tab_layout);
@@ -228,22 +225,6 @@ public class RecordsJobsTest {
             dates.add(textOf(list.getChildAt(i), R.id.text_date));
         }
         return dates;
-    }
-
-    /** Creates a construction through the list's dialog and returns its id. */
-    static long createConstruction(AppActivity activity, String name) {
-        View add = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction);
-        ((View) add.getParent().getParent()).performClick();
-        AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // A new construction opens its edit stepper; going back returns to the list.
-        AppStartTest.waitFor(() -> !(AppStartTest.current(activity) instanceof ConstructionListFragment));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof ConstructionListFragment);
-        return component().daos.get().constructionDao.getAll().stream().filter(c -> name.equals(c.name))
-                .findFirst().get().constructionId;
     }
 
     /** Opens a construction's records from the construction list. */

@@ -1,5 +1,7 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.open;
+import static net.valnetra.buildo.AppStartTest.find;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.start;
 import static net.valnetra.buildo.AppStartTest.waitFor;
@@ -63,14 +65,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShopJobsTest {
-
-    /** Opens a drawer entry the way a tap on it does and waits for its screen. */
-    static <T extends Fragment> T open(AppActivity activity, int menuId, Class<T> screen) {
-        NavigationView drawer = activity.findViewById(R.id.navigation_view);
-        drawer.getMenu().performIdentifierAction(menuId, 0);
-        waitFor(() -> screen.isInstance(current(activity)) && current(activity).getView() != null);
-        return screen.cast(current(activity));
-    }
 
     /** Job 18: the shop shows the store's subscription with its price; buying stays unpaid. */
     @Test
@@ -167,21 +161,6 @@ public class SettingsShopJobsTest {
 
     static View findText(View root, String text) {
         return find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

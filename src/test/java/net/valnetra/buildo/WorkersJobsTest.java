@@ -1,5 +1,9 @@
 package net.valnetra.buildo;
 
+import static net.valnetra.buildo.AppStartTest.component;
+import static net.valnetra.buildo.AppStartTest.runWorker;
+import static net.valnetra.buildo.AppStartTest.connect;
+import static net.valnetra.buildo.AppStartTest.uniqueWork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +56,7 @@ public class WorkersJobsTest {
         AppStartTest.start();
         File photo = storePhoto("resize_me.jpg");
         // The worker has no creator of its own: the app's factory leaves it to WorkManager's default.
-        ListenableWorker.Result result = run(PhotoResizeWorker.class);
+        ListenableWorker.Result result = runWorker(PhotoResizeWorker.class, Data.EMPTY);
         assertEquals(ListenableWorker.Result.success(), result);
         assertTrue(photo.isFile());
     }
@@ -62,16 +66,16 @@ public class WorkersJobsTest {
         AppStartTest.start();
         BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
         WorkManager workManager = WorkManager.getInstance(app);
-        AppStartTest.waitFor(() -> !unique(workManager, "remote_config_refresh").isEmpty()
-                && !unique(workManager, "periodic_statistics").isEmpty());
-        assertEquals(WorkInfo.State.ENQUEUED, unique(workManager, "remote_config_refresh").get(0).getState());
-        assertEquals(WorkInfo.State.ENQUEUED, unique(workManager, "periodic_statistics").get(0).getState());
+        AppStartTest.waitFor(() -> !uniqueWork(workManager, "remote_config_refresh").isEmpty()
+                && !uniqueWork(workManager, "periodic_statistics").isEmpty());
+        assertEquals(WorkInfo.State.ENQUEUED, uniqueWork(workManager, "remote_config_refresh").get(0).getState());
+        assertEquals(WorkInfo.State.ENQUEUED, uniqueWork(workManager, "periodic_statistics").get(0).getState());
 
         // The refresh fetches the config and activates it for the app's readers.
         Files.write(new File(app.getFilesDir(), "remote_config.json").toPath(),
                 new JSONObject().put("jo_flag", "on").toString().getBytes(StandardCharsets.UTF_8));
         connect(app);
-        assertEquals(ListenableWorker.Result.success(), run(RemoteConfigRefreshPeriodicWorker.class));
+        assertEquals(ListenableWorker.Result.success(), runWorker(RemoteConfigRefreshPeriodicWorker.class, Data.EMPTY));
         AppStartTest.waitFor(() -> app.remoteConfigManager.results.getValue() != null
                 && app.remoteConfigManager.results.getValue().containsKey("jo_flag"));
         assertEquals("on", app.remoteConfigManager.results.getValue().get("jo_flag").value);
@@ -81,7 +85,7 @@ public class WorkersJobsTest {
         storePhoto("b.jpg");
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(app);
         analytics.events.clear();
-        assertEquals(ListenableWorker.Result.success(), run(PeriodicStatisticsWorker.class));
+        assertEquals(ListenableWorker.Result.success(), runWorker(PeriodicStatisticsWorker.class, Data.EMPTY));
         Bundle stats = null;
         for (FirebaseAnalytics.Event e : analytics.events) {
             if (e.name.equals("periodic_statistics")) {
@@ -94,47 +98,11 @@ public class WorkersJobsTest {
         assertEquals(2, stats.getInt("photos_count"));
     }
 
-    static AppComponent component() {
-        return (AppComponent) ((BuildoApplication) RuntimeEnvironment.getApplication()).generatedComponent();
-    }
-
     static File storePhoto(String name) throws Exception {
         File dir = component().photoDirectory.get();
         dir.mkdirs();
         File photo = new File(dir, name);
         Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         return photo;
-    }
-
-    /** Builds the worker as WorkManager would through the app's configured factory and runs it. */
-    static ListenableWorker.Result run(Class<? extends ListenableWorker> type) throws Exception {
-        BuildoApplication app = (BuildoApplication) RuntimeEnvironment.getApplication();
-        Executor background = Executors.newSingleThreadExecutor();
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, background, new WorkManagerTaskExecutor(background),
-                app.workerFactory, null, null);
-        ListenableWorker worker = app.workerFactory.createWorkerWithDefaultFallback(app, type.getName(), params);
-        assertNotNull(worker);
-        ListenableFuture<ListenableWorker.Result> work = worker.startWork();
-        AppStartTest.waitFor(work::isDone);
-        return work.get();
-    }
-
-    static void connect(BuildoApplication app) {
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-    }
-
-    static List<WorkInfo> unique(WorkManager workManager, String name) {
-        try {
-            return workManager.getWorkInfosForUniqueWork(name).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }
