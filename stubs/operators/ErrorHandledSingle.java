@@ -1,27 +1,22 @@
-// Stands in for RxJava's SingleDoOnError under the made-up name operators.ErrorHandledSingle.
+// Stands in for RxJava's SingleFlatMapCompletable under the made-up name
+// operators.ErrorHandledSingle (c9.i_2 under its obfuscated name does the work).
 package operators;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.functions.Consumer;
 
-import p8.p;
-import reactive.Lambdas;
+import p8.a_2;
 
-public final class ErrorHandledSingle<T> extends p<T> {
+public final class ErrorHandledSingle<T> extends a_2 {
 
-    public final SingleSource<T> source;
+    public final c9.i_2<T> flatMap;
 
-    public final Consumer<? super Throwable> onError;
-
-    public ErrorHandledSingle(SingleSource<T> source, Object onError) {
-        this.source = source;
-        this.onError = Lambdas.consumer(onError);
+    public ErrorHandledSingle(SingleSource<T> source, Object mapper) {
+        this.flatMap = new c9.i_2<>(source, mapper);
     }
 
     @Override
-    public void subscribeActual(SingleObserver<? super T> observer) {
-        Single.wrap(source).doOnError(onError).subscribe(observer);
+    protected void subscribeActual(CompletableObserver observer) {
+        flatMap.subscribe(observer);
     }
 }

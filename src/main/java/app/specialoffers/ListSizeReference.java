@@ -13,4 +13,10 @@ public final class ListSizeReference extends FunctionReference {
         // last argument, 0, matches that zero-argument arity.
         super(List.class, "size", "size()I", 0);
     }
+
+    /** Reads the property directly, as a compiled Kotlin property reference does, without kotlin-reflect. */
+    @Override
+    public Object get(Object receiver) {
+        return ((List) receiver).size();
+    }
 }

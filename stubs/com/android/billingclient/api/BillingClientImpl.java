@@ -1,7 +1,11 @@
 // Stands in for Play Billing's client implementation (BillingClientImpl). No store can be reached
 // here, so this client answers on its own, unpaid: it connects, describes every product asked for
-// with a fixed price (a subscription 19.99 EUR a year, a one-time product 39.99 EUR), owns no
-// purchase, and every purchase flow ends without a purchase (user cancelled). Nothing turns it paid.
+// from the optional catalogue "billing_products.json" in the app's files folder (sku to an object
+// with priceMicros, subscriptionPeriod, freeTrialPeriod, introductoryPriceMicros and
+// introductoryPriceCycles, each optional), a sku not listed there with a fixed price (a
+// subscription 19.99 EUR a year, a one-time product 39.99 EUR) and no trial or introductory price;
+// it owns no purchase, and every purchase flow ends without a purchase (user cancelled). Nothing
+// turns it paid.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -18,10 +22,15 @@ import billingparams.RequestParams;
 import clientapi.SetupListener;
 import clientapi.SetupResult;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import purchasing.BillingOutcome;
 
@@ -79,19 +88,39 @@ public final class BillingClientImpl extends com.google.android.billingclient.ap
         listener.handlePurchases(new m2.d_2(OK, ""), new ArrayList<Purchase>());
     }
 
+    /** Describes the products asked for; the answer comes on the main thread. */
     @Override
     public void e(m2.e params, ResultCallback listener) {
         boolean subscription = "subs".equals(params.skuType);
-        long micros = subscription ? 19_990_000L : 39_990_000L;
         Currency euro = Currency.getInstance("EUR");
         NumberFormat format = NumberFormat.getCurrencyInstance();
         format.setCurrency(euro);
-        String price = format.format(micros / 1_000_000.0);
+        JSONObject catalogue = catalogue();
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.skus) {
-            details.add(new SkuDetails(sku, params.skuType, context.getPackageName(), sku, "", price, micros,
-                    euro.getCurrencyCode(), subscription ? "P1Y" : "", ""));
+            JSONObject product = catalogue.optJSONObject(sku);
+            if (product == null) {
+                product = new JSONObject();
+            }
+            long micros = product.optLong("priceMicros", subscription ? 19_990_000L : 39_990_000L);
+            long introMicros = product.optLong("introductoryPriceMicros", 0);
+            int introCycles = product.optInt("introductoryPriceCycles", 0);
+            details.add(new SkuDetails(sku, params.skuType, context.getPackageName(), sku, "",
+                    format.format(micros / 1_000_000.0), micros, euro.getCurrencyCode(),
+                    product.optString("subscriptionPeriod", subscription ? "P1Y" : ""), product.optString("freeTrialPeriod", ""),
+                    introCycles > 0 ? format.format(introMicros / 1_000_000.0) : "", introMicros, introCycles));
         }
-        listener.handleSkuDetails(new m2.d_2(OK, ""), details);
+        // The listener hears of the products on the main thread, as with a real service.
+        new Handler(Looper.getMainLooper()).post(() -> listener.handleSkuDetails(new m2.d_2(OK, ""), details));
+    }
+
+    /** The local catalogue of products, sku to its description; empty when there is no such file. */
+    private JSONObject catalogue() {
+        File file = new File(context.getFilesDir(), "billing_products.json");
+        try {
+            return file.exists() ? new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)) : new JSONObject();
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 }

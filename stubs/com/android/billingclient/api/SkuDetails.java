@@ -1,6 +1,7 @@
 // Stands in for Play Billing's SkuDetails: one product of the store as the billing client answers
-// it, with its type ("subs" or "inapp"), price and, for a subscription, its billing period. c() is
-// the package name the product belongs to. Equal when every field is equal.
+// it, with its type ("subs" or "inapp"), price and, for a subscription, its billing period, free
+// trial and introductory price. c() is the package name the product belongs to. Equal when every
+// field is equal.
 package com.android.billingclient.api;
 
 import java.util.Objects;
@@ -16,9 +17,19 @@ public final class SkuDetails {
     private final String priceCurrencyCode;
     private final String subscriptionPeriod;
     private final String freeTrialPeriod;
+    private final String introductoryPrice;
+    private final long introductoryPriceAmountMicros;
+    private final int introductoryPriceCycles;
 
     public SkuDetails(String sku, String type, String packageName, String title, String description, String price,
                       long priceAmountMicros, String priceCurrencyCode, String subscriptionPeriod, String freeTrialPeriod) {
+        this(sku, type, packageName, title, description, price, priceAmountMicros, priceCurrencyCode, subscriptionPeriod,
+                freeTrialPeriod, "", 0, 0);
+    }
+
+    public SkuDetails(String sku, String type, String packageName, String title, String description, String price,
+                      long priceAmountMicros, String priceCurrencyCode, String subscriptionPeriod, String freeTrialPeriod,
+                      String introductoryPrice, long introductoryPriceAmountMicros, int introductoryPriceCycles) {
         this.sku = sku;
         this.type = type;
         this.packageName = packageName;
@@ -29,6 +40,9 @@ public final class SkuDetails {
         this.priceCurrencyCode = priceCurrencyCode;
         this.subscriptionPeriod = subscriptionPeriod;
         this.freeTrialPeriod = freeTrialPeriod;
+        this.introductoryPrice = introductoryPrice;
+        this.introductoryPriceAmountMicros = introductoryPriceAmountMicros;
+        this.introductoryPriceCycles = introductoryPriceCycles;
     }
 
     public String getSku() {
@@ -74,17 +88,17 @@ public final class SkuDetails {
         return freeTrialPeriod;
     }
 
-    /** The store here offers no introductory price: no cycles, no price. */
+    /** Billing periods paid at the introductory price; 0 (and an empty price) when there is none. */
     public int getIntroductoryPriceCycles() {
-        return 0;
+        return introductoryPriceCycles;
     }
 
     public String getIntroductoryPrice() {
-        return "";
+        return introductoryPrice;
     }
 
     public long getIntroductoryPriceAmountMicros() {
-        return 0;
+        return introductoryPriceAmountMicros;
     }
 
     @Override
@@ -100,13 +114,16 @@ public final class SkuDetails {
                 && Objects.equals(packageName, that.packageName) && Objects.equals(title, that.title)
                 && Objects.equals(description, that.description) && Objects.equals(price, that.price)
                 && Objects.equals(priceCurrencyCode, that.priceCurrencyCode)
-                && Objects.equals(subscriptionPeriod, that.subscriptionPeriod) && Objects.equals(freeTrialPeriod, that.freeTrialPeriod);
+                && Objects.equals(subscriptionPeriod, that.subscriptionPeriod) && Objects.equals(freeTrialPeriod, that.freeTrialPeriod)
+                && Objects.equals(introductoryPrice, that.introductoryPrice)
+                && introductoryPriceAmountMicros == that.introductoryPriceAmountMicros
+                && introductoryPriceCycles == that.introductoryPriceCycles;
     }
 
     @Override
     public int hashCode() {
         return Objects.hash(sku, type, packageName, title, description, price, priceAmountMicros, priceCurrencyCode,
-                subscriptionPeriod, freeTrialPeriod);
+                subscriptionPeriod, freeTrialPeriod, introductoryPrice, introductoryPriceAmountMicros, introductoryPriceCycles);
     }
 
     @Override

@@ -3,9 +3,11 @@ package net.valnetra.buildo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
@@ -27,8 +29,12 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import net.valnetra.buildo.databinding.BannerBuildoProSpecialOfferBinding;
+import net.valnetra.buildo.databinding.FragmentConstructionListBinding;
 import net.valnetra.buildo.remote_config.RemoteConfigRefreshPeriodicWorker;
+import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
 import net.valnetra.buildo.ui.activity.AppActivity;
+import net.valnetra.buildo.ui.scope.construction_list.ConstructionListFragment;
 import net.valnetra.buildo.ui.scope.global.rating.RatingDialogFragment;
 
 import org.json.JSONObject;
@@ -68,6 +74,11 @@ public class OffersRatingJobsTest {
     @Test
     public void specialOfferFromTheRemoteConfigSchedulesItsNotification() throws Exception {
         AppStartTest.start();
+        // The store's offer sku: the regular price for the first year is halved.
+        JSONObject special = new JSONObject().put("priceMicros", 20_000_000L).put("subscriptionPeriod", "P1Y")
+                .put("introductoryPriceMicros", 10_000_000L).put("introductoryPriceCycles", 1);
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "billing_products.json").toPath(),
+                new JSONObject().put("pro_special", special).toString().getBytes(StandardCharsets.UTF_8));
         JSONObject offer = new JSONObject()
                 .put("isEnabled", true)
                 .put("sku", "pro_special")
@@ -89,6 +100,20 @@ public class OffersRatingJobsTest {
                 .getWorkDatabase().workSpecDao().getWorkSpec(work.getId().toString()).input).get();
         assertEquals("pro_special", input.getString("sku"));
         assertEquals(LocalDate.now().plusDays(7).toEpochDay(), input.getLong("endLocalDate", 0));
+        // The construction list, opened again, shows the offer's banner.
+        AppActivity activity = AppStartTest.start();
+        AppStartTest.waitFor(() -> specialBanner(activity).getRoot().getVisibility() == View.VISIBLE
+                && specialBanner(activity).textPromotion.length() > 0);
+        assertEquals("50% off Pro", specialBanner(activity).textPromotion.getText().toString());
+        // The scheduled worker, made by the app's factory, posts the offer's notification.
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(ListenableWorker.Result.success(), AppStartTest.runWorker(SpecialOfferNotificationWorker.class, input));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    static BannerBuildoProSpecialOfferBinding specialBanner(AppActivity activity) {
+        ConstructionListFragment list = (ConstructionListFragment) AppStartTest.current(activity);
+        return ((FragmentConstructionListBinding) list.binding).bannerSpecialOffer;
     }
 
     /**
