@@ -23,10 +23,6 @@ public class ValueSubject<T> extends ValueRelay<T> {
         return new ValueSubject<>();
     }
 
-    public T getValue() {
-        return subject.getValue();
-    }
-
     public k_2<T> asObservable() {
         return k_2.of(hide());
     }

@@ -33,7 +33,6 @@ import app.retrofit.i_2;
 import http.Response;
 
 import kg.t_2;
-import kg.y;
 
 import net.cytalix.RequestBody;
 import net.openid.appauth.AuthorizationException;
@@ -84,7 +83,7 @@ public class DriveFilesClient implements DriveFilesApi {
             writePart(content, boundary, "file", "application/json; charset=UTF-8",
                     fileToJson(file).toString().getBytes(StandardCharsets.UTF_8));
             ByteArrayOutputStream data = new ByteArrayOutputStream();
-            body.writeTo(new t_2(sinkOf(data)));
+            body.writeTo(new t_2(a0.a_2.m(data)));
             writePart(content, boundary, "data", String.valueOf(body.contentType()), data.toByteArray());
             content.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
             return fileFromJson(new JSONObject(call("POST", UPLOAD_URL,
@@ -154,25 +153,6 @@ public class DriveFilesClient implements DriveFilesApi {
                 .getBytes(StandardCharsets.UTF_8));
         out.write(data);
         out.write("\r\n".getBytes(StandardCharsets.UTF_8));
-    }
-
-    public static y sinkOf(OutputStream out) {
-        return new y() {
-            @Override
-            public void write(byte[] source, int offset, int byteCount) throws IOException {
-                out.write(source, offset, byteCount);
-            }
-
-            @Override
-            public void flush() throws IOException {
-                out.flush();
-            }
-
-            @Override
-            public void close() throws IOException {
-                out.close();
-            }
-        };
     }
 
     public static File fileFromJson(JSONObject json) throws JSONException {

@@ -20,8 +20,4 @@ public final class PublishSubject<T> extends a_2<T> {
     public static <T> PublishSubject<T> createDefault(T defaultValue) {
         return new PublishSubject<>(BehaviorSubject.createDefault(defaultValue));
     }
-
-    public T getValue() {
-        return subject.getValue();
-    }
 }

@@ -2,28 +2,14 @@ package namevalidation;
 
 import android.content.Context;
 
-import app.validation.Validator;
-
-import net.valnetra.buildo.R;
+import selectors.TemperatureSelector;
 
 /**
- * Validates a worker's name: it is required, so blank input is refused with the
- * required-field message.
+ * Validates a worker's name, which is required: the same rule as selectors.TemperatureSelector.
  */
-public final class NameValidator implements Validator<String> {
-    public final Context context;
+public final class NameValidator extends TemperatureSelector {
 
     public NameValidator(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public boolean isValid(String input) {
-        return input != null && !input.trim().isEmpty();
-    }
-
-    @Override
-    public String getError(String input) {
-        return context.getString(R.string.common_error_required_filed);
+        super(context);
     }
 }

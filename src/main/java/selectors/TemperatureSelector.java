@@ -7,10 +7,10 @@ import app.validation.Validator;
 import net.valnetra.buildo.R;
 
 /**
- * Validates the title of a new construction: it is required, so blank input is refused with the
- * required-field message. The length limit is the field's own maxLength.
+ * Validates a required text (a construction's title, a material's or a worker's name): blank input
+ * is refused with the required-field message. The length limit is the field's own maxLength.
  */
-public final class TemperatureSelector implements Validator<String> {
+public class TemperatureSelector implements Validator<String> {
     public final Context context;
 
     public TemperatureSelector(Context context) {

@@ -35,10 +35,8 @@ public final class OfferPipeline {
      * know fails with NoSuchElementException.
      */
     public final Observables<Subscription> fetchPurchases() {
-        BillingManager instance = BillingManager.getInstance();
-        Set skus = SetUtils.setOf(new ProductId(MAIN_OFFER_SKU));
-        SkuListQuery query = new SkuListQuery(ProductType.SUBSCRIPTION, skus, instance.client);
-        SingleMap<Object, Set<Subscription>> products = new SingleMap<>(query, ByteStrings.INSTANCE);
+        SingleMap<Object, Set<Subscription>> products = new SingleMap<>(BillingManager.getInstance().loadProducts(),
+                ByteStrings.INSTANCE);
         return Observables.of(products.map(subscriptions -> subscriptions.iterator().next()));
     }
 
