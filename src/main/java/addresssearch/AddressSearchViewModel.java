@@ -33,8 +33,6 @@ import app.prediction.Prediction;
 
 import prediction.AddressResult;
 
-import picker.PickerResult;
-
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -149,14 +147,6 @@ public final class AddressSearchViewModel extends androidx.lifecycle.AndroidView
             return;
         }
         this.uiState.l(new AddressResult.UnresolvedResult.CompleteResult(address, latLng.latitude, latLng.longitude));
-    }
-
-    /**
-     * The address of the current selection, or null while there is none.
-     */
-    public String getResult() {
-        PickerResult selected = this.uiState.d().getSelectedAddressData();
-        return selected != null ? selected.address : null;
     }
 
     @Override

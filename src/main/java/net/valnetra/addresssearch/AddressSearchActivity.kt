@@ -1,7 +1,5 @@
 package net.valnetra.addresssearch
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -20,6 +18,7 @@ import prediction.PredictionAdapter
 import addresssearch.AddressSearchViewModel
 import addresssearch.AddressTextWatcher
 import addresssearch.PredictionSelectionHandler
+import addresssearch.ScreenClickListener
 
 /**
  * Screen for picking an address from search predictions or a map tap; only the Select button
@@ -61,12 +60,7 @@ class AddressSearchActivity : AppCompatActivity(), OnMapReadyCallback {
             }
         }
 
-        binding.buttonSelect.setOnClickListener {
-            val addressData = viewModel.getResult()
-            // Callers must read the result under the extra key "address".
-            setResult(Activity.RESULT_OK, Intent().apply { putExtra("""address""", addressData) })
-            finish()
-        }
+        binding.buttonSelect.setOnClickListener(ScreenClickListener(this, 0))
     }
 
     /**

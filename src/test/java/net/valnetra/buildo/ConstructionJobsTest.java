@@ -10,9 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,13 +30,17 @@ import app.core.BaseApplication;
 import app.data.dao.ConstructionDao;
 import net.valnetra.buildo.persistence.database.domain.BuildoDatabase;
 import net.valnetra.buildo.ui.scope.edit_construction.EditConstructionStepperFragment;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowGeocoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstructionJobsTest {
@@ -73,6 +75,7 @@ public class ConstructionJobsTest {
      * picked in the address search for Locality are stored and shown in the editor and the list.
      */
     @Test
+    @Config(qualifiers = "w360dp-h740dp") // a phone's height: the search's map and labels leave the list room
     public void editedTitleAndLocalityAreStored() {
         AppActivity activity = AppStartTest.start();
         AlertDialog create = openNewConstructionDialog(activity);
@@ -103,18 +106,30 @@ public class ConstructionJobsTest {
                 && findText(activity.findViewById(R.id.section_construction), "Tower B") != null);
 
         option(activity, R.id.section_construction, "Locality").performClick();
-        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(AddressSearchActivity.class.getName(), search.intent.getComponent().getClassName());
-        Intent picked = new Intent().putExtra("address", "Hlavna 5, Kosice").putExtra("lat", 48.72).putExtra("lng", 21.26);
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, picked);
-        AppStartTest.waitFor(() -> "Hlavna 5, Kosice".equals(dao.getAll().get(0).locality.address)
-                && findText(activity.findViewById(R.id.section_construction), "Hlavna 5, Kosice") != null);
-        assertEquals(48.72, dao.getAll().get(0).locality.latitude, 1e-9);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(AddressSearchActivity.class.getName(), request.intent.getComponent().getClassName());
+        // An address that no predictor knows is offered as typed; a tap on the map places it there.
+        ShadowGeocoder.setIsPresent(false);
+        AddressSearchActivity search = Robolectric.buildActivity(AddressSearchActivity.class, request.intent).setup().get();
+        ((EditText) search.findViewById(R.id.input_address)).setText("Stavebna 12, Presov");
+        RecyclerView predictions = search.findViewById(R.id.recycler_predictions);
+        AppStartTest.waitFor(() -> findText(predictions, "Stavebna 12, Presov") != null);
+        AppStartTest.clickText(predictions, "Stavebna 12, Presov");
+        View select = search.findViewById(R.id.button_select);
+        ((ViewGroup) search.findViewById(R.id.map)).getChildAt(0).performClick();
+        AppStartTest.waitFor(select::isEnabled);
+        LatLng placed = search.getViewModel().uiState.d().getLatLng();
+        select.performClick();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppStartTest.waitFor(() -> "Stavebna 12, Presov".equals(dao.getAll().get(0).locality.address)
+                && findText(activity.findViewById(R.id.section_construction), "Stavebna 12, Presov") != null);
+        assertEquals(placed.latitude, dao.getAll().get(0).locality.latitude, 1e-9);
+        assertEquals(placed.longitude, dao.getAll().get(0).locality.longitude, 1e-9);
         assertEquals("Tower B", dao.getAll().get(0).name);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         AppStartTest.waitFor(() -> findText(list(activity), "Tower B") != null
-                && findText(list(activity), "Hlavna 5, Kosice") != null);
+                && findText(list(activity), "Stavebna 12, Presov") != null);
     }
 
     /**

@@ -305,6 +305,7 @@ public class OtherJobsTest {
         waitFor(() -> findText(activity.findViewById(R.id.section_construction), kosice) != null);
         ConstructionDao dao = ((BuildoApplication) activity.getApplication()).migrationManager.database.getEntryDao();
         waitFor(() -> kosice.equals(dao.getAll().get(0).locality.address));
+        assertEquals(48.7205, dao.getAll().get(0).locality.latitude, 1e-9);
     }
 
     /** A signed-in Google session, as the sign-in leaves it: a fresh access token. */
