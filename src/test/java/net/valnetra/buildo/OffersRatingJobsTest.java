@@ -1,6 +1,7 @@
 package net.valnetra.buildo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -74,9 +75,9 @@ public class OffersRatingJobsTest {
     @Test
     public void specialOfferFromTheRemoteConfigSchedulesItsNotification() throws Exception {
         AppStartTest.start();
-        // The store's offer sku: the regular price for the first year is halved.
-        JSONObject special = new JSONObject().put("priceMicros", 20_000_000L).put("subscriptionPeriod", "P1Y")
-                .put("introductoryPriceMicros", 10_000_000L).put("introductoryPriceCycles", 1);
+        // The store's offer sku: the first year costs 27.00 instead of 36.00, three quarters of the price.
+        JSONObject special = new JSONObject().put("priceMicros", 36_000_000L).put("subscriptionPeriod", "P1Y")
+                .put("introductoryPriceMicros", 27_000_000L).put("introductoryPriceCycles", 1);
         Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "billing_products.json").toPath(),
                 new JSONObject().put("pro_special", special).toString().getBytes(StandardCharsets.UTF_8));
         JSONObject offer = new JSONObject()
@@ -104,11 +105,13 @@ public class OffersRatingJobsTest {
         AppActivity activity = AppStartTest.start();
         AppStartTest.waitFor(() -> specialBanner(activity).getRoot().getVisibility() == View.VISIBLE
                 && specialBanner(activity).textPromotion.length() > 0);
-        assertEquals("50% off Pro", specialBanner(activity).textPromotion.getText().toString());
+        assertEquals("Pro at 75% of the price", specialBanner(activity).textPromotion.getText().toString());
         // The scheduled worker, made by the app's factory, posts the offer's notification.
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(ListenableWorker.Result.success(), AppStartTest.runWorker(SpecialOfferNotificationWorker.class, input));
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        String content = shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text");
+        assertTrue(content, content.contains("(75% of the price)"));
     }
 
     static BannerBuildoProSpecialOfferBinding specialBanner(AppActivity activity) {

@@ -325,7 +325,7 @@ public class ShopFragment extends BaseFragment
 
     /**
      * Each placeholder is replaced everywhere it occurs, and unknown ones stay literal. For
-     * example, "[discount_percent]% off" with percent 30 gives "30% off".
+     * example, "[discount_percent]% of the price" with percent 30 gives "30% of the price".
      */
     public final String fillSpecialOfferTemplate(String originalTemplate, SubscriptionOffer.DiscountSubscription event)
     {
