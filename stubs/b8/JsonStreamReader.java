@@ -1,5 +1,5 @@
-// Stands in for Gson's streaming JsonReader under its obfuscated package, as the weather service
-// gets it from t7.JsonDeserializer.createReader; the reading is json.JsonStreamReader's.
+// Gson's streaming JsonReader under its obfuscated package, as the weather service gets it from
+// t7.JsonDeserializer.createReader.
 package b8;
 
 import java.io.Reader;

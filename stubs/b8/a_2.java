@@ -1,5 +1,5 @@
-// Stands in for Gson's streaming JsonReader under its obfuscated name and members, as the backup
-// version check calls them: g() beginObject, w0() nextName, v0() nextLong.
+// Gson's streaming JsonReader under its obfuscated name and members, as the backup version checks
+// call them: g() beginObject, w0() nextName, v0() nextLong.
 package b8;
 
 import java.io.IOException;

@@ -1,155 +1,92 @@
-// Stands in for Gson's streaming JsonWriter (com.google.gson.stream.JsonWriter) under its
-// obfuscated name and members, as the backup exporter calls them; Android's
-// android.util.JsonWriter, which has the same API, does the writing. As in the shrunk library,
-// the members declare no IOException; one still passes to the caller unchecked.
+// Gson's streaming JsonWriter (com.google.gson.stream.JsonWriter) under its obfuscated name and
+// members, as the backup exporter calls them. As in the shrunk library, the members declare no
+// IOException; one still passes to the caller unchecked.
 package b8;
 
-import android.util.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.Writer;
 
-public class b_2 implements Closeable {
-    private final JsonWriter writer;
+public class b_2 extends JsonWriter {
+    private interface Step {
+        void run() throws IOException;
+    }
 
     public b_2(Writer out) {
-        writer = new JsonWriter(out);
+        super(out);
     }
 
-    // setIndent
-    public void p0(String indent) {
-        writer.setIndent(indent);
-    }
-
-    // beginArray
-    public b_2 g() {
+    private b_2 call(Step step) {
         try {
-            writer.beginArray();
+            step.run();
         } catch (IOException e) {
-            throw unchecked(e);
+            throw b_2.<RuntimeException>unchecked(e);
         }
         return this;
-    }
-
-    // endArray
-    public b_2 G() {
-        try {
-            writer.endArray();
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // beginObject
-    public b_2 v() {
-        try {
-            writer.beginObject();
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // endObject
-    public b_2 L() {
-        try {
-            writer.endObject();
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // name
-    public b_2 O(String name) {
-        try {
-            writer.name(name);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(String)
-    public b_2 A0(String value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(boolean)
-    public b_2 B0(boolean value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(Boolean)
-    public b_2 y0(Boolean value) {
-        try {
-            if (value == null) {
-                writer.nullValue();
-            } else {
-                writer.value(value);
-            }
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(long)
-    public b_2 x0(long value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(double)
-    public b_2 w0(double value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    // value(Number)
-    public b_2 z0(Number value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-        return this;
-    }
-
-    public void flush() {
-        try {
-            writer.flush();
-        } catch (IOException e) {
-            throw unchecked(e);
-        }
-    }
-
-    @Override
-    public void close() throws IOException {
-        writer.close();
     }
 
     private static <E extends Throwable> E unchecked(Throwable e) throws E {
         throw (E) e;
+    }
+
+    // setIndent
+    public void p0(String indent) {
+        setIndent(indent);
+    }
+
+    // beginArray
+    public b_2 g() {
+        return call(this::beginArray);
+    }
+
+    // endArray
+    public b_2 G() {
+        return call(this::endArray);
+    }
+
+    // beginObject
+    public b_2 v() {
+        return call(this::beginObject);
+    }
+
+    // endObject
+    public b_2 L() {
+        return call(this::endObject);
+    }
+
+    // name
+    public b_2 O(String name) {
+        return call(() -> name(name));
+    }
+
+    // value(String)
+    public b_2 A0(String value) {
+        return call(() -> value(value));
+    }
+
+    // value(boolean)
+    public b_2 B0(boolean value) {
+        return call(() -> value(value));
+    }
+
+    // value(Boolean)
+    public b_2 y0(Boolean value) {
+        return call(() -> value(value));
+    }
+
+    // value(long)
+    public b_2 x0(long value) {
+        return call(() -> value(value));
+    }
+
+    // value(double)
+    public b_2 w0(double value) {
+        return call(() -> value(value));
+    }
+
+    // value(Number)
+    public b_2 z0(Number value) {
+        return call(() -> value(value));
     }
 }

@@ -1,26 +1,29 @@
-// Stands in for Gson under the name the weather service uses, with fromJson(JsonReader, Type) as
-// deserialize, newJsonReader as createReader and assertFullConsumption as verify (inherited from
-// t7.i_2, which does the mapping).
+// Gson under the name the weather service uses: newJsonReader as createReader, fromJson(JsonReader,
+// Type) as deserialize, and verify for the library's check that nothing follows the value read.
 package t7;
 
-import java.io.EOFException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Type;
-
-import json.JsonStreamReader;
 
 public class JsonDeserializer extends i_2 {
     public b8.JsonStreamReader createReader(Reader in) {
         return new b8.JsonStreamReader(in);
     }
 
-    public Object deserialize(JsonStreamReader in, Type type) {
+    public Object deserialize(JsonReader in, Type type) {
+        return gson.fromJson(in, type);
+    }
+
+    public static void verify(Object value, JsonReader in) {
         try {
-            return read(in, type);
-        } catch (EOFException empty) {
-            return null;
-        } catch (IOException | IllegalStateException | NumberFormatException e) {
+            if (value != null && in.peek() != JsonToken.END_DOCUMENT) {
+                throw new s_2("JSON document was not fully consumed.");
+            }
+        } catch (IOException e) {
             throw new s_2(e);
         }
     }

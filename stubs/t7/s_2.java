@@ -1,5 +1,5 @@
-// Stands in for Gson's JsonSyntaxException under its obfuscated name; json.MalformedJsonError is
-// the same exception under the name the remote-config parsing catches.
+// Gson's JsonSyntaxException under its obfuscated name; json.MalformedJsonError is the same
+// exception under the name the remote-config parsing catches.
 package t7;
 
 public class s_2 extends json.MalformedJsonError {

@@ -1,4 +1,5 @@
-// Stands in for Gson's @SerializedName under its obfuscated name, as the legacy backup models use it: the JSON key of a field, read by t7.i_2.
+// Gson's @SerializedName under its obfuscated name, as the legacy backup models use it: the JSON
+// key of a field, which jsonparse.JsonDeserializer's naming strategy reads.
 package u7;
 
 import java.lang.annotation.ElementType;

@@ -1,6 +1,6 @@
 package app.rating;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read from JSON through the SerializedName keys. Fields can be renamed freely, but the keys must

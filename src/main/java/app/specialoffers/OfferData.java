@@ -1,6 +1,6 @@
 package app.specialoffers;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Offer configuration read from JSON. The SerializedName strings must match the payload keys, so a

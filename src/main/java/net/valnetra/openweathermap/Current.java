@@ -2,7 +2,7 @@ package net.valnetra.openweathermap;
 
 import androidx.annotation.Keep;
 
-import u7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A current weather reading as the weather endpoint returns it. NULL stands for "no reading"

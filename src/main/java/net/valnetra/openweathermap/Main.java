@@ -2,7 +2,7 @@ package net.valnetra.openweathermap;
 
 import androidx.annotation.Keep;
 
-import u7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "main" block of a current weather reading. OpenWeatherMap sends the temperature in kelvin

@@ -2,7 +2,7 @@ package net.valnetra.openweathermap;
 
 import androidx.annotation.Keep;
 
-import u7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Wind
