@@ -20,7 +20,7 @@ import app.results.FragmentResultHandler;
 import app.rx.defaults.RxDefaults;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import com.skydoves.powermenu.CustomPowerMenu;
+import powermenu.CustomPowerMenu;
 
 import java.time.LocalDate;
 

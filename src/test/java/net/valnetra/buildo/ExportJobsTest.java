@@ -213,8 +213,7 @@ public class ExportJobsTest {
     void exportAs(String format, File target) {
         waitFor(() -> ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_export_to_pdf) != null);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
-        waitFor(() -> true);
-        ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView options = AppStartTest.popupList();
         for (int i = 0; i < options.getAdapter().getCount(); i++) {
             View row = options.getAdapter().getView(i, null, options);
             if (texts(row).contains(format)) {

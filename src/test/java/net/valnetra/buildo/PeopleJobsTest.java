@@ -5,7 +5,6 @@ import static net.valnetra.buildo.AppStartTest.layOut;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -29,7 +28,6 @@ import net.valnetra.buildo.ui.scope.workers.WorkersFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,7 @@ public class PeopleJobsTest {
         waitFor(() -> current(activity) instanceof WorkersFragment && current(activity).getView() != null);
         WorkersFragment workers = (WorkersFragment) current(activity);
         activity.binding.toolbar.getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
-        ListView formats = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView formats = AppStartTest.popupList();
         AlertDialog pick = dialogAfter(() -> formats.performItemClick(null, 0, 0));
         ListView names = pick.getListView();
         assertEquals(1, names.getAdapter().getCount());

@@ -5,7 +5,6 @@ import static net.valnetra.buildo.AppStartTest.createConstruction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -53,7 +52,6 @@ import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDe
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import ui.records.EntitlementRecordsFragment;
 import ui.records.IntervalRecordsFragment;
@@ -99,8 +97,7 @@ public class RecordsJobsTest {
         // Exporting from the week tab asks for the dates in a dialog that starts on this week.
         page(tabs, 0, WeekRecordsFragment.class);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
-        AppStartTest.waitFor(() -> true);
-        ListView formats = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView formats = AppStartTest.popupList();
         formats.performItemClick(formats.getAdapter().getView(0, null, formats), 0, 0);
         AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.text_date_start) != null);

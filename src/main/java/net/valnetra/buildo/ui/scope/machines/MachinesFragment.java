@@ -14,7 +14,7 @@ import app.ui.listener.FragmentClickListener;
 
 import callback.Callback;
 
-import com.skydoves.powermenu.CustomPowerMenu;
+import powermenu.CustomPowerMenu;
 
 import dates.DateRange;
 

@@ -26,7 +26,7 @@ import b9.x_2;
 
 import c9.l_2;
 
-import com.skydoves.powermenu.CustomPowerMenu;
+import powermenu.CustomPowerMenu;
 
 import export4.ExportOption;
 import export4.ExportOptionAdapter;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.skydoves.powermenu.CustomPowerMenu;
+import powermenu.CustomPowerMenu;
 
 import d.d_2;
 
