@@ -1,11 +1,11 @@
 // Stands in for Okio's top-level functions (okio.Okio: source(InputStream), buffer(Source)) under
 // the made-up name the XLSX exporter and the request body import: source hands the stream on,
-// buffer wraps it in a RealBufferedSource (both an okio and a buffers BufferedSource).
+// buffer wraps it in a buffers.RealBufferedSource.
 package converters;
 
 import java.io.InputStream;
 
-import okio.RealBufferedSource;
+import buffers.RealBufferedSource;
 
 public class ConstructionStateConverter {
     public static InputStream source(InputStream in) {

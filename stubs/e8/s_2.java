@@ -1,22 +1,19 @@
-// Stands in for Picasso under its obfuscated name: d() is get(), e(uri) is load(uri); the work is
-// done by the stand-in picasso.Picasso.
+// Picasso (com.squareup.picasso.Picasso) under its obfuscated name, wrapping the library's shared
+// instance: d() is get(), e(uri) is load(uri).
 package e8;
 
 import android.net.Uri;
 
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
-public class s_2 extends Picasso {
-    private static s_2 instance;
+public class s_2 {
+    private static final s_2 instance = new s_2();
 
-    public static synchronized s_2 d() {
-        if (instance == null) {
-            instance = new s_2();
-        }
+    public static s_2 d() {
         return instance;
     }
 
     public w_2 e(Uri uri) {
-        return new w_2(uri);
+        return new w_2(Picasso.get().load(uri));
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for Okio's RealBufferedSource (okio.RealBufferedSource) under its obfuscated name;
-// the reading (G() is readUtf8()) is okio.RealBufferedSource's; close() closes the stream.
+// the reading (G() is readUtf8()) is buffers.RealBufferedSource's; close() closes the stream.
 package kg;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public class u_2 extends okio.RealBufferedSource implements i_2 {
+public class u_2 extends buffers.RealBufferedSource implements i_2 {
     public u_2(InputStream source) {
         super(source);
     }

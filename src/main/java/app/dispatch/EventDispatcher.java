@@ -81,8 +81,8 @@ import app.callbacks3.AddressGeocoder;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import picasso.Picasso;
-import picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.time.LocalDate;
 

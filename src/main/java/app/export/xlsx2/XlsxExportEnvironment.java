@@ -8,8 +8,8 @@ import app.database.DaoComponents;
 import java.io.IOException;
 import java.io.InputStream;
 
-import okio.BufferedSource;
-import okio.RealBufferedSource;
+import buffers.BufferedSource;
+import buffers.RealBufferedSource;
 
 import converter.ConstructionStateConverter;
 

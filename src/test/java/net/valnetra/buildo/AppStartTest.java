@@ -36,6 +36,7 @@ import app.core.AppComponent;
 import app.core.BaseApplication;
 import com.google.android.material.navigation.NavigationView;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.squareup.picasso.PicassoProvider;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -100,6 +101,9 @@ public class AppStartTest {
     /** Starts the app as the launcher does and waits until its first screen is up. */
     static AppActivity start() {
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric creates none of the manifest's content providers: this does the system's part
+        // for Picasso's, which hands Picasso.get() the context.
+        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();

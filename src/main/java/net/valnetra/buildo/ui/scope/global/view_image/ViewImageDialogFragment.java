@@ -9,7 +9,7 @@ import app.viewimage.InjectableFragment;
 import app.viewimage.ViewImageArgs;
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.databinding.DialogViewImageBinding;
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one photo full screen (zoomable), from the "image_uri" argument. The view model's

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.navigation.NavigationClickHandler;
 import app.ui.listener.ValueClickListener;
 
-import picasso.Picasso;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
