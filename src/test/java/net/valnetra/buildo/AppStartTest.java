@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +36,7 @@ import app.core.AppComponent;
 import app.core.BaseApplication;
 import com.google.android.material.navigation.NavigationView;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.squareup.picasso.PicassoProvider;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -98,6 +101,9 @@ public class AppStartTest {
     /** Starts the app as the launcher does and waits until its first screen is up. */
     static AppActivity start() {
         Context context = RuntimeEnvironment.getApplication();
+        // Robolectric creates none of the manifest's content providers: this does the system's part
+        // for Picasso's, which hands Picasso.get() the context.
+        Robolectric.setupContentProvider(PicassoProvider.class, context.getPackageName() + ".com.squareup.picasso");
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(AppActivity.class.getName(), launch.getComponent().getClassName());
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class, launch).setup();
@@ -159,6 +165,15 @@ public class AppStartTest {
         action.run();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** The list of the pop-up menu that shows last, once it shows (the menu posts its showing). */
+    static ListView popupList() {
+        waitFor(() -> {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return popup != null && popup.isShowing() && find(popup.getContentView(), v -> v instanceof ListView) != null;
+        });
+        return (ListView) find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), v -> v instanceof ListView);
     }
 
     /** The first view (depth first, the view itself first) the test holds for, or null. */
