@@ -4,14 +4,14 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import net.valnetra.buildo.ui.scope.records.pick_emails.EmailData;
+import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 import net.valnetra.buildo.ui.scope.records.pick_emails.PickConstructionEmailsViewModel;
 
 /**
- * Kind 0: the other addresses of the email picker (the construction's people) arrived and are
- * listed.
+ * Kind 0: the construction's workers arrived; FragmentActionHandler kind 0 lists the addresses of
+ * those with an e-mail in the e-mail picker.
  */
-public final class MachineHandler implements Consumer<List<EmailData>> {
+public final class MachineHandler implements Consumer<List<WorkerEntity>> {
     public final PickConstructionEmailsViewModel model;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class MachineHandler implements Consumer<List<EmailData>> {
     }
 
     @Override
-    public void accept(List<EmailData> emails) {
-        model.emailList.l(emails);
+    public void accept(List<WorkerEntity> workers) {
+        new FragmentActionHandler(model, kind).accept(workers);
     }
 }

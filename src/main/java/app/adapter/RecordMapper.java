@@ -6,12 +6,14 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Function;
 
 import model.JobDetails;
+import model.WorkerList;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 
 /**
  * Mappings from stored records to what the record screens show.
- * INSTANCE: a record to its materials (the materials step).
+ * INSTANCE: a record to its materials (the materials step), or a construction's worker list to
+ * its workers (the e-mail picker).
  * TO_DESCRIPTIONS: a record to its descriptions (the descriptions step).
  * FIRST_RECORD: a page of records to the time of its first record, or now when the page is
  * empty, so a records tab opens at its construction's first record.
@@ -32,6 +34,7 @@ public final class RecordMapper<T, R> implements Function<T, R> {
     public R apply(T value) {
         switch (kind) {
             case 0:
+                if (value instanceof WorkerList) return (R) ((WorkerList) value).workers;
                 return (R) ((JobDetails) value).materials.items;
             case 1:
                 return (R) ((JobDetails) value).descriptions.items;

@@ -59,6 +59,7 @@ import app.database.DaoComponents;
 import entity.Usage;
 import model.JobDetails;
 import model.Sample;
+import model.TimeSpan;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
@@ -129,19 +130,23 @@ public class ExportJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
 
-        // The record's "more" button, then "Select": the recipients, where the investor is ticked, send.
+        // The record's "more" button, then "Select": the recipients (the investor and the workers
+        // with an e-mail), where the investor and Anna are ticked, send.
         rowWith(screen(), day).findViewById(R.id.image_more).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
-        waitFor(() -> current(activity) instanceof PickConstructionEmailsFragment && texts(screen()).contains("City"));
+        waitFor(() -> current(activity) instanceof PickConstructionEmailsFragment
+                && texts(screen()).containsAll(List.of("City", "Anna Nova", "Ben Stone")));
+        assertTrue(texts(screen()).toString(), !texts(screen()).contains("Carl Bare"));
         clickText(screen(), "City");
+        clickText(screen(), "Anna Nova");
         screen().findViewById(R.id.button_send).performClick();
 
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent email = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
-        assertEquals("investor@example.com", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals(List.of("investor@example.com", "anna@example.com"), List.of(email.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).contains("Bridge"));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).contains("Anna Nova"));
         List<Uri> attachments = email.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
@@ -174,7 +179,10 @@ public class ExportJobsTest {
 
     // --- helpers -------------------------------------------------------------------------------
 
-    /** Starts the app and stores a construction with one record that Anna and the crane worked on. */
+    /**
+     * Starts the app and stores a construction with three workers (Anna and Ben with an e-mail) and
+     * one record that Anna and the crane worked on.
+     */
     void start() {
         activity = AppStartTest.start();
         DaoComponents daos = component().daos.get();
@@ -182,6 +190,13 @@ public class ExportJobsTest {
                 app.construction2.Locality.EMPTY, new app.construction2.Investor("City", "investor@example.com", "542")));
         long workerId = daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Anna Nova",
                 "anna@example.com", "123"));
+        for (long id : List.of(workerId, daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Ben Stone",
+                "ben@example.com", "")), daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Carl Bare", "", "")))) {
+            TimeSpan link = new TimeSpan();
+            link.startMillis = id;
+            link.endMillis = constructionId;
+            daos.workerConstructionDao.insertMachine(link);
+        }
         long machineId = daos.machineDao.insert(new MachineEntity(0L, UUID.randomUUID(), "Crane", "m3"));
         JobDetails record = new JobDetails();
         record.uuid = UUID.randomUUID();
