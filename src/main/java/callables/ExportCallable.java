@@ -40,7 +40,7 @@ public final class ExportCallable implements Callable {
     public final Object call() {
         ExportContext context = this.context;
         Resources resources = context.resources;
-        context.progress = context.client.getRecordAsync(context.endTime).blockingGet();
+        context.progress = context.client.observeRecord(context.endTime).blockingFirst();
         context.writer = context.api.getById(context.startTime);
         String date = DateFormatter.formatDate(context.progress.scheduledAt.toLocalDate());
         String constructionName = context.writer != null ? context.writer.name : "";

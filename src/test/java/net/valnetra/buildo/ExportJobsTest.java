@@ -61,6 +61,7 @@ import model.JobDetails;
 import model.Sample;
 import model.TimeSpan;
 
+import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
@@ -130,9 +131,13 @@ public class ExportJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
 
-        // The record's "more" button, then "Select": the recipients (the investor and the workers
-        // with an e-mail), where the investor and Anna are ticked, send.
-        rowWith(screen(), day).findViewById(R.id.image_more).performClick();
+        // The earlier record's "more" button, then "Select": the recipients (the investor and the
+        // workers with an e-mail), where the investor and Anna are ticked, send.
+        View row = findText(screen(), "Formwork set");
+        while (row.findViewById(R.id.image_more) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.image_more).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
@@ -148,10 +153,10 @@ public class ExportJobsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
         assertEquals(List.of("investor@example.com", "anna@example.com"), List.of(email.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).contains("Bridge"));
-        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).contains("Anna Nova"));
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).contains("Formwork set"));
         List<Uri> attachments = email.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, attachments.size());
-        assertTrue(attachments.toString(), attachments.get(0).toString().endsWith("sand.jpg"));
+        assertTrue(attachments.toString(), attachments.get(0).toString().endsWith("gravel.jpg"));
     }
 
     /**
@@ -180,8 +185,8 @@ public class ExportJobsTest {
     // --- helpers -------------------------------------------------------------------------------
 
     /**
-     * Starts the app and stores a construction with three workers (Anna and Ben with an e-mail) and
-     * one record that Anna and the crane worked on.
+     * Starts the app and stores a construction with three workers (Anna and Ben with an e-mail), a
+     * record that Anna and the crane worked on and an earlier one.
      */
     void start() {
         activity = AppStartTest.start();
@@ -203,15 +208,23 @@ public class ExportJobsTest {
         record.createdAt = constructionId;
         record.scheduledAt = LocalDate.now().atTime(8, 0);
         record.note = "Concrete poured";
-        File photo = new File(component().photoDirectory.get(), "sand.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
-        } catch (IOException e) {
-            throw new AssertionError(e);
+        for (String photo : List.of("sand.jpg", "gravel.jpg")) {
+            try (FileOutputStream out = new FileOutputStream(new File(component().photoDirectory.get(), photo))) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
         }
         record.materials = new JobDetails.MaterialList(Collections.singletonList(
-                new Material("Sand", "", 2, "t", 30, Collections.singletonList(photo.getName()))));
+                new Material("Sand", "", 2, "t", 30, Collections.singletonList("sand.jpg"))));
         long recordId = daos.recordDao.insertRecord(record);
+        // A second, earlier record of the same construction.
+        JobDetails earlier = new JobDetails();
+        earlier.uuid = UUID.randomUUID();
+        earlier.createdAt = constructionId;
+        earlier.scheduledAt = LocalDate.now().atTime(6, 0);
+        earlier.descriptions = new JobDetails.DescriptionList(List.of(new Description("Formwork set", List.of("gravel.jpg"))));
+        daos.recordDao.insertRecord(earlier);
         Sample hours = new Sample();
         hours.startTime = workerId;
         hours.endTime = recordId;
