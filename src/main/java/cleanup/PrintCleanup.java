@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.functions.Function;
 import printing.PrintTask;
 
 /**
- * Ends a print: whatever the print step gave, the returned completable finishes the print task
- * (its adapter's onFinish, then its subscriptions).
+ * Ends a print: whatever the print step gave, the returned completable completes once the print
+ * framework has finished the print task's adapter (PrintFinishTask kind 0 releases its
+ * subscriptions after the delegate's onFinish).
  */
 public final class PrintCleanup implements Function<Object, CompletableSource> {
     public final PrintTask printTask;
@@ -20,6 +21,6 @@ public final class PrintCleanup implements Function<Object, CompletableSource> {
 
     @Override
     public CompletableSource apply(Object printed) {
-        return new x8.f_2(printTask::onFinish);
+        return printTask.subscriptions;
     }
 }

@@ -1,20 +1,30 @@
 package exporter;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
 
+import app.adapter.DispatchingAdapter;
+import app.dispatch.EventDispatcher;
+import app.photos.PhotoDirectory;
 import app.progress.ExportProgress;
 
-import java.io.ByteArrayOutputStream;
+import com.samskivert.mustache.Mustache;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-import net.valnetra.buildo.R;
 import net.valnetra.buildo.render.data.DataRenderer;
 import net.valnetra.buildo.render.data.ExportData;
 
@@ -25,16 +35,15 @@ import printing.ServiceHolder;
 import progress.ProgressReporter;
 
 /**
- * Makes the PDF export jobs: a job loads the renderer's data (and the photos it names), lays it
- * out on A4 pages of a PDF and writes "defaultFileName.pdf" to the app's cache; the service running
- * the job then finishes the shared export progress. Progress messages go to progress, which the
- * tasks also read as resultChannel and exportState.
+ * Makes the PDF export jobs: a job loads the renderer's data into an ExportData (with the labels
+ * its template names, the company details from the settings and the photos it shows), renders it
+ * with the template's Mustache page (res/raw/templateName.html) into "defaultFileName.html" in the
+ * app's cache, beside copies of the photos, and prints that page: EventDispatcher tag 12 loads it
+ * into a WebView of the running activity and hands the WebView's document to PrintManager. Progress
+ * messages go to progress, which the tasks also read as resultChannel and exportState.
  */
 public class ExportTaskFactory {
-    public static final int PAGE_WIDTH = 595;
-    public static final int PAGE_HEIGHT = 842;
-    public static final int MARGIN = 40;
-    public static final int LINE_HEIGHT = 14;
+    public static final Pattern LABEL = Pattern.compile("translation\\.(\\w+)");
 
     public final Context context;
     public final ExportProgress exportProgress;
@@ -49,21 +58,11 @@ public class ExportTaskFactory {
         this.serviceHolder = serviceHolder;
     }
 
-    /** The job exporting the renderer's data under the template's name to defaultFileName.pdf. */
+    /** The job printing the renderer's data with the template's page as defaultFileName. */
     public a_2 exportPdf(DataRenderer renderer, String templateName, String defaultFileName) {
-        return new x8.f_2(() -> {
-            progress.setMessage(R.string.progress_message_rendering_template, "");
-            Object data = renderer.fetchData();
-            ExportData exportData = new ExportData(data);
-            exportData.setPhotos(renderer.toStrings(data));
-            File dir = new File(context.getCacheDir(), "exports");
-            dir.mkdirs();
-            File file = new File(dir, defaultFileName + ".pdf");
-            try (OutputStream out = new FileOutputStream(file)) {
-                writePdf(templateName, String.valueOf(exportData.getData()), out);
-            }
-            // The foreground task service marks the shared progress finished when this job completes.
-        });
+        // The page is written on the job's thread; the WebView part starts on the main thread.
+        return new c9.i_2<>(new c9.j_2<>(() -> render(renderer, templateName, defaultFileName)).m(o8.b_2.a()),
+                new EventDispatcher(this, defaultFileName, 12)).j(new DispatchingAdapter(this, 11));
     }
 
     public a_2 create(DataRenderer renderer, String templateName, String defaultFileName) {
@@ -74,59 +73,36 @@ public class ExportTaskFactory {
         return exportPdf(renderer, templateName, defaultFileName);
     }
 
-    /**
-     * Writes the title and the text, wrapped to the page width, on as many A4 pages as it takes: a
-     * plain PDF 1.4 file in the standard Helvetica font, put together here byte by byte (the
-     * framework's PdfDocument needs a native library), characters outside Latin-1 becoming '?'.
-     */
-    public void writePdf(String title, String text, OutputStream out) throws IOException {
-        // Helvetica at 10 pt averages about 5 pt a character.
-        int perLine = (PAGE_WIDTH - 2 * MARGIN) / 5;
-        int perPage = (PAGE_HEIGHT - 2 * MARGIN) / LINE_HEIGHT;
-        List<String> lines = new ArrayList<>();
-        for (String paragraph : (title + "\n" + text).split("\n")) {
-            do {
-                int count = Math.min(perLine, paragraph.length());
-                lines.add(paragraph.substring(0, count));
-                paragraph = paragraph.substring(count);
-            } while (!paragraph.isEmpty());
+    /** Writes the page of the renderer's data and the photos it shows; returns the page's file. */
+    public File render(DataRenderer renderer, String templateName, String defaultFileName) throws IOException {
+        Resources resources = context.getResources();
+        String template;
+        try (InputStream in = resources.openRawResource(resources.getIdentifier(templateName, "raw", context.getPackageName()))) {
+            template = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        // Objects 1 to 3 are the catalog, the page tree and the font; each page then takes two,
-        // the page and its content stream.
-        List<String> objects = new ArrayList<>();
-        StringBuilder kids = new StringBuilder();
-        for (int first = 0, page = 0; first < lines.size(); first += perPage, page++) {
-            kids.append(4 + 2 * page).append(" 0 R ");
+        Object data = renderer.fetchData();
+        ExportData exportData = new ExportData(data);
+        exportData.setPhotos(renderer.toStrings(data));
+        // The labels are the app's strings that the template names as translation.<string name>.
+        Map<String, String> translation = new HashMap<>();
+        for (Matcher label = LABEL.matcher(template); label.find(); ) {
+            translation.put(label.group(1), resources.getString(resources.getIdentifier(label.group(1), "string", context.getPackageName())));
         }
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + (lines.size() + perPage - 1) / perPage + " >>");
-        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
-        for (int first = 0; first < lines.size(); first += perPage) {
-            StringBuilder content = new StringBuilder("BT /F1 10 Tf " + LINE_HEIGHT + " TL " + MARGIN + " "
-                    + (PAGE_HEIGHT - MARGIN) + " Td\n");
-            for (String line : lines.subList(first, Math.min(lines.size(), first + perPage))) {
-                content.append('(').append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)"))
-                        .append(") Tj T*\n");
-            }
-            content.append("ET");
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + PAGE_WIDTH + " " + PAGE_HEIGHT
-                    + "] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (objects.size() + 2) + " 0 R >>");
-            objects.add("<< /Length " + latin1(content.toString()).length + " >>\nstream\n" + content + "\nendstream");
+        exportData.setTranslation(translation);
+        SharedPreferences settings = renderer.converter.preferences;
+        exportData.setCompany(new ExportData.CompanyData(settings.getString("COMPANY_NAME", ""),
+                settings.getString("COMPANY_ADDRESS", ""), settings.getString("COMPANY_EMAIL", ""),
+                settings.getString("COMPANY_PHONE", "")));
+        File dir = new File(context.getCacheDir(), "exports");
+        dir.mkdirs();
+        File photos = new PhotoDirectory(context).findPhotoDirectory();
+        for (String photo : exportData.getPhotos()) {
+            Files.copy(new File(photos, photo).toPath(), new File(dir, photo).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        pdf.write(latin1("%PDF-1.4\n"));
-        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
-        for (int i = 0; i < objects.size(); i++) {
-            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.size()));
-            pdf.write(latin1((i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n"));
+        File page = new File(dir, defaultFileName + ".html");
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(page), StandardCharsets.UTF_8)) {
+            Mustache.compiler().compile(template).execute(exportData, out);
         }
-        xref.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
-                .append(pdf.size()).append("\n%%EOF\n");
-        pdf.write(latin1(xref.toString()));
-        pdf.writeTo(out);
-    }
-
-    public static byte[] latin1(String text) {
-        return text.getBytes(StandardCharsets.ISO_8859_1);
+        return page;
     }
 }

@@ -16,7 +16,17 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintJobInfo;
+import android.print.PrintManager;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -74,20 +84,40 @@ import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs 10 to 12: attendance reports, export of records, export of data from the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ExportJobsTest.PrintingWebView.class, ExportJobsTest.PrintingManager.class})
 public class ExportJobsTest {
 
     AppActivity activity;
 
-    /** Job 10: a worker's and a machine's attendance lists show the record's hours and amount. */
+    /**
+     * Job 10: the workers' attendance over the chosen days goes out as a PDF; a worker's and a
+     * machine's attendance lists show the record's hours and amount.
+     */
     @Test
-    public void attendanceOfWorkerAndMachine() {
+    public void attendanceOfWorkerAndMachine() throws Exception {
         start();
         openDrawerItem(R.id.workersFragment);
+        exportAs("PDF", null);
+        runStartedService();
+        waitFor(() -> PrintingManager.printed != null);
+        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/workers_attendance.html");
+        String html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        String today = dates.DateFormatter.formatDate(LocalDate.now());
+        assertTrue(html, html.contains("Workers: " + today + " – " + today));
+        finishPrint();
+
         clickRowWith("Anna Nova");
         waitFor(() -> current(activity) instanceof WorkerAttendanceFragment && texts(screen()).contains("Bridge"));
         List<String> worker = texts(screen());
@@ -108,16 +138,24 @@ public class ExportJobsTest {
         String day = dates.DateFormatter.formatDate(LocalDate.now());
         waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
 
+        // The PDF: the records' page, loaded into a WebView, goes to the print framework.
         File exports = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports");
         exportAs("PDF", null);
         runStartedService();
-        waitFor(() -> exports.listFiles() != null && exports.listFiles().length > 0 && exports.listFiles()[0].length() > 0);
-        byte[] pdf = java.nio.file.Files.readAllBytes(exports.listFiles()[0].toPath());
-        assertEquals("%PDF", new String(pdf, 0, 4, StandardCharsets.US_ASCII));
-        assertTrue(new String(pdf, StandardCharsets.ISO_8859_1).contains("Concrete poured"));
+        waitFor(() -> PrintingManager.printed != null);
+        assertEquals("Buildo PDF export", PrintingManager.title);
+        File page = new File(exports, "records.html");
+        assertEquals(Uri.fromFile(page).toString(), shadowOf(PrintingWebView.printedView).getLastLoadedUrl());
+        String html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Bridge") && html.contains("Concrete poured") && html.contains("Anna Nova")
+                && html.contains("Formwork set") && html.contains("<img src=\"sand.jpg\">"));
+        assertTrue(new File(exports, "sand.jpg").exists());
 
-        // The progress screen goes back to the records a second after the file is written.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The export goes on until the print framework finishes the document; the progress screen
+        // then goes back to the records a second later.
+        waitFor(() -> true);
+        assertTrue(!"100%".equals(((TextView) screen().findViewById(R.id.text_percent)).getText().toString()));
+        finishPrint();
         waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
 
         // With premium, the same records as XLSX into the file the user picks.
@@ -184,11 +222,55 @@ public class ExportJobsTest {
 
     // --- helpers -------------------------------------------------------------------------------
 
+    /** The web engine's part: a page loads at once, and prints as an empty document. */
+    @Implements(WebView.class)
+    public static class PrintingWebView extends ShadowWebView {
+        static WebView printedView;
+        @RealObject WebView view;
+
+        @Implementation
+        @Override
+        protected void loadUrl(String url) {
+            performSuccessfulPageLoadClientCallbacks();
+            super.loadUrl(url);
+        }
+
+        @Implementation
+        protected PrintDocumentAdapter createPrintDocumentAdapter(String name) {
+            printedView = view;
+            return new PrintDocumentAdapter() {
+                @Override
+                public void onLayout(PrintAttributes old, PrintAttributes now, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
+                }
+
+                @Override
+                public void onWrite(PageRange[] pages, ParcelFileDescriptor out, CancellationSignal signal, WriteResultCallback callback) {
+                }
+            };
+        }
+    }
+
+    /** The print framework's part: it takes the document to print. */
+    @Implements(PrintManager.class)
+    public static class PrintingManager {
+        static String title;
+        static PrintDocumentAdapter printed;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            title = name;
+            printed = adapter;
+            return ReflectionHelpers.callConstructor(PrintJob.class, ClassParameter.from(PrintJobInfo.class, null),
+                    ClassParameter.from(PrintManager.class, null));
+        }
+    }
+
     /**
      * Starts the app and stores a construction with three workers (Anna and Ben with an e-mail), a
      * record that Anna and the crane worked on and an earlier one.
      */
     void start() {
+        PrintingManager.printed = null;
         activity = AppStartTest.start();
         DaoComponents daos = component().daos.get();
         long constructionId = daos.constructionDao.insert(new ConstructionEntity(0L, UUID.randomUUID(), "Bridge", 1,
@@ -237,7 +319,7 @@ public class ExportJobsTest {
         daos.machineRecordDao.insertAll(Collections.singletonList(usage));
     }
 
-    /** Toolbar export item, the format in its pop-up, the date-range dialog, then the file picker. */
+    /** Toolbar export item, the format in its pop-up, the date-range dialog, then the file picker (none for the PDF). */
     void exportAs(String format, File target) {
         waitFor(() -> ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.item_export_to_pdf) != null);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.item_export_to_pdf, 0);
@@ -250,13 +332,33 @@ public class ExportJobsTest {
             }
         }
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog range = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (range.getListView() != null) {
+            // The workers' PDF first asks for the constructions: the first one.
+            ListView constructions = range.getListView();
+            constructions.performItemClick(constructions.getAdapter().getView(0, null, constructions), 0, 0);
+            AlertDialog chooser = range;
+            range = AppStartTest.dialogAfter(() -> chooser.getButton(DialogInterface.BUTTON_POSITIVE).performClick());
+        }
+        View photos = range.findViewById(R.id.checkbox_include_photos);
+        if (target == null && photos != null) {
+            // The records' PDF with the photos.
+            photos.performClick();
+        }
+        range.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> true);
         if (target != null) {
             answerDocumentRequest(Intent.ACTION_CREATE_DOCUMENT, Uri.fromFile(target));
             runStartedService();
             waitFor(() -> target.length() > 0 && xlsxText(target) != null);
         }
+    }
+
+    /** The print framework finishes the document; the progress screen goes back a second later. */
+    void finishPrint() {
+        PrintingManager.printed.onFinish();
+        waitFor(() -> "100%".equals(((TextView) screen().findViewById(R.id.text_percent)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Runs the foreground task service the app started, as the system would. */
