@@ -186,9 +186,17 @@ public class ExportJobsTest {
         clickText(screen(), "Anna Nova");
         screen().findViewById(R.id.button_send).performClick();
 
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent email = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, email.getAction());
+        // The e-mail, once the app starts it (earlier started activities, such as the document
+        // picker's, are passed over).
+        Intent[] sent = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && Intent.ACTION_SEND_MULTIPLE.equals(next.getAction())) {
+                sent[0] = next;
+            }
+            return sent[0] != null;
+        });
+        Intent email = sent[0];
         assertEquals(List.of("investor@example.com", "anna@example.com"), List.of(email.getStringArrayExtra(Intent.EXTRA_EMAIL)));
         assertTrue(email.getStringExtra(Intent.EXTRA_SUBJECT), email.getStringExtra(Intent.EXTRA_SUBJECT).contains("Bridge"));
         assertTrue(email.getStringExtra(Intent.EXTRA_TEXT), email.getStringExtra(Intent.EXTRA_TEXT).contains("Formwork set"));
