@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -77,6 +82,14 @@ public class EditRecordJobTest {
         ((EditText) find(descriptionDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_description)).setText("Walls of the basement");
         ((AlertDialog) descriptionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppStartTest.waitFor(() -> find(root, text("Walls of the basement")) != null);
+        // A photo picked from the gallery joins the description.
+        File image = new File(activity.getCacheDir(), "site.jpg");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        find(root, v -> v.getId() == R.id.icon_add_image && v.isShown()).performClick();
+        AppStartTest.answerDocumentRequest(Intent.ACTION_GET_CONTENT, Uri.fromFile(image));
+        AppStartTest.waitFor(() -> ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildCount() == 1);
 
         // Workers: the worker joins the construction from the pick dialog and is marked present.
         next(root);
@@ -93,7 +106,8 @@ public class EditRecordJobTest {
         next(root);
         next(root);
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment
-                && find(root, v -> v.getId() == R.id.text_description && "Walls of the basement".contentEquals(((TextView) v).getText())) != null);
+                && find(root, v -> v.getId() == R.id.text_description && "Walls of the basement".contentEquals(((TextView) v).getText())) != null
+                && find(root, text("1 photos")) != null);
 
         List<JobDetails> records = new ArrayList<>();
         List<Sample> attendance = new ArrayList<>();
@@ -106,6 +120,7 @@ public class EditRecordJobTest {
         assertEquals("Concrete poured", record.note);
         assertEquals(1, record.descriptions.items.size());
         assertEquals("Walls of the basement", ((Description) record.descriptions.items.get(0)).getContent());
+        assertEquals(1, ((Description) record.descriptions.items.get(0)).getPhotos().size());
         assertEquals(1, attendance.size());
         assertEquals(record.id, attendance.get(0).endTime);
         assertTrue(attendance.get(0).value > 0);

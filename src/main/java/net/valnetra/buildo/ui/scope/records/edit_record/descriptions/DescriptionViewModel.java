@@ -44,7 +44,7 @@ public class DescriptionViewModel extends DisposableViewModel {
         observeDescriptions(recordId)
                 .map(new CallbackAdapter(this, processedDescription, filesPicked, 3)::apply)
                 .map(new RecordListMapper(recordId, 2))
-                .flatMap(new ApiCallMapper(repository, 2))
+                .flatMapCompletable(new ApiCallMapper(repository, 2))
                 .subscribeOn(Schedulers.IO)
                 .subscribe();
     }
