@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.MachineRecord;
+import app.construction2.MachineRecordAttendance;
 
 import net.valnetra.buildo.R;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
@@ -54,10 +54,10 @@ public final class ExportCallable implements Callable {
                 body.append(worker.name).append(": ").append(DateFormatter.formatAmount(worker.hours, resources.getString(R.string.common_hours))).append('\n');
             }
         }
-        List<MachineRecord> machines = context.store.observeMachines(context.endTime).blockingFirst();
+        List<MachineRecordAttendance> machines = context.store.observeMachines(context.endTime).blockingFirst();
         if (!machines.isEmpty()) {
             body.append('\n').append(resources.getString(R.string.common_machines)).append('\n');
-            for (MachineRecord machine : machines) {
+            for (MachineRecordAttendance machine : machines) {
                 body.append(machine.name).append(": ").append(DateFormatter.formatAmount(machine.amount, machine.unitOfMeasure)).append('\n');
             }
         }

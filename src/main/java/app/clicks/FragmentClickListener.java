@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import model.MachineList;
-import model.MachineRecord;
+import app.construction2.MachineRecordAttendance;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.MachineEntity;
 import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
@@ -43,9 +43,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The machines of this construction that the record does not list yet go to the
                 // picker (app.adapter.CallbackAdapter's machines branch); with none, it opens the
                 // new-machine screen instead.
-                BiFunction<MachineList, List<MachineRecord>, List<MachineEntity>> notInRecord = (site, inRecord) -> {
+                BiFunction<MachineList, List<MachineRecordAttendance>, List<MachineEntity>> notInRecord = (site, inRecord) -> {
                     Set<Long> ids = new HashSet<>();
-                    for (MachineRecord machine : inRecord) {
+                    for (MachineRecordAttendance machine : inRecord) {
                         ids.add(machine.machineId);
                     }
                     List<MachineEntity> left = new ArrayList<>();

@@ -408,8 +408,8 @@ public final class CallbackDispatcher
             default: {
                 final MachineListViewModel loader = (MachineListViewModel) target;
                 final List list = (List) v;
-                final io.reactivex.rxjava3.core.Observable machines = loader.machineRepository.observeMachines(loader.args.recordId)
-                        .subscribeOn(SchedulerPool.background);
+                final io.reactivex.rxjava3.core.Observable machines = loader.machineRepository.observeEntries(loader.args.recordId)
+                        .map(app.data.dao.ConstructionDao2::toReadings).subscribeOn(SchedulerPool.background);
                 final ReactiveHandler mapper = new ReactiveHandler(loader, list, 10);
                 return new MappedStream<>(machines, mapper);
             }

@@ -352,7 +352,7 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
             case 13:
                 {
                     EditMachinesAttendanceFragment fragment = (EditMachinesAttendanceFragment) this.first;
-                    androidx.lifecycle.s_2 selectedLog = (androidx.lifecycle.s_2) this.second;
+                    androidx.lifecycle.MutableLiveData selectedLog = (androidx.lifecycle.MutableLiveData) this.second;
                     RecordTimeLogData data = (RecordTimeLogData) obj;
                     // Null data does nothing; after a save, selectedLog is set back to null.
                     if (data != null) {
@@ -369,7 +369,7 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                         // view model's disposables.
                         q8.c_2 disposable = viewModel.machineRepository.insert(attendance).o(l9.a_2.c).l();
                         viewModel.disposables.c(disposable);
-                        selectedLog.l(null);
+                        selectedLog.setValue(null);
                     }
                     return;
                 }

@@ -20,8 +20,13 @@ import model.TimedLabel;
  */
 public interface ConstructionDao2 extends dao.AttendanceDao {
     default List<Reading> getForRecord(long recordId) {
+        return toReadings(getByMachine(recordId));
+    }
+
+    /** Machine rows in getForRecord's form (observeEntries gives them as Usages). */
+    static List<Reading> toReadings(List<Usage> usages) {
         List<Reading> readings = new ArrayList<>();
-        for (Usage usage : getByMachine(recordId)) {
+        for (Usage usage : usages) {
             Reading reading = new Reading();
             reading.startTime = usage.machineId;
             reading.endTime = usage.recordId;

@@ -8,7 +8,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.MachineRecord;
+import app.construction2.MachineRecordAttendance;
 import model.Reading;
 
 import usage.MachineUsage;
@@ -47,7 +47,7 @@ public interface MachineRecordDao {
 
     List<Usage> getByMachine(long recordId);
 
-    p8.k_2<List<MachineRecord>> observeMachines(long recordId);
+    p8.k_2<List<MachineRecordAttendance>> observeMachines(long recordId);
 
     p8.k_2<List<RenlaVia>> observeMachinesBetween(long machineId, LocalDateTime from, LocalDateTime to);
 

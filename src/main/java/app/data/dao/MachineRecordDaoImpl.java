@@ -5,7 +5,7 @@ import android.database.Cursor;
 import converter.DateConverter;
 import entity.Usage;
 import app.construction2.RenlaVia;
-import model.MachineRecord;
+import app.construction2.MachineRecordAttendance;
 import usage.MachineUsage;
 
 import java.time.LocalDateTime;
@@ -264,7 +264,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
   }
 
   @Override
-  public p8.k_2<List<MachineRecord>> observeMachines(final long recordId) {
+  public p8.k_2<List<MachineRecordAttendance>> observeMachines(final long recordId) {
     // The inner join drops rows whose machine is missing. Name and unitOfMeasure may be null and
     // stay null, not empty strings.
     final String _sql = "select machine.machineId, machine.name, amount, unitOfMeasure from machine_record inner join machine on machine_record.machineId = machine.machineId where recordId=? order by machine.name";
@@ -272,14 +272,14 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
     int _argIndex = 1;
     _statement.V(_argIndex, recordId);
     // Keep this table list equal to the tables the query reads.
-    return k1.f_2.a(database, false, new String[] {"machine_record","machine"}, new Callable<List<MachineRecord>>() {
+    return k1.f_2.a(database, false, new String[] {"machine_record","machine"}, new Callable<List<MachineRecordAttendance>>() {
       @Override
-      public List<MachineRecord> call() throws Exception {
+      public List<MachineRecordAttendance> call() throws Exception {
         final Cursor _cursor = l1.c_2.b(database, _statement, false, null);
         try {
-          final List<MachineRecord> _result = new ArrayList<MachineRecord>(_cursor.getCount());
+          final List<MachineRecordAttendance> _result = new ArrayList<MachineRecordAttendance>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final MachineRecord _item;
+            final MachineRecordAttendance _item;
             final long _tmpMachineId;
             _tmpMachineId = _cursor.getLong(0);
             final String _tmpName;
@@ -296,7 +296,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
             } else {
               _tmpUnitOfMeasure = _cursor.getString(3);
             }
-            _item = new MachineRecord(_tmpMachineId,_tmpName,_tmpAmount,_tmpUnitOfMeasure);
+            _item = new MachineRecordAttendance(_tmpMachineId,_tmpName,_tmpAmount,_tmpUnitOfMeasure);
             _result.add(_item);
           }
           return _result;
@@ -546,7 +546,7 @@ public final class MachineRecordDaoImpl implements ConstructionDao2 {
         database.a();
         database.j();
         try {
-          updateAdapter.f(usage);
+          insertOrReplaceAdapter.h(usage);
           database.o();
           return null;
         } finally {

@@ -41,6 +41,7 @@ import net.valnetra.buildo.ui.activity.AppActivity;
 import net.valnetra.buildo.ui.scope.edit_construction.EditConstructionStepperFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.EditRecordStepperFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
+import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,13 +102,33 @@ public class EditRecordJobTest {
         find(root, v -> v.getId() == R.id.checkbox_presence).performClick();
         AppStartTest.waitFor(() -> find(root, v -> v.getId() == R.id.text_hours && v.isShown()) != null);
 
-        // Machines, materials, finish: back on the records, which list the new one.
+        // Machines: the construction has none, so the add button makes one; it is marked present
+        // and its hours are entered in its row's dialog.
         next(root);
+        find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
+        Dialog machineDialog = latestDialog(pickDialog);
+        ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_machine_name)).setText("Excavator");
+        ((AlertDialog) machineDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStartTest.waitFor(() -> find(root, text("Excavator")) != null);
+        rowOf(find(root, text("Excavator"))).findViewById(R.id.checkbox_presence).performClick();
+        AppStartTest.waitFor(() -> rowOf(find(root, text("Excavator"))).findViewById(R.id.text_hours).isShown());
+        rowOf(find(root, text("Excavator"))).performClick();
+        Dialog hoursDialog = latestDialog(machineDialog);
+        ((EditText) find(hoursDialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText("6");
+        ((AlertDialog) hoursDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStartTest.waitFor(() -> "6".contentEquals(((TextView) rowOf(find(root, text("Excavator"))).findViewById(R.id.text_hours)).getText()));
+
+        // Materials, finish: back on the records, which list the new one.
         next(root);
         next(root);
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment
                 && find(root, v -> v.getId() == R.id.text_description && "Walls of the basement".contentEquals(((TextView) v).getText())) != null
                 && find(root, text("1 photos")) != null);
+        // The record's details show the machine with its hours.
+        clickRow(find(root, text("Walls of the basement")));
+        AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordDetailsFragment && AppStartTest.current(activity).getView() != null);
+        View machines = AppStartTest.current(activity).getView().findViewById(R.id.card_machines);
+        AppStartTest.waitFor(() -> find(machines, text("Excavator")) != null && "6".contentEquals(((TextView) machines.findViewById(R.id.text_hours)).getText()));
 
         List<JobDetails> records = new ArrayList<>();
         List<Sample> attendance = new ArrayList<>();
@@ -195,12 +216,18 @@ public class EditRecordJobTest {
         AppStartTest.waitFor(() -> entitlements.subject.getValue() == Entitlement.PREMIUM);
     }
 
-    /** Clicks the list row holding the view (the row's own listener, else the view's). */
-    static void clickRow(View view) {
+    /** The list row holding the view. */
+    static View rowOf(View view) {
         View row = view;
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        return row;
+    }
+
+    /** Clicks the list row holding the view (the row's own listener, else the view's). */
+    static void clickRow(View view) {
+        View row = rowOf(view);
         if (!row.performClick()) {
             view.performClick();
         }

@@ -7,7 +7,6 @@ import app.clicks.FragmentClickListener;
 import app.dispatch.CallbackDispatcher;
 import app.machines.HiltBaseFragment;
 import app.machines.RecordSupplier;
-import app.observers.FragmentObserver;
 import app.records.adapter.RecordTimeLogAdapter;
 import ie.EditRecordStepperFragmentArgs;
 
@@ -60,7 +59,7 @@ public class EditMachinesAttendanceFragment extends HiltBaseFragment<CommonCapti
         viewModel = getViewModelWithFactory(MachineListViewModel.class, new RecordSupplier(this, recordId));
         // Observing with the view lifecycle owner stops updates once the view is destroyed, while
         // the view model lives on.
-        viewModel.machines.observe(getViewLifecycleOwner(), new FragmentObserver(this, 22));
+        viewModel.machines.observe(getViewLifecycleOwner(), new app.callbacks2.CallbackDispatcher(this, 22));
         getViewModel(EditingStateViewModel.class).startAutoSave();
     }
 
