@@ -14,7 +14,7 @@ import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
  * INSTANCE: a record to its materials (the materials step).
  * TO_DESCRIPTIONS: a record to its descriptions (the descriptions step).
  * FIRST_RECORD: a page of records to the time of its first record, or now when the page is
- * empty, so a records tab opens at its construction's first record.
+ * empty, so a records tab opens at its construction's latest record (a newest-first page).
  */
 public final class RecordMapper<T, R> implements Function<T, R> {
     public static final RecordMapper<JobDetails, List<Material>> INSTANCE = new RecordMapper<>(0);

@@ -74,7 +74,7 @@ public abstract class IntervalRecordsFragment extends BaseFragment<FragmentShowR
         // The new subscription is stored back on the view model, so the next rebind can dispose it
         // before starting another.
         q8.c_2 firstRecordDisposable = intervalRecordsViewModel.firstRecordDisposable = intervalRecordsViewModel.recordsRepository
-                .getRecordsPage(intervalRecordsViewModel.constructionId, 0, 1).n(RecordMapper.FIRST_RECORD).t(l9.a_2.c)
+                .observeRecordsPage(intervalRecordsViewModel.constructionId, 0, 1).n(RecordMapper.FIRST_RECORD).t(l9.a_2.c)
                 .o(o8.b_2.a()).r(new FragmentActionHandler(intervalRecordsViewModel, 3), u8.a_2.e, u8.a_2.c);
         intervalRecordsViewModel.disposables.c(firstRecordDisposable);
         this.intervalViewModel.selectedDateLiveData.f(getViewLifecycleOwner(), new ActionDispatcher(this, 2));

@@ -13,6 +13,10 @@ public class MonthRecordsFragment extends MonthRecordsHiltBase {
 
     @Override // ui.records.IntervalRecordsFragment
     public void onDateSelected(LocalDate localDate) {
+        // A kept interval keeps its month, so the title and the arrows go on from the month listed.
+        if (isIntervalLoaded()) {
+            localDate = this.intervalViewModel.dateRange.start;
+        }
         // Gives the number of days in the selected month. For 2024-02-15 this is 29, giving a
         // range from 2024-02-01 to 2024-02-29.
         int length = localDate.getMonth().length(localDate.isLeapYear());

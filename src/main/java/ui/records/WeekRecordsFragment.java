@@ -21,6 +21,10 @@ public class WeekRecordsFragment extends WeekRecordsHiltBase {
 
     @Override // ui.records.IntervalRecordsFragment
     public void onDateSelected(LocalDate localDate) {
+        // A kept interval keeps its week, so the title and the arrows go on from the week listed.
+        if (isIntervalLoaded()) {
+            localDate = this.intervalViewModel.dateRange.start;
+        }
         TemporalField temporalFieldDayOfWeek = this.weekFields.dayOfWeek();
         this.weekStart = localDate.with(temporalFieldDayOfWeek, 1L);
         this.weekEnd = localDate.with(temporalFieldDayOfWeek, 7L);

@@ -215,6 +215,7 @@ public class AppStartTest {
 
     /** Creates a construction through the construction list's dialog and returns its id. */
     static long createConstruction(AppActivity activity, String name) {
+        waitFor(() -> find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction) != null);
         View add = find(activity.getWindow().getDecorView(), v -> v.getId() == R.id.text_add_construction);
         ((View) add.getParent().getParent()).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

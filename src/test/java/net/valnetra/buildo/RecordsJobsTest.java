@@ -64,37 +64,70 @@ import ui.records.WeekRecordsFragment;
 public class RecordsJobsTest {
 
     /**
-     * Job 6: a new record shows in the week, month and interval tabs; the arrows page away from it;
-     * the date-range dialog of an export starts on the week shown.
+     * Job 6: a new record shows in the week, month and interval tabs, which open at the period of
+     * the latest record; each arrow shows the records of the period in its title, back and forth,
+     * also after a record is added; the date-range dialog of an export starts on the week shown.
      */
     @Test
     public void recordsOfAConstructionByWeekMonthAndInterval() {
         AppActivity activity = AppStartTest.start();
-        createConstruction(activity, "Bridge");
+        long constructionId = createConstruction(activity, "Bridge");
         RecordsTabsFragment tabs = openConstruction(activity, "Bridge");
         addRecord(activity);
-        String today = medium(LocalDate.now());
+        // An older record, of a month ago, joins while the tabs show.
+        LocalDate now = LocalDate.now();
+        JobDetails older = new JobDetails();
+        older.uuid = UUID.randomUUID();
+        older.createdAt = constructionId;
+        older.scheduledAt = now.minusMonths(1).atTime(7, 0);
+        older.descriptions = new JobDetails.DescriptionList(List.of());
+        component().daos.get().recordDao.insertRecord(older);
+        String today = medium(now);
 
         View week = page(tabs, 0, WeekRecordsFragment.class);
         AppStartTest.waitFor(() -> rows(week).equals(List.of(today)));
-        int weekNumber = LocalDate.now().with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1)
-                .get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear());
-        assertTrue(textOf(week, R.id.text_time_period), textOf(week, R.id.text_time_period).startsWith(weekNumber + ". "));
+        assertEquals(weekTitle(activity, now), textOf(week, R.id.text_time_period));
         week.findViewById(R.id.image_left).performClick();
         AppStartTest.waitFor(() -> rows(week).isEmpty() && week.findViewById(R.id.layout_empty_state).isShown());
+        assertEquals(weekTitle(activity, now.minusWeeks(1)), textOf(week, R.id.text_time_period));
         week.findViewById(R.id.image_right).performClick();
         AppStartTest.waitFor(() -> rows(week).equals(List.of(today)));
+        assertEquals(weekTitle(activity, now), textOf(week, R.id.text_time_period));
 
         View month = page(tabs, 1, MonthRecordsFragment.class);
         AppStartTest.waitFor(() -> rows(month).equals(List.of(today)));
-        assertEquals(LocalDate.now().getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault())
-                + " (" + LocalDate.now().getYear() + ")", textOf(month, R.id.text_time_period));
+        assertEquals(monthTitle(now), textOf(month, R.id.text_time_period));
+        month.findViewById(R.id.image_left).performClick();
+        AppStartTest.waitFor(() -> rows(month).equals(List.of(medium(now.minusMonths(1)))));
+        assertEquals(monthTitle(now.minusMonths(1)), textOf(month, R.id.text_time_period));
+        month.findViewById(R.id.image_right).performClick();
+        AppStartTest.waitFor(() -> rows(month).equals(List.of(today)));
         month.findViewById(R.id.image_right).performClick();
         AppStartTest.waitFor(() -> rows(month).isEmpty());
+        assertEquals(monthTitle(now.plusMonths(1)), textOf(month, R.id.text_time_period));
 
         View interval = page(tabs, 2, EntitlementRecordsFragment.class);
-        AppStartTest.waitFor(() -> rows(interval).equals(List.of(today)));
+        AppStartTest.waitFor(() -> rows(interval).equals(List.of(today, medium(now.minusMonths(1)))));
         assertFalse(interval.findViewById(R.id.bar_time_period_selector).isShown());
+
+        // A record added while the week tab shows last week: back on it, the tab lists last week
+        // under its title, and the right arrow goes on to this week.
+        page(tabs, 0, WeekRecordsFragment.class).findViewById(R.id.image_left).performClick();
+        addRecord(activity);
+        View lastWeek = page(tabs, 0, WeekRecordsFragment.class);
+        AppStartTest.waitFor(() -> !textOf(lastWeek, R.id.text_time_period).isEmpty()
+                && lastWeek.findViewById(R.id.layout_empty_state).isShown());
+        assertEquals(weekTitle(activity, now.minusWeeks(1)), textOf(lastWeek, R.id.text_time_period));
+        lastWeek.findViewById(R.id.image_right).performClick();
+        // Both of this week's records are listed (the page shows the first row).
+        AppStartTest.waitFor(() -> rows(lastWeek).equals(List.of(today))
+                && ((RecyclerView) lastWeek.findViewById(R.id.recycler_records)).getAdapter().getItemCount() == 2);
+        assertEquals(weekTitle(activity, now), textOf(lastWeek, R.id.text_time_period));
+        // The month tab likewise kept next month.
+        View nextMonth = page(tabs, 1, MonthRecordsFragment.class);
+        AppStartTest.waitFor(() -> !textOf(nextMonth, R.id.text_time_period).isEmpty()
+                && nextMonth.findViewById(R.id.layout_empty_state).isShown());
+        assertEquals(monthTitle(now.plusMonths(1)), textOf(nextMonth, R.id.text_time_period));
 
         // Exporting from the week tab asks for the dates in a dialog that starts on this week.
         page(tabs, 0, WeekRecordsFragment.class);
@@ -108,6 +141,18 @@ public class RecordsJobsTest {
         LocalDate monday = LocalDate.now().with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1);
         assertEquals(medium(monday), textOf(range.getWindow().getDecorView(), R.id.text_date_start));
         assertEquals(medium(monday.plusDays(6)), textOf(range.getWindow().getDecorView(), R.id.text_date_end));
+    }
+
+    /** The week tab's title for the week of the day ("51. week (2026)"). */
+    static String weekTitle(AppActivity activity, LocalDate day) {
+        LocalDate start = day.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1);
+        return start.get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear()) + ". "
+                + activity.getString(R.string.common_week) + " (" + start.getYear() + ")";
+    }
+
+    /** The month tab's title for the month of the day ("Dec (2026)"). */
+    static String monthTitle(LocalDate day) {
+        return day.getMonth().getDisplayName(TextStyle.SHORT, Locale.getDefault()) + " (" + day.getYear() + ")";
     }
 
     static String medium(LocalDate date) {
