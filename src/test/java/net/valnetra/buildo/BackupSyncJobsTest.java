@@ -147,11 +147,13 @@ public class BackupSyncJobsTest {
 
         DaoComponents daos = component().daos.get();
         waitFor(() -> component().migrationManager.get().migrationFinished.get());
-        for (int i = 0; i < 3 && !(current(activity) instanceof ConstructionListFragment); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        waitFor(() -> current(activity) instanceof ConstructionListFragment
-                && findText(current(activity).getView(), "Rodinny dum Kourim") != null);
+        // The progress screen goes back a second (of the looper's clock) after the migration's
+        // finish reaches it, which may come late: the clock moves on while waiting.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return current(activity) instanceof ConstructionListFragment
+                    && findText(current(activity).getView(), "Rodinny dum Kourim") != null;
+        });
         assertEquals("Karel Zedník", daos.workerDao.getWorkers().get(0).getName());
         assertEquals("Kourim 12", daos.constructionDao.getAll().get(0).locality.address);
         assertEquals(1, daos.recordDao.count());
