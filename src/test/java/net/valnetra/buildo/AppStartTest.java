@@ -153,10 +153,14 @@ public class AppStartTest {
     }
 
     /** Room refuses the main thread: the test's own reads and writes run on another one. */
-    static void inBackground(Runnable work) throws InterruptedException {
+    static void inBackground(Runnable work) {
         Thread thread = new Thread(work);
         thread.start();
-        thread.join();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Does the action, then waits for a new dialog to be showing and returns it. */

@@ -155,8 +155,12 @@ public class ConstructionJobsTest {
         worker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppStartTest.waitFor(() -> checked(root, "Petr Kral"));
         List<String> workers = new ArrayList<>();
-        inBackground(() -> db().getPageDao().getMachine(constructionId).workers.forEach(w -> workers.add(w.getName())));
-        assertEquals(List.of("Petr Kral"), workers);
+        // The tick shows at once; the link is stored in the background.
+        AppStartTest.waitFor(() -> {
+            workers.clear();
+            inBackground(() -> db().getPageDao().getMachine(constructionId).workers.forEach(w -> workers.add(w.getName())));
+            return workers.equals(List.of("Petr Kral"));
+        });
 
         // Page 3, machines: add one through the machine dialog, then tick it.
         next(root);
@@ -169,8 +173,11 @@ public class ConstructionJobsTest {
         ((View) findText(root, "Crane").getParent()).findViewById(R.id.checkbox).performClick();
         AppStartTest.waitFor(() -> checked(root, "Crane"));
         List<String> machines = new ArrayList<>();
-        inBackground(() -> db().getHistoryDao().getReport(constructionId).machines.forEach(m -> machines.add(m.getName())));
-        assertEquals(List.of("Crane"), machines);
+        AppStartTest.waitFor(() -> {
+            machines.clear();
+            inBackground(() -> db().getHistoryDao().getReport(constructionId).machines.forEach(m -> machines.add(m.getName())));
+            return machines.equals(List.of("Crane"));
+        });
     }
 
     /** Goes to the stepper's next page. */

@@ -175,9 +175,12 @@ public class EditRecordJobTest {
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment);
 
         List<JobDetails> records = new ArrayList<>();
-        inBackground(() -> records.addAll(db().getTagDao().getRecordsForProject(db().getEntryDao().getAll().get(0).constructionId)));
-        assertEquals(1, records.size());
-        assertEquals("Roof finished", records.get(0).note);
+        // The editor saves the record in the background as it closes.
+        AppStartTest.waitFor(() -> {
+            records.clear();
+            inBackground(() -> records.addAll(db().getTagDao().getRecordsForProject(db().getEntryDao().getAll().get(0).constructionId)));
+            return records.size() == 1 && "Roof finished".equals(records.get(0).note);
+        });
     }
 
     /** Creates a construction from the list's "Add construction" row and opens its records. */
