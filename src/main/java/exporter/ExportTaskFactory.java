@@ -16,6 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
+import java.io.StringReader;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -76,10 +77,7 @@ public class ExportTaskFactory {
     /** Writes the page of the renderer's data and the photos it shows; returns the page's file. */
     public File render(DataRenderer renderer, String templateName, String defaultFileName) throws IOException {
         Resources resources = context.getResources();
-        String template;
-        try (InputStream in = resources.openRawResource(resources.getIdentifier(templateName, "raw", context.getPackageName()))) {
-            template = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        String template = readRaw(templateName);
         Object data = renderer.fetchData();
         ExportData exportData = new ExportData(data);
         exportData.setPhotos(renderer.toStrings(data));
@@ -101,8 +99,17 @@ public class ExportTaskFactory {
         }
         File page = new File(dir, defaultFileName + ".html");
         try (Writer out = new OutputStreamWriter(new FileOutputStream(page), StandardCharsets.UTF_8)) {
-            Mustache.compiler().compile(template).execute(exportData, out);
+            // A template takes the page's head, shared by all of them, as the partial export_head.
+            Mustache.compiler().withLoader(name -> new StringReader(readRaw(name))).compile(template).execute(exportData, out);
         }
         return page;
+    }
+
+    /** The text of the raw resource of that name. */
+    public String readRaw(String name) throws IOException {
+        Resources resources = context.getResources();
+        try (InputStream in = resources.openRawResource(resources.getIdentifier(name, "raw", context.getPackageName()))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
