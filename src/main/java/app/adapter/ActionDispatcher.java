@@ -294,7 +294,7 @@ public final class ActionDispatcher implements androidx.arch.core.util.Function,
         ConstructionData[] args1 = (ConstructionData[]) obj;
         // The selected constructions are stored before the export call so they are already in
         // place when the PDF export starts.
-        machinesFragment.viewModel.selectedConstructions = Arrays.asList(args1);
+        machinesFragment.viewModel.constructions = Arrays.asList(args1);
         machinesFragment.exportRecords(ExportFormat.PDF);
     }
 

@@ -102,8 +102,9 @@ public class ExportJobsTest {
     AppActivity activity;
 
     /**
-     * Job 10: the workers' attendance over the chosen days goes out as a PDF; a worker's and a
-     * machine's attendance lists show the record's hours and amount.
+     * Job 10: the workers' and the machines' attendance over the chosen days go out as PDFs, each
+     * listing its own kind; a worker's and a machine's attendance lists show the record's hours and
+     * amount.
      */
     @Test
     public void attendanceOfWorkerAndMachine() throws Exception {
@@ -115,7 +116,9 @@ public class ExportJobsTest {
         File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/workers_attendance.html");
         String html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
         String today = dates.DateFormatter.formatDate(LocalDate.now());
-        assertTrue(html, html.contains("Workers: " + today + " – " + today));
+        assertTrue(html, html.contains("Workers: " + today + " – " + today) && html.contains("<th>Anna Nova</th>")
+                && html.contains("<th>Ben Stone</th>") && html.contains("<td>7:30</td>") && html.contains("<td>6:15</td>"));
+        assertTrue(html, !html.contains("Crane"));
         finishPrint();
 
         clickRowWith("Anna Nova");
@@ -123,7 +126,19 @@ public class ExportJobsTest {
         List<String> worker = texts(screen());
         assertTrue(worker.toString(), worker.stream().anyMatch(t -> t.contains("7.5") || t.contains("7,5")));
 
+        // The machines' list PDF, for the construction picked first, lists the machines with their units.
         openDrawerItem(R.id.machinesFragment);
+        PrintingManager.printed = null;
+        exportAs("PDF", null);
+        runStartedService();
+        waitFor(() -> PrintingManager.printed != null);
+        page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/machines_attendance.html");
+        html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("Machines: " + today + " – " + today) && html.contains("<th>Crane</th>")
+                && html.contains("<th>Dumper</th>") && html.contains("<td>12 m3</td>") && html.contains("<td>42 km</td>"));
+        assertTrue(html, !html.contains("Anna Nova"));
+        finishPrint();
+
         clickRowWith("Crane");
         waitFor(() -> current(activity) instanceof RenlaViaFragment && texts(screen()).contains("Bridge"));
         List<String> machine = texts(screen());
@@ -275,7 +290,8 @@ public class ExportJobsTest {
 
     /**
      * Starts the app and stores a construction with three workers (Anna and Ben with an e-mail), a
-     * record that Anna and the crane worked on and an earlier one.
+     * record that Anna and the crane worked on and an earlier one that Ben and the dumper worked on;
+     * both machines are in the construction.
      */
     void start() {
         PrintingManager.printed = null;
@@ -285,14 +301,22 @@ public class ExportJobsTest {
                 app.construction2.Locality.EMPTY, new app.construction2.Investor("City", "investor@example.com", "542")));
         long workerId = daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Anna Nova",
                 "anna@example.com", "123"));
-        for (long id : List.of(workerId, daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Ben Stone",
-                "ben@example.com", "")), daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Carl Bare", "", "")))) {
+        List<Long> workerIds = List.of(workerId, daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Ben Stone",
+                "ben@example.com", "")), daos.workerDao.insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Carl Bare", "", "")));
+        for (long id : workerIds) {
             TimeSpan link = new TimeSpan();
             link.startMillis = id;
             link.endMillis = constructionId;
             daos.workerConstructionDao.insertMachine(link);
         }
         long machineId = daos.machineDao.insert(new MachineEntity(0L, UUID.randomUUID(), "Crane", "m3"));
+        long dumperId = daos.machineDao.insert(new MachineEntity(0L, UUID.randomUUID(), "Dumper", "km"));
+        for (long id : List.of(machineId, dumperId)) {
+            model.Interval link = new model.Interval();
+            link.start = id;
+            link.end = constructionId;
+            daos.machineConstructionDao.insertAsync(link).blockingAwait();
+        }
         JobDetails record = new JobDetails();
         record.uuid = UUID.randomUUID();
         record.createdAt = constructionId;
@@ -314,17 +338,21 @@ public class ExportJobsTest {
         earlier.createdAt = constructionId;
         earlier.scheduledAt = LocalDate.now().atTime(6, 0);
         earlier.descriptions = new JobDetails.DescriptionList(List.of(new Description("Formwork set", List.of("gravel.jpg"))));
-        daos.recordDao.insertRecord(earlier);
-        Sample hours = new Sample();
-        hours.startTime = workerId;
-        hours.endTime = recordId;
-        hours.value = 7.5;
-        daos.workerRecordDao.replaceEntries(Collections.singletonList(hours));
-        Usage usage = new Usage();
-        usage.machineId = machineId;
-        usage.recordId = recordId;
-        usage.amount = 12;
-        daos.machineRecordDao.insertAll(Collections.singletonList(usage));
+        long earlierId = daos.recordDao.insertRecord(earlier);
+        for (long[] link : new long[][]{{workerId, recordId, 750}, {workerIds.get(1), earlierId, 625}}) {
+            Sample hours = new Sample();
+            hours.startTime = link[0];
+            hours.endTime = link[1];
+            hours.value = link[2] / 100.0;
+            daos.workerRecordDao.replaceEntries(Collections.singletonList(hours));
+        }
+        for (long[] link : new long[][]{{machineId, recordId, 12}, {dumperId, earlierId, 42}}) {
+            Usage usage = new Usage();
+            usage.machineId = link[0];
+            usage.recordId = link[1];
+            usage.amount = link[2];
+            daos.machineRecordDao.insertAll(Collections.singletonList(usage));
+        }
     }
 
     /** Toolbar export item, the format in its pop-up, the date-range dialog, then the file picker (none for the PDF). */

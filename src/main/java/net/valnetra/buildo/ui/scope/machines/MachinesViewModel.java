@@ -46,12 +46,8 @@ public class MachinesViewModel extends DisposableViewModel {
      */
     public final s_2<List<MachineEntity>> machines = new s_2<>();
 
-    /**
-     * The constructions the PDF export covers, chosen by the user before the export starts;
-     * selectedConstructions is where the choice is stored, constructions what the export reads.
-     */
+    /** The constructions the PDF export covers, chosen by the user before the export starts. */
     public List<ConstructionData> constructions;
-    public List<ConstructionData> selectedConstructions;
 
     public MachinesViewModel(MachineDao machineRepository, ConstructionDao constructionRepository,
                              RecordDao recordRepository, MachinesAttendanceExport.MachinesFactory exportFactory,
