@@ -35,7 +35,7 @@ import app.settings.SettingsRepository;
 import cf.CompanyModel;
 import app.ui.company.CompanySettingsObserver;
 import app.workers.ui.WorkerAdapter;
-import app.machines.NameComparator;
+import common.Comparators;
 import receivers.Receiver;
 import function.Callback;
 import functions.Mapper;
@@ -158,7 +158,7 @@ public final class ContextDispatcher implements Mapper, Guard.Section,
 
                 return (List) Collection$_EL.stream(list)
                             .filter(new WorkerIdFilter(attachedWorkerIds))
-                            .sorted(NameComparator.WORKER_NAME)
+                            .sorted(Comparators.WORKER_ORDER)
                             .collect(Collectors.toList());
         }
     }

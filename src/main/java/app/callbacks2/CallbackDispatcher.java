@@ -462,9 +462,9 @@ public final class CallbackDispatcher implements
             Sample attendance = new Sample();
             attendance.startTime = id;
             long recordId = attendance.endTime = viewModel.params.recordId;
-            q8.c_2 disposable = viewModel.sessionStore.observeRecord(recordId)
-                    .n(RecordMappers.TO_RECORD)
-                    .k(new DispatchingCallback(viewModel, attendance, 15))
+            q8.c_2 disposable = viewModel.sessionStore.observeRecord(recordId).j()
+                    .l(RecordMappers.TO_RECORD)
+                    .j(new DispatchingCallback(viewModel, attendance, 15))
                     .o(l9.a_2.c)
                     .l();
             viewModel.disposables.c(disposable);

@@ -5,7 +5,6 @@ import static net.valnetra.buildo.AppStartTest.db;
 import static net.valnetra.buildo.AppStartTest.inBackground;
 import static net.valnetra.buildo.AppStartTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,10 +35,13 @@ import model.Sample;
 
 import net.valnetra.buildo.persistence.database.domain.BuildoDatabase;
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
+import net.valnetra.buildo.persistence.database.domain.entity.data.Material;
 import net.valnetra.buildo.persistence.database.domain.entity.data.WorkerEntity;
 import net.valnetra.buildo.ui.activity.AppActivity;
 import net.valnetra.buildo.ui.scope.edit_construction.EditConstructionStepperFragment;
 import net.valnetra.buildo.ui.scope.records.edit_record.EditRecordStepperFragment;
+import net.valnetra.buildo.ui.scope.records.edit_record.machines.EditMachinesAttendanceFragment;
+import net.valnetra.buildo.ui.scope.records.edit_record.materials.EditMaterialsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.RecordsTabsFragment;
 import net.valnetra.buildo.ui.scope.records.show_records.record_details.RecordDetailsFragment;
 
@@ -50,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: creating a record through EditRecordStepperFragment. */
+/** Jobs 8 and 7: creating a record through EditRecordStepperFragment, and its details. */
 @RunWith(RobolectricTestRunner.class)
 public class EditRecordJobTest {
 
@@ -59,8 +61,10 @@ public class EditRecordJobTest {
         AppActivity activity = AppStartTest.start();
         View root = activity.getWindow().getDecorView();
         setPremium();
-        long[] workerId = new long[1];
-        inBackground(() -> workerId[0] = db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "John Mason", "", "")));
+        inBackground(() -> {
+            db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Petra Kralova", "", ""));
+            db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Milan Horvat", "", ""));
+        });
         openNewConstruction(activity, "Bridge");
         find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof EditRecordStepperFragment && AppStartTest.current(activity).getView() != null);
@@ -92,49 +96,75 @@ public class EditRecordJobTest {
         AppStartTest.answerDocumentRequest(Intent.ACTION_GET_CONTENT, Uri.fromFile(image));
         AppStartTest.waitFor(() -> ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildCount() == 1);
 
-        // Workers: the worker joins the construction from the pick dialog and is marked present.
+        // Workers: both join the construction from the pick dialog, are marked present and get
+        // their own hours in their rows' dialogs.
         next(root);
         find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
         AlertDialog pickDialog = (AlertDialog) latestDialog(descriptionDialog);
         pickDialog.getListView().performItemClick(pickDialog.getListView().getChildAt(0), 0, 0);
+        pickDialog.getListView().performItemClick(pickDialog.getListView().getChildAt(1), 1, 1);
         pickDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppStartTest.waitFor(() -> find(root, text("John Mason")) != null);
-        find(root, v -> v.getId() == R.id.checkbox_presence).performClick();
-        AppStartTest.waitFor(() -> find(root, v -> v.getId() == R.id.text_hours && v.isShown()) != null);
+        Dialog previous = pickDialog;
+        String[][] hoursOfWorkers = {{"Petra Kralova", "8.25"}, {"Milan Horvat", "6"}};
+        for (String[] worker : hoursOfWorkers) {
+            AppStartTest.waitFor(() -> row(root, worker[0]) != null);
+            markPresent(root, worker[0]);
+        }
+        for (String[] worker : hoursOfWorkers) {
+            previous = enterHours(root, worker[0], worker[1], worker[1], previous);
+        }
 
-        // Machines: the construction has none, so the add button makes one; it is marked present
-        // and its hours are entered in its row's dialog.
+        // Machines: the construction has none, so the add button makes each one (with its unit);
+        // each is marked present and its amount is entered in its row's dialog.
         next(root);
-        find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
-        Dialog machineDialog = latestDialog(pickDialog);
-        ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_machine_name)).setText("Excavator");
-        ((AlertDialog) machineDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppStartTest.waitFor(() -> find(root, text("Excavator")) != null);
-        rowOf(find(root, text("Excavator"))).findViewById(R.id.checkbox_presence).performClick();
-        AppStartTest.waitFor(() -> rowOf(find(root, text("Excavator"))).findViewById(R.id.text_hours).isShown());
-        rowOf(find(root, text("Excavator"))).performClick();
-        Dialog hoursDialog = latestDialog(machineDialog);
-        ((EditText) find(hoursDialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText("6");
-        ((AlertDialog) hoursDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppStartTest.waitFor(() -> "6".contentEquals(((TextView) rowOf(find(root, text("Excavator"))).findViewById(R.id.text_hours)).getText()));
+        View machinesPage = AppStartTest.current(activity).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof EditMachinesAttendanceFragment).findFirst().get().getView();
+        for (String[] machine : new String[][]{{"Crane LTM", "h", "3.5"}, {"Dumper D6", "km", "42"}}) {
+            find(machinesPage, v -> v.getId() == R.id.button_add).performClick();
+            Dialog machineDialog = latestDialog(previous);
+            ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_machine_name)).setText(machine[0]);
+            ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_unit_of_measure)).setText(machine[1]);
+            ((AlertDialog) machineDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AppStartTest.waitFor(() -> row(root, machine[0]) != null);
+            markPresent(root, machine[0]);
+            previous = enterHours(root, machine[0], machine[2], machine[2] + " " + machine[1], machineDialog);
+        }
 
-        // Materials, finish: back on the records, which list the new one.
+        // Materials: one through its dialog, saved into the record after the hours were entered.
         next(root);
+        View materialsPage = AppStartTest.current(activity).getChildFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof EditMaterialsFragment).findFirst().get().getView();
+        find(materialsPage, v -> v.getId() == R.id.button_add).performClick();
+        Dialog materialDialog = latestDialog(previous);
+        ((EditText) find(materialDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_material_name)).setText("Sand");
+        ((EditText) find(materialDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_material_amount)).setText("2");
+        ((AlertDialog) materialDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStartTest.waitFor(() -> find(materialsPage, text("Sand")) != null);
+
+        // Finish: back on the records, which list the new one.
         next(root);
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordsTabsFragment
                 && find(root, v -> v.getId() == R.id.text_description && "Walls of the basement".contentEquals(((TextView) v).getText())) != null
                 && find(root, text("1 photos")) != null);
-        // The record's details show the machine with its hours.
+        // The record's details list every machine with its amount and unit, and every worker
+        // with their hours and the sum.
         clickRow(find(root, text("Walls of the basement")));
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof RecordDetailsFragment && AppStartTest.current(activity).getView() != null);
-        View machines = AppStartTest.current(activity).getView().findViewById(R.id.card_machines);
-        AppStartTest.waitFor(() -> find(machines, text("Excavator")) != null && "6".contentEquals(((TextView) machines.findViewById(R.id.text_hours)).getText()));
+        View details = AppStartTest.current(activity).getView();
+        View machines = details.findViewById(R.id.card_machines);
+        View workers = details.findViewById(R.id.card_workers);
+        AppStartTest.waitFor(() -> find(machines, text("Dumper D6")) != null && find(workers, text("Milan Horvat")) != null
+                && "14.25".contentEquals(((TextView) workers.findViewById(R.id.text_hours_sum)).getText()));
+        assertEquals("3.5 h", hoursOf(machines, "Crane LTM"));
+        assertEquals("42 km", hoursOf(machines, "Dumper D6"));
+        assertEquals("8.25", hoursOf(workers, "Petra Kralova"));
+        assertEquals("6", hoursOf(workers, "Milan Horvat"));
 
         List<JobDetails> records = new ArrayList<>();
         List<Sample> attendance = new ArrayList<>();
         inBackground(() -> {
             records.addAll(db().getTagDao().getRecordsForProject(db().getEntryDao().getAll().get(0).constructionId));
-            attendance.addAll(db().getCacheDao().getEntriesByWorker(workerId[0]));
+            attendance.addAll(db().getCacheDao().getEntriesByWorker(records.get(0).id));
         });
         assertEquals(1, records.size());
         JobDetails record = records.get(0);
@@ -142,9 +172,48 @@ public class EditRecordJobTest {
         assertEquals(1, record.descriptions.items.size());
         assertEquals("Walls of the basement", ((Description) record.descriptions.items.get(0)).getContent());
         assertEquals(1, ((Description) record.descriptions.items.get(0)).getPhotos().size());
-        assertEquals(1, attendance.size());
-        assertEquals(record.id, attendance.get(0).endTime);
-        assertTrue(attendance.get(0).value > 0);
+        assertEquals("Sand", ((Material) record.materials.items.get(0)).getName());
+        List<Double> hours = new ArrayList<>();
+        attendance.forEach(sample -> hours.add(sample.value));
+        hours.sort(null);
+        assertEquals(List.of(6.0, 8.25), hours);
+    }
+
+    /** Marks the row's entity present: its hours show. */
+    static void markPresent(View root, String name) {
+        row(root, name).findViewById(R.id.checkbox_presence).performClick();
+        AppStartTest.waitFor(() -> row(root, name).findViewById(R.id.text_hours).isShown());
+    }
+
+    /** Enters the row's hours or amount in its dialog. */
+    static Dialog enterHours(View root, String name, String typed, String shown, Dialog previous) {
+        row(root, name).performClick();
+        Dialog hoursDialog = latestDialog(previous);
+        ((EditText) find(hoursDialog.getWindow().getDecorView(), v -> v instanceof EditText)).setText(typed);
+        ((AlertDialog) hoursDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStartTest.waitFor(() -> shown.contentEquals(((TextView) row(root, name).findViewById(R.id.text_hours)).getText()));
+        return hoursDialog;
+    }
+
+    /** The list row that shows the name, once the step lists are laid out, or null. */
+    static View row(View root, String name) {
+        find(root, v -> {
+            if (v.getId() == R.id.recycler) {
+                AppStartTest.layOut(v);
+            }
+            return false;
+        });
+        View found = find(root, text(name));
+        return found == null ? null : rowOf(found);
+    }
+
+    /** The hours shown in the row of the card that names the entity. */
+    static String hoursOf(View card, String name) {
+        View row = find(card, text(name));
+        while (row.findViewById(R.id.text_hours) == null) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.text_hours)).getText().toString();
     }
 
     @Test
