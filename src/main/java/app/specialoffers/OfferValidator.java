@@ -1,10 +1,10 @@
 package app.specialoffers;
 
 import app.adapter.CallbackOnce;
-import app.callbacks.CallbackCombiner;
+import app.callbacks.CallbackAdapter;
 import app.database.DaoComponents;
 
-import callables.OfferCallable;
+import stats.StatsCallable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,10 +37,10 @@ public final class OfferValidator {
         ListSizeReference sizeReference = ListSizeReference.INSTANCE;
         io.reactivex.rxjava3.core.Single constructionCount = constructions.map(new CallbackOnce(sizeReference, 12));
         Scheduler scheduler = Schedulers.IO;
-        // zip emits only after both the construction count and the OfferCallable result arrive,
-        // each running on IO. CallbackCombiner then judges validOffer against them. If either
-        // source fails, the whole result fails.
-        return Observables.t(constructionCount.subscribeOn(scheduler), new SingleFromCallable<>(new OfferCallable(this, 1))
-                .subscribeOn(scheduler), new CallbackCombiner(this, validOffer, 4));
+        // zip emits only after both the construction count and the records count arrive, each
+        // running on IO. CallbackAdapter then judges validOffer against them. If either source
+        // fails, the whole result fails.
+        return Observables.t(constructionCount.subscribeOn(scheduler), new SingleFromCallable<>(new StatsCallable(this.offerProvider.recordDao, 1))
+                .subscribeOn(scheduler), new CallbackAdapter(this, validOffer, 4));
     }
 }

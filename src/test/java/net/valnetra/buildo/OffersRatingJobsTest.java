@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +34,7 @@ import java.util.concurrent.Executors;
 import net.valnetra.buildo.databinding.BannerBuildoProSpecialOfferBinding;
 import net.valnetra.buildo.databinding.FragmentConstructionListBinding;
 import net.valnetra.buildo.remote_config.RemoteConfigRefreshPeriodicWorker;
+import net.valnetra.buildo.special_offers.SpecialOffer;
 import net.valnetra.buildo.special_offers.SpecialOfferNotificationWorker;
 import net.valnetra.buildo.ui.activity.AppActivity;
 import net.valnetra.buildo.ui.scope.construction_list.ConstructionListFragment;
@@ -75,23 +77,7 @@ public class OffersRatingJobsTest {
     @Test
     public void specialOfferFromTheRemoteConfigSchedulesItsNotification() throws Exception {
         AppStartTest.start();
-        // The store's offer sku: the first year costs 27.00 instead of 36.00, three quarters of the price.
-        JSONObject special = new JSONObject().put("priceMicros", 36_000_000L).put("subscriptionPeriod", "P1Y")
-                .put("introductoryPriceMicros", 27_000_000L).put("introductoryPriceCycles", 1);
-        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "billing_products.json").toPath(),
-                new JSONObject().put("pro_special", special).toString().getBytes(StandardCharsets.UTF_8));
-        JSONObject offer = new JSONObject()
-                .put("isEnabled", true)
-                .put("sku", "pro_special")
-                .put("startLocalDate", LocalDate.now().format(DAY))
-                .put("endLocalDate", LocalDate.now().plusDays(7).format(DAY))
-                .put("showNotificationAtLocalTime", "23:59")
-                .put("showNotificationOnlyForEachNDay", 1)
-                .put("minConstructionsCount", 0)
-                .put("minRecordsCount", 0)
-                .put("minCountOfDaysAppWasUsedInLastTwoWeeks", 0)
-                .put("activeOnlyIfShopVisitedWithoutPurchase", false);
-        refreshRemoteConfig(new JSONObject().put("special_offer", offer));
+        refreshRemoteConfig(new JSONObject().put("special_offer", specialOffer(LocalDate.now(), LocalDate.now().plusDays(7))));
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         AppStartTest.waitFor(() -> scheduled(workManager) != null);
         WorkInfo work = scheduled(workManager);
@@ -112,6 +98,52 @@ public class OffersRatingJobsTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         String content = shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.text");
         assertTrue(content, content.contains("(75% of the price)"));
+    }
+
+    /**
+     * Job 19: an offer that ended yesterday leaves the normal banner on the list, and neither it
+     * nor a disabled offer posts a notification when its worker runs.
+     */
+    @Test
+    public void endedOrDisabledOfferShowsNoBannerAndPostsNoNotification() throws Exception {
+        AppStartTest.start();
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        refreshRemoteConfig(new JSONObject().put("special_offer", specialOffer(yesterday.minusDays(8), yesterday)));
+        AppActivity activity = AppStartTest.start();
+        AppStartTest.waitFor(() -> ((FragmentConstructionListBinding) ((ConstructionListFragment) AppStartTest.current(activity)).binding)
+                .bannerNormalOffer.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, specialBanner(activity).getRoot().getVisibility());
+
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (SpecialOffer.ValidOffer stopped : List.of(
+                new SpecialOffer.ValidOffer(true, "pro_special", yesterday.minusDays(8), yesterday, LocalTime.of(23, 59), 1, 0, 0, 0, false),
+                new SpecialOffer.ValidOffer(false, "pro_special", yesterday, yesterday.plusDays(8), LocalTime.of(23, 59), 1, 0, 0, 0, false))) {
+            Data input = stopped.fillInputData(new Data.Builder()).build();
+            assertEquals(ListenableWorker.Result.success(), AppStartTest.runWorker(SpecialOfferNotificationWorker.class, input));
+        }
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    /**
+     * The remote config's special offer for the days given, and the store's offer sku: the first
+     * year costs 27.00 instead of 36.00, three quarters of the price.
+     */
+    static JSONObject specialOffer(LocalDate start, LocalDate end) throws Exception {
+        JSONObject special = new JSONObject().put("priceMicros", 36_000_000L).put("subscriptionPeriod", "P1Y")
+                .put("introductoryPriceMicros", 27_000_000L).put("introductoryPriceCycles", 1);
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "billing_products.json").toPath(),
+                new JSONObject().put("pro_special", special).toString().getBytes(StandardCharsets.UTF_8));
+        return new JSONObject()
+                .put("isEnabled", true)
+                .put("sku", "pro_special")
+                .put("startLocalDate", start.format(DAY))
+                .put("endLocalDate", end.format(DAY))
+                .put("showNotificationAtLocalTime", "23:59")
+                .put("showNotificationOnlyForEachNDay", 1)
+                .put("minConstructionsCount", 0)
+                .put("minRecordsCount", 0)
+                .put("minCountOfDaysAppWasUsedInLastTwoWeeks", 0)
+                .put("activeOnlyIfShopVisitedWithoutPurchase", false);
     }
 
     static BannerBuildoProSpecialOfferBinding specialBanner(AppActivity activity) {
