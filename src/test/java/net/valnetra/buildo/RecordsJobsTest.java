@@ -5,12 +5,14 @@ import static net.valnetra.buildo.AppStartTest.createConstruction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.TextStyle;
@@ -192,7 +195,12 @@ public class RecordsJobsTest {
         assertEquals(Uri.fromFile(new File(component().photoDirectory.get(), "wall.jpg")),
                 ViewImageArgs.fromBundle(viewer.requireArguments()).getImageUri());
         ImageView photo = viewer.getView().findViewById(R.id.photoView);
-        AppStartTest.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // Picasso hands its loaded images on in batches 200 ms apart, on the clock that only the
+        // test moves.
+        AppStartTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photo.getDrawable() instanceof BitmapDrawable;
+        });
         Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
