@@ -117,6 +117,16 @@ public class AppStartTest {
         return activity;
     }
 
+    /** The page of that class in the stepper that the activity shows. */
+    static <T extends Fragment> T stepPage(AppActivity activity, Class<T> page) {
+        for (Fragment f : current(activity).getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return page.cast(f);
+            }
+        }
+        throw new AssertionError("no " + page.getSimpleName());
+    }
+
     static Fragment current(AppActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();

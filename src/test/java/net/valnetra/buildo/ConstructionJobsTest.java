@@ -96,7 +96,7 @@ public class ConstructionJobsTest {
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof EditConstructionStepperFragment
                 && findText(activity.findViewById(R.id.section_construction), "Locality") != null);
 
-        ConstructionDao dao = ((ConstructionOptionsFragment) editorPage(activity)).viewModel.repository.constructionDao;
+        ConstructionDao dao = AppStartTest.stepPage(activity, ConstructionOptionsFragment.class).viewModel.repository.constructionDao;
 
         option(activity, R.id.section_construction, "Title").performClick();
         AlertDialog title = shown();
@@ -215,16 +215,6 @@ public class ConstructionJobsTest {
         AppStartTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** The options page shown in the construction editor's stepper. */
-    static androidx.fragment.app.Fragment editorPage(AppActivity activity) {
-        for (androidx.fragment.app.Fragment f : AppStartTest.current(activity).getChildFragmentManager().getFragments()) {
-            if (f instanceof ConstructionOptionsFragment) {
-                return f;
-            }
-        }
-        throw new AssertionError("no options page");
     }
 
     /** The latest dialog, once its show (and the prefill that runs on show) has been handled. */

@@ -117,8 +117,7 @@ public class EditRecordJobTest {
         // Machines: the construction has none, so the add button makes each one (with its unit);
         // each is marked present and its amount is entered in its row's dialog.
         next(root);
-        View machinesPage = AppStartTest.current(activity).getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof EditMachinesAttendanceFragment).findFirst().get().getView();
+        View machinesPage = AppStartTest.stepPage(activity, EditMachinesAttendanceFragment.class).getView();
         for (String[] machine : new String[][]{{"Crane LTM", "h", "3.5"}, {"Dumper D6", "km", "42"}}) {
             find(machinesPage, v -> v.getId() == R.id.button_add).performClick();
             Dialog machineDialog = latestDialog(previous);
@@ -132,8 +131,7 @@ public class EditRecordJobTest {
 
         // Materials: one through its dialog, saved into the record after the hours were entered.
         next(root);
-        View materialsPage = AppStartTest.current(activity).getChildFragmentManager().getFragments().stream()
-                .filter(page -> page instanceof EditMaterialsFragment).findFirst().get().getView();
+        View materialsPage = AppStartTest.stepPage(activity, EditMaterialsFragment.class).getView();
         find(materialsPage, v -> v.getId() == R.id.button_add).performClick();
         Dialog materialDialog = latestDialog(previous);
         ((EditText) find(materialDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_material_name)).setText("Sand");

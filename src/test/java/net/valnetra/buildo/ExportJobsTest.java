@@ -113,8 +113,7 @@ public class ExportJobsTest {
         exportAs("PDF", null);
         runStartedService();
         waitFor(() -> PrintingManager.printed != null);
-        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/workers_attendance.html");
-        String html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        String html = exportedPage("workers_attendance.html");
         String today = dates.DateFormatter.formatDate(LocalDate.now());
         assertTrue(html, html.contains("Workers: " + today + " – " + today) && html.contains("<th>Anna Nova</th>")
                 && html.contains("<th>Ben Stone</th>") && html.contains("<td>7:30</td>") && html.contains("<td>6:15</td>"));
@@ -132,8 +131,7 @@ public class ExportJobsTest {
         exportAs("PDF", null);
         runStartedService();
         waitFor(() -> PrintingManager.printed != null);
-        page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/machines_attendance.html");
-        html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        html = exportedPage("machines_attendance.html");
         assertTrue(html, html.contains("Machines: " + today + " – " + today) && html.contains("<th>Crane</th>")
                 && html.contains("<th>Dumper</th>") && html.contains("<td>12 m3</td>") && html.contains("<td>42 km</td>"));
         assertTrue(html, !html.contains("Anna Nova"));
@@ -159,9 +157,8 @@ public class ExportJobsTest {
         runStartedService();
         waitFor(() -> PrintingManager.printed != null);
         assertEquals("Buildo PDF export", PrintingManager.title);
-        File page = new File(exports, "records.html");
-        assertEquals(Uri.fromFile(page).toString(), shadowOf(PrintingWebView.printedView).getLastLoadedUrl());
-        String html = new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+        assertEquals(Uri.fromFile(new File(exports, "records.html")).toString(), shadowOf(PrintingWebView.printedView).getLastLoadedUrl());
+        String html = exportedPage("records.html");
         assertTrue(html, html.contains("Bridge") && html.contains("Concrete poured") && html.contains("Anna Nova")
                 && html.contains("Formwork set") && html.contains("<img src=\"sand.jpg\">"));
         assertTrue(new File(exports, "sand.jpg").exists());
@@ -404,6 +401,12 @@ public class ExportJobsTest {
         assertEquals(ForegroundTaskHandlerService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(ForegroundTaskHandlerService.class, service).create().startCommand(0, 1);
         waitFor(() -> true);
+    }
+
+    /** The text of the page that an export wrote into the app's cache. */
+    static String exportedPage(String name) throws IOException {
+        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exports/" + name);
+        return new String(java.nio.file.Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
     }
 
     /** The shared strings and inline strings of an XLSX file, or null while it is no whole zip. */
