@@ -2,7 +2,7 @@ package app.attendance;
 
 /**
  * What an attendance view model of a record is created for: the record being edited and the id of
- * the attendance it shows (a worker's or a machine's).
+ * the construction whose workers or machines it shows.
  */
 public class WorkersAttendanceParams {
     public final long recordId;

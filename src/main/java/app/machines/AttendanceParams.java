@@ -5,7 +5,8 @@ package app.machines;
  */
 public class AttendanceParams extends MachineListArgs {
 
-    public AttendanceParams(long recordId, long id) {
-        super(recordId, id);
+    /** The provider passes the construction id first; it is the params' id. */
+    public AttendanceParams(long constructionId, long recordId) {
+        super(recordId, constructionId);
     }
 }

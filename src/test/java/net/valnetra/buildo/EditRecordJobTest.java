@@ -65,6 +65,9 @@ public class EditRecordJobTest {
             db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Petra Kralova", "", ""));
             db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Milan Horvat", "", ""));
         });
+        // The record is made in the second construction, so its id differs from the site's.
+        openNewConstruction(activity, "Old Depot");
+        activity.getOnBackPressedDispatcher().onBackPressed();
         openNewConstruction(activity, "Bridge");
         find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof EditRecordStepperFragment && AppStartTest.current(activity).getView() != null);
@@ -114,19 +117,34 @@ public class EditRecordJobTest {
             previous = enterHours(root, worker[0], worker[1], worker[1], previous);
         }
 
-        // Machines: the construction has none, so the add button makes each one (with its unit);
-        // each is marked present and its amount is entered in its row's dialog.
+        // Machines: the construction has none, so Add makes the first; then Add offers it in the
+        // picker, whose Create makes the second. Both are picked into the record and each gets
+        // its amount in its row's dialog.
         next(root);
         View machinesPage = AppStartTest.stepPage(activity, EditMachinesAttendanceFragment.class).getView();
-        for (String[] machine : new String[][]{{"Crane LTM", "h", "3.5"}, {"Dumper D6", "km", "42"}}) {
+        String[][] madeMachines = {{"Crane LTM", "h", "3.5"}, {"Dumper D6", "km", "42"}};
+        for (String[] machine : madeMachines) {
             find(machinesPage, v -> v.getId() == R.id.button_add).performClick();
             Dialog machineDialog = latestDialog(previous);
+            if (machine != madeMachines[0]) {
+                find(machineDialog.getWindow().getDecorView(), text("Create")).performClick();
+                machineDialog = latestDialog(machineDialog);
+            }
             ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_machine_name)).setText(machine[0]);
             ((EditText) find(machineDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_unit_of_measure)).setText(machine[1]);
             ((AlertDialog) machineDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            previous = machineDialog;
             AppStartTest.waitFor(() -> row(root, machine[0]) != null);
-            markPresent(root, machine[0]);
-            previous = enterHours(root, machine[0], machine[2], machine[2] + " " + machine[1], machineDialog);
+        }
+        find(machinesPage, v -> v.getId() == R.id.button_add).performClick();
+        AlertDialog machinePicker = (AlertDialog) latestDialog(previous);
+        machinePicker.getListView().performItemClick(machinePicker.getListView().getChildAt(0), 0, 0);
+        machinePicker.getListView().performItemClick(machinePicker.getListView().getChildAt(1), 1, 1);
+        find(machinePicker.getWindow().getDecorView(), text("Save")).performClick();
+        previous = machinePicker;
+        for (String[] machine : madeMachines) {
+            AppStartTest.waitFor(() -> row(root, machine[0]).findViewById(R.id.text_hours).isShown());
+            previous = enterHours(root, machine[0], machine[2], machine[2] + " " + machine[1], previous);
         }
 
         // Materials: one through its dialog, saved into the record after the hours were entered.
@@ -160,9 +178,12 @@ public class EditRecordJobTest {
 
         List<JobDetails> records = new ArrayList<>();
         List<Sample> attendance = new ArrayList<>();
+        List<Double> amounts = new ArrayList<>();
         inBackground(() -> {
-            records.addAll(db().getTagDao().getRecordsForProject(db().getEntryDao().getAll().get(0).constructionId));
+            records.addAll(db().getTagDao().getRecordsForProject(db().getEntryDao().getAll().stream()
+                    .filter(site -> "Bridge".equals(site.name)).findFirst().get().constructionId));
             attendance.addAll(db().getCacheDao().getEntriesByWorker(records.get(0).id));
+            db().getScheduleDao().getForRecord(records.get(0).id).forEach(reading -> amounts.add(reading.value));
         });
         assertEquals(1, records.size());
         JobDetails record = records.get(0);
@@ -175,6 +196,8 @@ public class EditRecordJobTest {
         attendance.forEach(sample -> hours.add(sample.value));
         hours.sort(null);
         assertEquals(List.of(6.0, 8.25), hours);
+        amounts.sort(null);
+        assertEquals(List.of(3.5, 42.0), amounts);
     }
 
     /** Marks the row's entity present: its hours show. */

@@ -21,7 +21,7 @@ import o8.b_2;
 
 /**
  * Exposes the machine items of one record as LiveData. The pipeline is built once, in the
- * constructor, from args.recordId.
+ * constructor: the machines of the construction in args.id, with the readings of args.recordId.
  */
 public class MachineListViewModel extends ScopedViewModel {
 
@@ -41,7 +41,7 @@ public class MachineListViewModel extends ScopedViewModel {
         this.machineRepository = machineRepository;
         this.args = supplier;
 
-        p8.k_2 report = recordRepository.observeReport(supplier.recordId);
+        p8.k_2 report = recordRepository.observeReport(supplier.id);
         // extractD takes the machines out of each MachineList, and FACTORY_10 sorts them by name.
         u_2 extracted = new u_2<>(report, CallbackDispatcher.extractD);
         q8.c_2 disposable = new u_2<>(extracted, FunctionDispatcher.FACTORY_10)
@@ -55,8 +55,8 @@ public class MachineListViewModel extends ScopedViewModel {
     }
 
     /**
-     * Creates the view model for given MachineListArgs. The constructor reads the record id from
-     * them.
+     * Creates the view model for given MachineListArgs. The constructor reads the construction
+     * and record ids from them.
      */
     public interface Factory {
         MachineListViewModel create(MachineListArgs machineListArgs);
