@@ -66,8 +66,7 @@ public class EditRecordJobTest {
             db().getSyncDao().insertWorker(new WorkerEntity(0L, UUID.randomUUID(), "Milan Horvat", "", ""));
         });
         // The record is made in the second construction, so its id differs from the site's.
-        openNewConstruction(activity, "Old Depot");
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppStartTest.createConstruction(activity, "Old Depot");
         openNewConstruction(activity, "Bridge");
         find(root, v -> v.getId() == R.id.button_add && v.isShown()).performClick();
         AppStartTest.waitFor(() -> AppStartTest.current(activity) instanceof EditRecordStepperFragment && AppStartTest.current(activity).getView() != null);
