@@ -2,6 +2,8 @@ package actions;
 
 import java.util.stream.Collectors;
 
+import android.util.Log;
+
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import net.valnetra.buildo.persistence.database.domain.entity.data.Description;
@@ -40,8 +42,8 @@ public final class DescriptionRunnable implements Runnable {
                 .map(list -> list.stream().map(new DescriptionReplacer(viewModel, description, text))
                         .collect(Collectors.toList()))
                 .map(new RecordListMapper(recordId, 2))
-                .flatMap(new ApiCallMapper(viewModel.repository, 2))
+                .flatMapCompletable(new ApiCallMapper(viewModel.repository, 2))
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> { }, error -> Log.e("DescriptionRunnable", "Saving descriptions failed", error));
     }
 }
