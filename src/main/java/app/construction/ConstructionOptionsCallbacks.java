@@ -35,8 +35,11 @@ public final class ConstructionOptionsCallbacks implements ActivityResultCallbac
         Objects.requireNonNull(fragment);
         // An empty address leaves the construction unchanged.
         if (!result.address.isEmpty()) {
-            // Needs the construction to be loaded already; the code does not check for that.
+            // Needs the construction to be loaded already; a result that comes before is dropped.
             ConstructionEntity construction = fragment.viewModel.construction.getValue();
+            if (construction == null) {
+                return;
+            }
             long constructionId = construction.constructionId;
             UUID uuid = construction.uuid;
             String name = construction.name;
