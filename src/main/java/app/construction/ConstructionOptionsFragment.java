@@ -101,13 +101,21 @@ public class ConstructionOptionsFragment extends HiltFragmentBase<FragmentConstr
         firstInvestorOption.action = new CallbackAdapter(this, 24);
 
         secondInvestorOption.action = (value) -> {
-            Investor investor = getConstruction().investor;
+            ConstructionEntity construction = getConstruction();
+            if (construction == null) {
+                return;
+            }
+            Investor investor = construction.investor;
             EditFieldDialogs.createEmailDialog(requireContext(), investor.email, getString(R.string.common_investor),
                     new DispatchingCallback(this, investor, 12)).show();
         };
 
         thirdInvestorOption.action = (value) -> {
-            Investor investor = getConstruction().investor;
+            ConstructionEntity construction = getConstruction();
+            if (construction == null) {
+                return;
+            }
+            Investor investor = construction.investor;
             EditFieldDialogs.createPhoneDialog(requireContext(), investor.phoneNumber, getString(R.string.common_investor),
                     new ReactiveHandler(this, investor, 1)).show();
         };
