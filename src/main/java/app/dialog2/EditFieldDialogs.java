@@ -50,7 +50,7 @@ public class EditFieldDialogs {
         emailField.subtitle = current;
         emailField.validator = new EmailValidator(context);
         // Selects the email input variation when build() applies it.
-        emailField.maxLength = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+        emailField.maxLength = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
         FormDialogBuilder dialogBuilder = new FormDialogBuilder(context);
         dialogBuilder.builder.P.mTitle = title;
         dialogBuilder.fields.add(emailField);
@@ -66,7 +66,7 @@ public class EditFieldDialogs {
         nameField.subtitle = current;
         // The name field has no validator, so no text watcher is attached and the save button is
         // never disabled.
-        nameField.maxLength = InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
+        nameField.maxLength = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
         FormDialogBuilder dialogBuilder = new FormDialogBuilder(context);
         dialogBuilder.builder.P.mTitle = title;
         dialogBuilder.fields.add(nameField);
