@@ -737,19 +737,30 @@ public final class EventDispatcher implements TransportScheduler.Callback, Retry
                 File file = new File(logoLoader.dataDir, "custom_logo");
                 // Overwrites any existing custom_logo file in dataDir.
                 FileOutputStream out = new FileOutputStream(file);
-                byte[] buff = new byte[512];
-                while (true) {
-                    int count = inputStream.read(buff);
-                    if (-1 == count) {
-                        break;
+                boolean copied = false;
+                try {
+                    byte[] buff = new byte[512];
+                    while (true) {
+                        int count = inputStream.read(buff);
+                        if (-1 == count) {
+                            break;
+                        }
+                        // Only the bytes read are written, so a short final read does not write stale
+                        // buffer data.
+                        out.write(buff, 0, count);
                     }
-                    // Only the bytes read are written, so a short final read does not write stale
-                    // buffer data.
-                    out.write(buff, 0, count);
+                    out.flush();
+                    copied = true;
+                } finally {
+                    try {
+                        out.close();
+                    } finally {
+                        inputStream.close();
+                        if (!copied) {
+                            file.delete();
+                        }
+                    }
                 }
-                out.flush();
-                out.close();
-                inputStream.close();
                 // The file is closed before loading, so the loader sees the complete logo.
                 logoLoader.loadCustomLogo();
                 ((CompletionSource.Emitter) emitter).onComplete();
