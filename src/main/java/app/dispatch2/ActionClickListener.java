@@ -112,9 +112,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     LiveEvent event = new LiveEvent<>();
                     SpecialOfferRepository offers = model.specialOffers;
                     // Each click reads the entitlement again and looks up the offer for it.
-                    offers.store.getEntitlement()
+                    model.disposables.c(offers.store.getEntitlement()
                             .u(new CallbackDispatcher(offers, 13))
-                            .r(new DialogResultHandler(model, event, 8), new ConsumerAdapter(event, 0), u8.a_2.c);
+                            .r(new DialogResultHandler(model, event, 8), new ConsumerAdapter(event, 0), u8.a_2.c));
                     event.f(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, 19));
                     return;
                 }
