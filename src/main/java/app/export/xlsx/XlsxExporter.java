@@ -11,6 +11,7 @@ import dates.DateRange;
 import java.time.LocalTime;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Map;
@@ -89,7 +90,8 @@ public class XlsxExporter {
      * Reads the whole raw resource as text. Any IOException is logged and gives an empty string.
      */
     public final String readRawResource(int resId) {
-        BufferedSource source = ConstructionStateConverter.buffer(ConstructionStateConverter.source(this.resources.openRawResource(resId)));
+        InputStream input = this.resources.openRawResource(resId);
+        BufferedSource source = ConstructionStateConverter.buffer(ConstructionStateConverter.source(input));
         try {
             // lets the IOException catch compile although readText() declares no checked exception
             if (false) {
@@ -99,6 +101,12 @@ public class XlsxExporter {
         } catch (IOException e) {
             Logger.getInstance().recordException(e);
             return "";
+        } finally {
+            try {
+                input.close();
+            } catch (IOException e) {
+                Logger.getInstance().recordException(e);
+            }
         }
     }
 
