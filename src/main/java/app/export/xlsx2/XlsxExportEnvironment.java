@@ -42,6 +42,12 @@ public class XlsxExportEnvironment {
       } catch (IOException e) {
          Logger.getInstance().recordException(e);
          text = "";
+      } finally {
+         try {
+            input.close();
+         } catch (IOException e) {
+            Logger.getInstance().recordException(e);
+         }
       }
 
       return text;
