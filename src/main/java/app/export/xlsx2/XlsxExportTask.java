@@ -62,7 +62,7 @@ public final class XlsxExportTask implements ThrowingRunnable {
       MachineEntity machine = this.machine;
       DateRange dateRange = this.dateRange;
       Uri uri = this.uri;
-      OutputStream stream = environment.contentResolver.openOutputStream(uri);
+      try (OutputStream stream = environment.contentResolver.openOutputStream(uri)) {
       long machineId = machine.getMachineId();
       LocalDateTime from = dateRange.start.atStartOfDay();
       // The end date is inclusive: LocalTime.MAX reaches the last nanosecond of that day.
@@ -139,5 +139,6 @@ public final class XlsxExportTask implements ThrowingRunnable {
       sheet.endRow();
       sheet.finish();
       sheetWriter.close();
+      }
    }
 }
