@@ -71,7 +71,7 @@ public class MachinesSummarySheet extends BaseSheet {
         titleRow.customHeight = true;
         titleRow.dyDescent = 0.35;
         rowWriter.beginRow(titleRow);
-        rowWriter.setCell(1, new InlineStringCell(getString(R.string.xlsx_machines_summary_sheet_title), 18).mergeAcross(3));
+        rowWriter.setCell(1, new InlineStringCell(getString(R.string.xlsx_machines_summary_sheet_title), 18).mergeAcross(machines.size()));
         for (int machineIndex = 0; machineIndex < machines.size(); machineIndex++) {
             final MachineEntity machine = machines.get(machineIndex);
             // The last machine column uses a separate style here and in the next two rows (20, 7,
