@@ -5,6 +5,7 @@ import android.net.Uri;
 import dates.DateRange;
 
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * A deferred job: the destination stream is opened only when run executes, not when the task is
@@ -27,8 +28,10 @@ public final class SheetWriteTask implements io.reactivex.rxjava3.functions.Acti
         Uri uri = this.uri;
         DateRange exportOptions = this.exportOptions;
         // The workbook covers exportOptions and is written to the stream opened for uri.
-        exporter.writeWorkbook(
-            exporter.contentResolver.openOutputStream(uri),
-            exportOptions);
+        try (OutputStream out = exporter.contentResolver.openOutputStream(uri)) {
+            exporter.writeWorkbook(
+                out,
+                exportOptions);
+        }
     }
 }
