@@ -64,8 +64,7 @@ public class XlsxExporter {
 
     // Returns the resource as text, or an empty string if it cannot be read.
     public final String readRawResource(int resourceId) {
-        final i_2 source = a0.a_2.c(a0.a_2.o(resources.openRawResource(resourceId)));
-        try {
+        try (final i_2 source = a0.a_2.c(a0.a_2.o(resources.openRawResource(resourceId)))) {
             return source.G();
         } catch (IOException e) {
             p6.e.a().c(e);
