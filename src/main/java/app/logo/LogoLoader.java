@@ -14,6 +14,7 @@ import app.util2.Actions;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import net.valnetra.buildo.R;
@@ -80,7 +81,12 @@ public class LogoLoader {
 
                 try {
                     inputStream = new FileInputStream(logoFile);
-                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                     Logo logo = new Logo();
                     logo.bitmap = bitmap;
                     logo.isDefault = false;
@@ -89,6 +95,8 @@ public class LogoLoader {
                     // the default logo.
                     loadDefaultLogo = false;
                 } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
