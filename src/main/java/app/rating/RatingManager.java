@@ -43,11 +43,11 @@ public class RatingManager {
         this.ratedFlag = preferences.appAlreadyRated;
     }
 
-    // Succeeds when a random number from 0 to 100 does not exceed the given chance
+    // Succeeds when a random number from 0 to 99 is below the given chance
     public final boolean rollChance(int chance) {
-        // nextInt(101) yields 0 to 100 inclusive. A chance of 100 always succeeds, a chance of 0
-        // still succeeds 1 time in 101, and a negative chance never succeeds.
-        if (this.random.nextInt(100 + 1) > chance) {
+        // nextInt(100) yields 0 to 99 inclusive. A chance of 100 always succeeds, a chance of 0
+        // never succeeds, and a negative chance never succeeds.
+        if (this.random.nextInt(100) >= chance) {
             return false;
         }
         return true;
