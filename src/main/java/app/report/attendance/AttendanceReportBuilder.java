@@ -192,7 +192,7 @@ public abstract class AttendanceReportBuilder extends DataRenderer {
             }
             ArrayList totals = new ArrayList(5);
             for (Attendee attendee : group) {
-                totals.add(formatHours(((Double) totalHours.get(attendee)).doubleValue(), attendee.getUnit()));
+                totals.add(formatHours(((Double) Map$_EL.getOrDefault(totalHours, attendee, 0.0)).doubleValue(), attendee.getUnit()));
             }
             // Names line up with cells and totals because all three follow the group order.
             List attendeeNames = (List) Collection$_EL.stream(group).map(AttendeeMapper.ATTENDEE_NAME).collect(Collectors.toList());
