@@ -58,14 +58,6 @@ public final class DailyNotificationHandler implements ThrowingConsumer {
                     List<ConstructionEntity> entities = (List) scheduler2.recordSource.observeAll().firstOrError().timeout(5, TimeUnit.SECONDS).blockingGet();
                     Notification notification = null;
                     if (entities.size() > 0) {
-                        // Singular title for exactly one construction, plural for more.
-                        if (entities.size() == 1) {
-                            title = scheduler2.context.getString(R.string.notification_daily_title_add_record_singular);
-                        } else if (entities.size() > 1) {
-                            title = scheduler2.context.getString(R.string.notification_daily_title_add_record_plural);
-                        } else {
-                            title = "";
-                        }
                         ArrayList<String> constructionNames = new ArrayList<>();
                         LocalDate now = LocalDate.now();
                         for (ConstructionEntity entity : entities) {
@@ -86,6 +78,14 @@ public final class DailyNotificationHandler implements ThrowingConsumer {
                                     constructionNames.add(constructionName);
                                 }
                             }
+                        }
+                        // Singular title for exactly one construction, plural for more.
+                        if (constructionNames.size() == 1) {
+                            title = scheduler2.context.getString(R.string.notification_daily_title_add_record_singular);
+                        } else if (constructionNames.size() > 1) {
+                            title = scheduler2.context.getString(R.string.notification_daily_title_add_record_plural);
+                        } else {
+                            title = "";
                         }
                         // A single name is used as is; several are joined with ", ", e.g. "A, B,
                         // C".
