@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.res.Resources;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -71,12 +72,18 @@ public class ExcelExporter {
 	 * string is returned.
 	 */
 	public final String readRawText(int rawResId) {
-		i_2 source = a0.a_2.c(a0.a_2.o(resources.openRawResource(rawResId)));
+		InputStream input = resources.openRawResource(rawResId);
+		i_2 source = a0.a_2.c(a0.a_2.o(input));
 		try {
 			return ((u_2) source).G();
 		} catch (IOException e) {
 			p6.e.a().c(e);
 			return "";
+		} finally {
+			try {
+				input.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
