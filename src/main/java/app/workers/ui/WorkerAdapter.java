@@ -75,6 +75,7 @@ public class WorkerAdapter extends ListAdapter<WorkerEntity, BindingViewHolder<I
 		String info = stringBuilder.toString();
 		if (info != null && !info.isEmpty()) {
 			binding.textSecondary.setText(info);
+			binding.textSecondary.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			binding.textSecondary.setVisibility(View.VISIBLE);
 		} else {
 			binding.textSecondary.setText(R.string.workers_no_worker_information);
