@@ -496,8 +496,10 @@ public class BackupImporter implements BackupTask {
                     Bitmap logoBitmap = BitmapFactory.decodeStream(zipInputStream);
                     LogoLoader logoLoader = imageStorage;
                     Objects.requireNonNull(logoLoader);
-                    new TaskRunner(new CallbackAdapter(logoLoader, logoBitmap, 2)).execute();
-                    logoBitmap.recycle();
+                    if (logoBitmap != null) {
+                        new TaskRunner(new CallbackAdapter(logoLoader, logoBitmap, 2)).execute();
+                        logoBitmap.recycle();
+                    }
                 } else {
                     String fileName = Uri.parse(lastPathSegment).getLastPathSegment();
                     // A directory entry such as "images/" yields "images" and is skipped. Other
