@@ -45,7 +45,7 @@ public final class ScheduledTask implements ThrowingRunnable {
                 ((SessionHolder) obj).repository.periodicStatisticsReported.set(now);
                 // The time is stored before enqueuing, so a run within the next 30 days skips.
                 // KEEP leaves an already queued unique request untouched.
-                WorkRequest statsRequest = (WorkRequest) ((WorkRequest.Builder) new WorkRequest.Builder(PeriodicStatisticsWorker.class).repeatEvery(30L, TimeUnit.MINUTES)).build();
+                WorkRequest statsRequest = (WorkRequest) ((WorkRequest.Builder) new WorkRequest.Builder(PeriodicStatisticsWorker.class).repeatEvery(30L, TimeUnit.DAYS)).build();
                 ((SessionHolder) obj).preferences.enqueueUnique("periodic_statistics", ExistingPolicy.KEEP, statsRequest);
             }
         }
