@@ -59,7 +59,7 @@ public final class RecordsPdfWork implements ThrowingRunnable {
 
     @Override
     public void run() throws IOException {
-        OutputStream stream = repository.contentResolver.openOutputStream(uri);
+        try (OutputStream stream = repository.contentResolver.openOutputStream(uri)) {
         LocalDateTime from = dateRange.start.atStartOfDay();
         LocalDateTime to = dateRange.end.atTime(LocalTime.MAX);
         List<TimedLabel> records = repository.database.workerRecordDao.getEntryEventsBetween(worker.getWorkerId(), from, to);
@@ -114,5 +114,6 @@ public final class RecordsPdfWork implements ThrowingRunnable {
         sheet.endRow();
         sheet.finish();
         sheetWriter.close();
+        }
     }
 }
