@@ -40,7 +40,7 @@ public final class Boss {
         // equals, which compares the same three fields.
         int result = name.hashCode() * 31;
         result = o_2.b(email, result, 31);
-        return phone.hashCode() + result;
+        return (phone == null ? 0 : phone.hashCode()) + result;
     }
 
     @Override
