@@ -277,6 +277,9 @@ public final class FragmentActionHandler implements io.reactivex.rxjava3.functio
         Throwable th = (Throwable) obj2;
         int tab = IxreLixFragment.DEFAULT_TAB;
         Objects.requireNonNull(ixreLixFragment);
+        if (th != null) {
+            return;
+        }
         // Opens the received URI with any app that handles ACTION_VIEW.
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
