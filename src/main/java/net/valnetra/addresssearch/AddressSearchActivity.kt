@@ -69,7 +69,7 @@ class AddressSearchActivity : AppCompatActivity(), OnMapReadyCallback {
     fun placeMarker(lat: Double, lng: Double, map: GoogleMap) {
         val current = marker
         if (current == null) {
-            marker = map.addMarker(MarkerOptions().visible(false).position(LatLng(lat, lng)))
+            marker = map.addMarker(MarkerOptions().visible(true).position(LatLng(lat, lng)))
         } else {
             current.position = LatLng(lat, lng)
         }
