@@ -140,7 +140,7 @@ public class Exporter {
         final String customerAddress = this.companySettings.observeB().blockingFirst();
 
         final String contractorName = this.companySettings.observeE().blockingFirst();
-        final String contractorEmail = this.companySettings.observeC().blockingFirst();
+        final String contractorEmail = this.companySettings.observeF().blockingFirst();
         final String contractorPhone = this.companySettings.observeG().blockingFirst();
 
         NotificationSettings notificationSettings = this.notificationSettings.settingsSubject.getValue();
