@@ -159,7 +159,9 @@ public class ZipBackupImporter implements BackupTask {
                         if (isInsideDirectory(photosDir, photoFile) && !photoFile.exists()) {
                             // Copies only the bytes of the current entry, because ZipInputStream
                             // signals end of stream at the entry boundary.
-                            StreamUtils.copy(zip, new FileOutputStream(photoFile));
+                            try (FileOutputStream photoOut = new FileOutputStream(photoFile)) {
+                                StreamUtils.copy(zip, photoOut);
+                            }
                         }
                     }
                 }
