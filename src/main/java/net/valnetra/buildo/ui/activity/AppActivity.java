@@ -152,7 +152,7 @@ public class AppActivity extends BaseInjectedActivity {
         // A launch intent carrying a data URI is logged with source "external" and its URI is
         // handed unchanged to ImportService.
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && savedInstanceState == null) {
             Uri data = intent.getData();
             if (data != null) {
                 // Track analytics
