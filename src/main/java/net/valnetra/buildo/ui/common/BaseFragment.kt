@@ -79,9 +79,9 @@ abstract class BaseFragment<B : ViewBinding> : Fragment() {
   ) {
     subscribe(FragmentAction {
       val entry = router.getBackStackEntry(resultId)
-      entry.lifecycle.addObserver(
-          ResultObserver(this, entry.savedStateHandle, tag, entry, resultReceiver)
-      )
+      val observer = ResultObserver(this, entry.savedStateHandle, tag, entry, resultReceiver)
+      observers.put(tag, observer)?.let { entry.lifecycle.removeObserver(it) }
+      entry.lifecycle.addObserver(observer)
     })
   }
 
