@@ -53,7 +53,7 @@ public class SelectConstructionsDialogFragment extends DialogFragment {
       // no item is checked initially
       builder.setSingleChoiceItems(items, -1, itemClickListener);
     } else {
-      builder.setMultiChoiceItems(items, null, new MultiChoiceListener(this, 0));
+      builder.setMultiChoiceItems(items, checkedItems, new MultiChoiceListener(this, 0));
     }
 
     return builder.create();
