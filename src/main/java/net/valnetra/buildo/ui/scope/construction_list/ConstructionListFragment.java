@@ -59,10 +59,10 @@ public class ConstructionListFragment extends ViewBindingHiltFragment<FragmentCo
         this.binding.recyclerConstructionList.setLayoutManager(new LinearLayoutManager(getContext()));
         this.binding.recyclerConstructionList.setAdapter(this.adapter);
 
-        // Constructions and sync status follow the fragment's lifecycle. The offer state follows
-        // the view's lifecycle, so it stops when the view is destroyed.
-        constructionsViewModel.constructions.f(this, new CallbackDispatcher(this, 17));
-        constructionsViewModel.syncStatus.f(this, new TutorialEventObserver(this));
+        // Constructions, sync status and the offer state all follow
+        // the view's lifecycle, so they stop when the view is destroyed.
+        constructionsViewModel.constructions.f(getViewLifecycleOwner(), new CallbackDispatcher(this, 17));
+        constructionsViewModel.syncStatus.f(getViewLifecycleOwner(), new TutorialEventObserver(this));
         shopViewModel.offerState.f(getViewLifecycleOwner(), new ShopBannerObserver(this));
     }
 
