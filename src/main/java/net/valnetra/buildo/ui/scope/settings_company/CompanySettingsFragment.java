@@ -68,13 +68,12 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment<Fragmen
         CompanyModel emailItem = ItemFactory.emailItem(context);
         emailItem.action = new ItemBinder(this, context, 9);
 
-        // These fields use the fragment itself as owner, unlike the logo observers, which use
-        // getViewLifecycleOwner(). A registration made with this owner lasts until the fragment is
-        // destroyed, not just its view.
-        viewModel.companyTitle.observe(this, new CompanyFieldBindObserver(this, titleItem, 1));
-        viewModel.companyAddress.observe(this, new CompanyFieldObserver(this, addressItem, 1));
-        viewModel.companyPhone.observe(this, new DispatchingCallback(this, phoneItem, 16));
-        viewModel.companyEmail.observe(this, new app.callbacks.CallbackAdapter(this, emailItem, 13));
+        // These fields use getViewLifecycleOwner() as owner, like the logo observers. A registration
+        // made with this owner lasts until the view is destroyed.
+        viewModel.companyTitle.observe(getViewLifecycleOwner(), new CompanyFieldBindObserver(this, titleItem, 1));
+        viewModel.companyAddress.observe(getViewLifecycleOwner(), new CompanyFieldObserver(this, addressItem, 1));
+        viewModel.companyPhone.observe(getViewLifecycleOwner(), new DispatchingCallback(this, phoneItem, 16));
+        viewModel.companyEmail.observe(getViewLifecycleOwner(), new app.callbacks.CallbackAdapter(this, emailItem, 13));
 
         // List order is display order: title, address, phone, email.
         binding.sectionCompany.setItems(Arrays.asList(titleItem, addressItem, phoneItem, emailItem));
@@ -100,9 +99,9 @@ public class CompanySettingsFragment extends HiltCompanySettingsFragment<Fragmen
         CompanyModel bossEmailItem = ItemFactory.emailItem(bossContext);
         bossEmailItem.action = new BossItemCallback(this, bossContext, caption);
 
-        viewModel.bossName.observe(this, new ItemBinder(this, nameItem, 8));
-        viewModel.bossPhone.observe(this, new CompanyFieldBindObserver(this, phoneItem2, 0));
-        viewModel.bossEmail.observe(this, new CompanyFieldObserver(this, bossEmailItem, 0));
+        viewModel.bossName.observe(getViewLifecycleOwner(), new ItemBinder(this, nameItem, 8));
+        viewModel.bossPhone.observe(getViewLifecycleOwner(), new CompanyFieldBindObserver(this, phoneItem2, 0));
+        viewModel.bossEmail.observe(getViewLifecycleOwner(), new CompanyFieldObserver(this, bossEmailItem, 0));
 
         binding.sectionBoss.setItems(Arrays.asList(nameItem, phoneItem2, bossEmailItem));
 
