@@ -67,7 +67,7 @@ public class WelvaVelFragment extends HiltBaseFragment<FragmentSectionViewBindin
         // Display order: notifications toggle, working days, regular time.
         binding.rootView.setItems(Arrays.asList(notificationsItem, this.workingDaysItem, regularTimeItem));
 
-        // Observed with the fragment as owner, not the view lifecycle owner.
-        viewModel.notificationSettings.observe(this, new FragmentObserver(this, 5));
+        // Observed with the view lifecycle owner, so each view gets a single observer.
+        viewModel.notificationSettings.observe(getViewLifecycleOwner(), new FragmentObserver(this, 5));
     }
 }
