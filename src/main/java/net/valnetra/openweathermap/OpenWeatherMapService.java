@@ -43,19 +43,25 @@ public class OpenWeatherMapService
         URL url = new URL(createURL(location));
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         connection.connect();
-        // For HTTP error statuses getInputStream throws an IOException instead of returning the
-        // body.
-        InputStream inputStream = connection.getInputStream();
-        InputStreamReader streamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
-        BufferedReader bufferedReader = new BufferedReader(streamReader);
-        JsonDeserializer deserializer = new JsonDeserializer();
-        JsonStreamReader jsonStreamReader = deserializer.createReader(bufferedReader);
-        Object currentWeather = deserializer.deserialize(jsonStreamReader, Current.class);
-        JsonDeserializer.verify(currentWeather, jsonStreamReader);
-        Current current = (Current) p.D(Current.class).cast(currentWeather);
-        bufferedReader.close();
-        connection.disconnect();
-        return current;
+        try {
+            // For HTTP error statuses getInputStream throws an IOException instead of returning the
+            // body.
+            InputStream inputStream = connection.getInputStream();
+            InputStreamReader streamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+            BufferedReader bufferedReader = new BufferedReader(streamReader);
+            try {
+                JsonDeserializer deserializer = new JsonDeserializer();
+                JsonStreamReader jsonStreamReader = deserializer.createReader(bufferedReader);
+                Object currentWeather = deserializer.deserialize(jsonStreamReader, Current.class);
+                JsonDeserializer.verify(currentWeather, jsonStreamReader);
+                Current current = (Current) p.D(Current.class).cast(currentWeather);
+                return current;
+            } finally {
+                bufferedReader.close();
+            }
+        } finally {
+            connection.disconnect();
+        }
     }
 
     private String createURL(LatLng location) {
