@@ -34,14 +34,14 @@ public class MonthRecordsFragment extends MonthRecordsHiltBase {
     @Override // ui.records.IntervalRecordsFragment
     public void movePrevious() {
         this.monthStart = this.monthStart.minusMonths(1L);
-        this.monthEnd = this.monthEnd.minusMonths(1L);
+        this.monthEnd = this.monthStart.withDayOfMonth(this.monthStart.lengthOfMonth());
         refreshMonth();
     }
 
     @Override // ui.records.IntervalRecordsFragment
     public void moveNext() {
         this.monthStart = this.monthStart.plusMonths(1L);
-        this.monthEnd = this.monthEnd.plusMonths(1L);
+        this.monthEnd = this.monthStart.withDayOfMonth(this.monthStart.lengthOfMonth());
         refreshMonth();
     }
 
