@@ -31,7 +31,7 @@ public class WeekRecordsFragment extends WeekRecordsHiltBase {
         // The week number and year both come from weekStart, e.g. "12. " + the common_week string
         // + " (2024)".
         int i = this.weekStart.get(this.weekFields.weekOfWeekBasedYear());
-        int year = this.weekStart.getYear();
+        int year = this.weekStart.get(this.weekFields.weekBasedYear());
         setTitle(i + ". " + getString(R.string.common_week) + " (" + year + ")");
         if (isIntervalLoaded()) {
             return;
@@ -57,7 +57,7 @@ public class WeekRecordsFragment extends WeekRecordsHiltBase {
 
     public final void refreshWeek() {
         int i = this.weekStart.get(this.weekFields.weekOfWeekBasedYear());
-        int year = this.weekStart.getYear();
+        int year = this.weekStart.get(this.weekFields.weekBasedYear());
         setTitle(i + ". " + getString(R.string.common_week) + " (" + year + ")");
         loadInterval(new DateRange(this.weekStart, this.weekEnd));
     }
