@@ -98,7 +98,7 @@ public class MachinesSheet extends SheetBase
         writer.beginRow(fmt);
 
         String title = text(R.string.xlsx_construction_machines_sheet_title);
-        Cell titleCell = new InlineStringCell(title, 103).withSpan(4);
+        Cell titleCell = new InlineStringCell(title, 103).withSpan(machines.size());
         writer.writeCell(1, titleCell);
 
         for (int i = 0; i < machines.size(); i++) {

@@ -93,7 +93,7 @@ public class WorkersSummarySheet extends SheetBase
         writer.beginRow(fmt);
 
         String title = text(R.string.xlsx_construction_workers_sheet_title);
-        Cell titleCell = new InlineStringCell(title, 103).withSpan(3);
+        Cell titleCell = new InlineStringCell(title, 103).withSpan(workerList.size());
         writer.writeCell(1, titleCell);
 
         // The last worker column takes a separate style number. The name and data rows repeat this
