@@ -65,8 +65,9 @@ public final class StreamCopyTask implements io.reactivex.rxjava3.functions.Acti
                 // Here uri is the destination, unlike kind 0, where it is the source.
                 Uri destinationUri = uri;
                 DateRange exportOptions = (DateRange) argument;
-                OutputStream outputStream = source.contentResolver.openOutputStream(destinationUri);
-                source.export(outputStream, exportOptions);
+                try (OutputStream outputStream = source.contentResolver.openOutputStream(destinationUri)) {
+                    source.export(outputStream, exportOptions);
+                }
             }
         }
     }

@@ -7,6 +7,7 @@ import core.functional.ThrowingRunnable;
 import dates.DateRange;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Map;
 
 /**
@@ -35,6 +36,8 @@ public final class XlsxExportTask implements ThrowingRunnable {
         DateRange dateTimeRange = this.content;
         long j = this.timestamp;
         Map map = this.extras;
-        xlsxExporter.writeWorkbook(xlsxExporter.contentResolver.openOutputStream(uri2), dateTimeRange, j, map);
+        try (OutputStream out = xlsxExporter.contentResolver.openOutputStream(uri2)) {
+            xlsxExporter.writeWorkbook(out, dateTimeRange, j, map);
+        }
     }
 }
