@@ -486,7 +486,9 @@ public class BackupImporter implements BackupTask {
             if (dataJsonFile.exists()) {
                 dataJsonFile.delete();
             }
-            StreamUtils.copy(zipInputStream, new FileOutputStream(dataJsonFile));
+            try (FileOutputStream dataJsonOut = new FileOutputStream(dataJsonFile)) {
+                StreamUtils.copy(zipInputStream, dataJsonOut);
+            }
         } else {
             String lastPathSegment = Uri.parse(zipEntry.getName()).getLastPathSegment();
             if (lastPathSegment != null) {
