@@ -47,10 +47,10 @@ public class FileExplorerFragment extends HiltFileExplorerFragment<FragmentFolde
 
         // All observers are registered before loadFolder below, which immediately publishes the
         // loading flag and the current folder.
-        fileExplorerViewModel.items.f(this, new ReactiveHandler(this, adapter, 7));
-        fileExplorerViewModel.currentFolder.f(this, new CallbackAdapter(this, 23));
-        fileExplorerViewModel.loading.f(this, new EventCallback(this, 20));
-        fileExplorerViewModel.errorMessage.f(this, new CallbackDispatcher(this, 21));
+        fileExplorerViewModel.items.f(getViewLifecycleOwner(), new ReactiveHandler(this, adapter, 7));
+        fileExplorerViewModel.currentFolder.f(getViewLifecycleOwner(), new CallbackAdapter(this, 23));
+        fileExplorerViewModel.loading.f(getViewLifecycleOwner(), new EventCallback(this, 20));
+        fileExplorerViewModel.errorMessage.f(getViewLifecycleOwner(), new CallbackDispatcher(this, 21));
 
         binding.layoutPanel.iconCreateFolder.setOnClickListener(new SecondaryClickListener(this, 3));
         binding.layoutPanel.iconDone.setOnClickListener(new ActionClickListener(this, 4));
