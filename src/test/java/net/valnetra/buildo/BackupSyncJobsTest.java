@@ -8,6 +8,7 @@ import static net.valnetra.buildo.AppStartTest.answerDocumentRequest;
 import static net.valnetra.buildo.AppStartTest.current;
 import static net.valnetra.buildo.AppStartTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class BackupSyncJobsTest {
         daos.workerDao.insertWorker(new WorkerEntity(0, UUID.randomUUID(), "Jan Dvorak", "jan@stavby.cz", "777123456"));
         daos.constructionDao.insert(new ConstructionEntity(0, UUID.randomUUID(), "Bytovy dum Lesna", 1,
                 new Locality("Brno", 49.2, 16.6), new Investor("Mesto Brno", "mesto@brno.cz", "542")));
+        component().preferences.get().edit().putString("COMPANY_EMAIL", "kancelar@stavby.cz")
+                .putString("BOSS_EMAIL", "mistr@stavby.cz").commit();
 
         SettingsFragment settings = (SettingsFragment) open(activity, R.id.settingsFragment);
         File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exported.buildo");
@@ -98,6 +101,8 @@ public class BackupSyncJobsTest {
         }
         assertTrue(data, data.replaceAll("\\s", "").startsWith("{\"version\":100"));
         assertTrue(data, data.contains("Jan Dvorak") && data.contains("Bytovy dum Lesna"));
+        assertTrue(data, data.replaceAll("\\s", "").contains("\"companyEmail\":\"kancelar@stavby.cz\"")
+                && data.replaceAll("\\s", "").contains("\"bossEmail\":\"mistr@stavby.cz\""));
 
         // A fresh state: nothing left of the rows the backup holds.
         component().database.get().clearAllTables();
@@ -114,6 +119,15 @@ public class BackupSyncJobsTest {
         assertEquals("Jan Dvorak", daos.workerDao.getWorkers().get(0).getName());
         assertEquals("jan@stavby.cz", daos.workerDao.getWorkers().get(0).getEmail());
         assertEquals("Bytovy dum Lesna", daos.constructionDao.getAll().get(0).name);
+
+        // Opened with a backup from another app, the app loads it once, not again when recreated.
+        org.robolectric.android.controller.ActivityController<AppActivity> opened =
+                Robolectric.buildActivity(AppActivity.class, new Intent(Intent.ACTION_VIEW, document)).setup();
+        service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(ImportService.class.getName(), service.getComponent().getClassName());
+        assertEquals(document, service.getData());
+        opened.recreate();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     /** A device that still has the legacy app's buildo.db when the app starts. */

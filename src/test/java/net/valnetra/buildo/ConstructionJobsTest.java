@@ -118,6 +118,7 @@ public class ConstructionJobsTest {
         View select = search.findViewById(R.id.button_select);
         ((ViewGroup) search.findViewById(R.id.map)).getChildAt(0).performClick();
         AppStartTest.waitFor(select::isEnabled);
+        assertTrue(search.getMarker().isVisible());
         LatLng placed = search.getViewModel().uiState.d().getLatLng();
         select.performClick();
         shadowOf(activity).receiveResult(request.intent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());

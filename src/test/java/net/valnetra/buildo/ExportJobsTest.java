@@ -181,18 +181,29 @@ public class ExportJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> current(activity) instanceof RecordsTabsFragment && rowWith(screen(), day) != null);
 
-        // The earlier record's "more" button, then "Select": the recipients (the investor and the
-        // workers with an e-mail), where the investor and Anna are ticked, send.
-        View row = findText(screen(), "Formwork set");
-        while (row.findViewById(R.id.image_more) == null) {
-            row = (View) row.getParent();
+        // The later record's recipients are left unsent; then the earlier record's "more" button,
+        // then "Select": the recipients (the investor and the workers with an e-mail), where the
+        // investor and Anna are ticked, send.
+        for (boolean later : new boolean[]{true, false}) {
+            View row = findText(screen(), "Formwork set");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            if (later) {
+                RecyclerView records = (RecyclerView) row.getParent();
+                row = records.getChildAt(records.getChildAt(0) == row ? 1 : 0);
+            }
+            row.findViewById(R.id.image_more).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
+            waitFor(() -> current(activity) instanceof PickConstructionEmailsFragment
+                    && texts(screen()).containsAll(List.of("City", "Anna Nova", "Ben Stone")));
+            if (later) {
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                waitFor(() -> current(activity) instanceof RecordsTabsFragment && findText(screen(), "Formwork set") != null);
+            }
         }
-        row.findViewById(R.id.image_more).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);
-        waitFor(() -> current(activity) instanceof PickConstructionEmailsFragment
-                && texts(screen()).containsAll(List.of("City", "Anna Nova", "Ben Stone")));
         assertTrue(texts(screen()).toString(), !texts(screen()).contains("Carl Bare"));
         clickText(screen(), "City");
         clickText(screen(), "Anna Nova");

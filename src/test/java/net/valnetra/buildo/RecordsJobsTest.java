@@ -143,11 +143,40 @@ public class RecordsJobsTest {
         assertEquals(medium(monday.plusDays(6)), textOf(range.getWindow().getDecorView(), R.id.text_date_end));
     }
 
+    /** Job 6: stepped back past a shorter month, the month tab lists a longer month to its last day. */
+    @Test
+    public void monthTabListsTheLastDayOfALongerMonth() {
+        AppActivity activity = AppStartTest.start();
+        long constructionId = createConstruction(activity, "Bridge");
+        LocalDate now = LocalDate.now();
+        int back = 1;
+        for (int shortest = now.lengthOfMonth(); now.minusMonths(back).lengthOfMonth() <= shortest; back++) {
+            shortest = now.minusMonths(back).lengthOfMonth();
+        }
+        LocalDate month = now.minusMonths(back);
+        for (LocalDate day : List.of(now, month.withDayOfMonth(1), month.withDayOfMonth(month.lengthOfMonth()))) {
+            JobDetails record = new JobDetails();
+            record.uuid = UUID.randomUUID();
+            record.createdAt = constructionId;
+            record.scheduledAt = day.atTime(7, 0);
+            record.descriptions = new JobDetails.DescriptionList(List.of());
+            component().daos.get().recordDao.insertRecord(record);
+        }
+        View page = page(openConstruction(activity, "Bridge"), 1, MonthRecordsFragment.class);
+        for (int i = 1; i <= back; i++) {
+            LocalDate shown = now.minusMonths(i - 1);
+            AppStartTest.waitFor(() -> monthTitle(shown).equals(textOf(page, R.id.text_time_period)));
+            page.findViewById(R.id.image_left).performClick();
+        }
+        AppStartTest.waitFor(() -> monthTitle(month).equals(textOf(page, R.id.text_time_period))
+                && ((RecyclerView) page.findViewById(R.id.recycler_records)).getAdapter().getItemCount() == 2);
+    }
+
     /** The week tab's title for the week of the day ("51. week (2026)"). */
     static String weekTitle(AppActivity activity, LocalDate day) {
         LocalDate start = day.with(WeekFields.of(Locale.getDefault()).dayOfWeek(), 1);
         return start.get(WeekFields.of(Locale.getDefault()).weekOfWeekBasedYear()) + ". "
-                + activity.getString(R.string.common_week) + " (" + start.getYear() + ")";
+                + activity.getString(R.string.common_week) + " (" + start.get(WeekFields.of(Locale.getDefault()).weekBasedYear()) + ")";
     }
 
     /** The month tab's title for the month of the day ("Dec (2026)"). */
