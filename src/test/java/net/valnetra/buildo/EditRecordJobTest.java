@@ -89,13 +89,18 @@ public class EditRecordJobTest {
         ((EditText) find(descriptionDialog.getWindow().getDecorView(), v -> v.getId() == R.id.input_description)).setText("Walls of the basement");
         ((AlertDialog) descriptionDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppStartTest.waitFor(() -> find(root, text("Walls of the basement")) != null);
-        // A photo picked from the gallery joins the description.
-        File image = new File(activity.getCacheDir(), "site.jpg");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        // Two photos picked from the gallery join the description; the first is taken off again.
+        for (String name : new String[]{"site.jpg", "yard.jpg"}) {
+            File image = new File(activity.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            int before = ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildCount();
+            find(root, v -> v.getId() == R.id.icon_add_image && v.isShown()).performClick();
+            AppStartTest.answerDocumentRequest(Intent.ACTION_GET_CONTENT, Uri.fromFile(image));
+            AppStartTest.waitFor(() -> ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildCount() == before + 1);
         }
-        find(root, v -> v.getId() == R.id.icon_add_image && v.isShown()).performClick();
-        AppStartTest.answerDocumentRequest(Intent.ACTION_GET_CONTENT, Uri.fromFile(image));
+        ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildAt(0).findViewById(R.id.image_cancel).performClick();
         AppStartTest.waitFor(() -> ((ViewGroup) find(root, v -> v.getId() == R.id.flex_photos)).getChildCount() == 1);
 
         // Workers: both join the construction from the pick dialog, are marked present and get
