@@ -434,6 +434,9 @@ public final class CallbackAdapter implements Mapper, io.reactivex.rxjava3.funct
     @Override
     public void call(Object result) {
         var fragment = (ConstructionOptionsFragment) target;
+        if (fragment.getConstruction() == null) {
+            return;
+        }
         var investor = fragment.getConstruction().investor;
         EditFieldDialogs.createNameDialog(fragment.requireContext(), investor.name,
                 fragment.getString(R.string.common_investor),

@@ -468,6 +468,9 @@ public final class DispatchingAdapter
             default: {
                 ConstructionOptionsFragment target = (ConstructionOptionsFragment) this.target;
                 CompanyModel companyModel1 = (CompanyModel) obj;
+                if (target.getConstruction() == null) {
+                    return;
+                }
 
                 context = target.requireContext();
                 // Prefills the dialog with the current construction title.
