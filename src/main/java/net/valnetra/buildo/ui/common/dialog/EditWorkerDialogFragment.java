@@ -2,6 +2,7 @@ package net.valnetra.buildo.ui.common.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.InputType;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -36,12 +37,12 @@ public class EditWorkerDialogFragment extends BaseEditWorkerDialogFragment {
     nameField.pageIndex = 1;
     nameField.title = getString(R.string.common_name);
     nameField.validator = new NameValidator(requireContext());
-    nameField.maxLength = 96;
+    nameField.maxLength = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME;
     var emailField = new FragmentArgs();
     emailField.pageIndex = 1;
     emailField.title = getString(R.string.common_email);
     emailField.validator = new EmailValidator(requireContext());
-    emailField.maxLength = 32;
+    emailField.maxLength = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     var phoneField = new FragmentArgs();
     phoneField.pageIndex = 1;
     phoneField.title = getString(R.string.common_phone);
