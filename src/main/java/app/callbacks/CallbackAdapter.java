@@ -219,13 +219,13 @@ public final class CallbackAdapter implements e3.b_2.a_2, s_2.b_2, p8.d_2, s8.c_
                 Bitmap bitmap = (Bitmap) this.second;
                 // A fixed file name means each save overwrites the previous custom logo.
                 File file = new File(logoLoader.dataDir, "custom_logo");
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality argument of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                fileOutputStream.flush();
                 // The stream is closed before the reload, so the loader reads the complete file;
                 // completion is signalled only after that reload.
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality argument of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
+                }
                 logoLoader.loadCustomLogo();
                 ((x8.b_2.a_2) emitter).a();
                 return;
