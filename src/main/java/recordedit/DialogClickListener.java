@@ -1,6 +1,7 @@
 package recordedit;
 
 import android.content.DialogInterface;
+import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -77,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 RecordDao recordDao = viewModel.repository;
                 Objects.requireNonNull(recordDao);
                 ApiCallMapper save = new ApiCallMapper(recordDao, 0);
-                new c9.i_2<>(mapped, save).o(l9.a_2.c).l();
+                new c9.i_2<>(mapped, save).o(l9.a_2.c).subscribe(() -> { }, error -> Log.e("DialogClickListener", "Saving descriptions failed", error));
                 return;
             }
             default: {

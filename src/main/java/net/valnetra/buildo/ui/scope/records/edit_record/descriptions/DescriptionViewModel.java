@@ -1,5 +1,7 @@
 package net.valnetra.buildo.ui.scope.records.edit_record.descriptions;
 
+import android.util.Log;
+
 import app.adapter.RecordMapper;
 import app.core.DisposableViewModel;
 import app.data.dao.RecordDao;
@@ -46,7 +48,7 @@ public class DescriptionViewModel extends DisposableViewModel {
                 .map(new RecordListMapper(recordId, 2))
                 .flatMapCompletable(new ApiCallMapper(repository, 2))
                 .subscribeOn(Schedulers.IO)
-                .subscribe();
+                .subscribe(() -> { }, error -> Log.e("DescriptionViewModel", "Saving descriptions failed", error));
     }
 
     /**
