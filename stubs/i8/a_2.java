@@ -11,6 +11,6 @@ public final class a_2 {
     }
 
     public static boolean a(Context context) {
-        return FragmentContextFixFlag.isGetContextFixEnabled(context);
+        return FragmentContextFixFlag.isGetContextFixDisabled(context);
     }
 }

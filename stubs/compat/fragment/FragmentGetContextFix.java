@@ -9,6 +9,6 @@ public final class FragmentGetContextFix {
     }
 
     public static boolean isFragmentGetContextFixDisabled(Context context) {
-        return FragmentContextFixFlag.isGetContextFixEnabled(context);
+        return FragmentContextFixFlag.isGetContextFixDisabled(context);
     }
 }

@@ -59,7 +59,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends net.valnetra.b
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAttached = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextAttached = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

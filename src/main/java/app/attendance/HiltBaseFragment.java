@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // injected stores the context-fix flag, not whether injection has happened.
-            injected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            injected = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

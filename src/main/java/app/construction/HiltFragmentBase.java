@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase<B extends ViewBinding> extends BaseFragme
         // activity as the first attach.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
     

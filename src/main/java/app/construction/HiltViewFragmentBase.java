@@ -80,7 +80,7 @@ public abstract class HiltViewFragmentBase<M> extends ConstructionMemberState<M>
         // activity as the first attach.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
     

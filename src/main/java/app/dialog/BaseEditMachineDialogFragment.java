@@ -68,7 +68,7 @@ public abstract class BaseEditMachineDialogFragment extends androidx.fragment.ap
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.hasHiltContext = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<B extends androidx.viewbinding.ViewBindin
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
-            contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextInjected = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,10 +13,10 @@ public final class FragmentContextFixFlag {
      * Returns true when no flag value is bound; otherwise the bound Boolean, taken from the set's
      * first element, decides.
      */
-    public static boolean isGetContextFixEnabled(Context context) {
+    public static boolean isGetContextFixDisabled(Context context) {
         Set<Boolean> set = ((FlagProvider) ComponentLookup.get(context, FlagProvider.class)).flagValues();
         p.j(set.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-        // Enabled unless a flag value has been bound.
+        // Disabled unless a flag value has been bound.
         if (set.isEmpty()) {
             return true;
         }

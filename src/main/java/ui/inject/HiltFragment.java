@@ -67,7 +67,7 @@ public abstract class HiltFragment<B extends ViewBinding> extends BaseFragment<B
         if (this.contextWrapper == null) {
             // Created once. The flag is read from the same base context the wrapper uses.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentHiltContext = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.hasParentHiltContext = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

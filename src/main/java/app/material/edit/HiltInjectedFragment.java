@@ -68,7 +68,7 @@ public abstract class HiltInjectedFragment<B extends androidx.viewbinding.ViewBi
         if (this.injectedContext == null) {
             Context base = super.getContext();
             this.injectedContext = FragmentComponentManager.createContextWrapper(base, this);
-            contextHasBaseBinding = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            contextHasBaseBinding = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class HiltSettingsFragment<B extends ViewBinding> extends BaseFr
             // Built once from the first attached context. The fix flag is read from that same
             // context.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.contextInjected = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

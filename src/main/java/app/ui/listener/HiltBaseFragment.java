@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding> extends BaseFragme
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Records the compat flag for the current context. getContext relies on it when no
             // context is attached.
-            this.contextAttached = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.contextAttached = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class InjectedFragment<B extends ViewBinding> extends BaseFragme
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.hasHiltContext = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+            this.hasHiltContext = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment extends m_2 implements GeneratedComponent
       if(this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-         this.contextInjected = FragmentContextFixFlag.isGetContextFixEnabled(super.getContext());
+         this.contextInjected = FragmentContextFixFlag.isGetContextFixDisabled(super.getContext());
       }
 
    }
