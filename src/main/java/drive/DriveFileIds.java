@@ -98,7 +98,7 @@ public class DriveFileIds implements FileRepository {
     }
 
     @Override
-    public ExportJob getThumbnail(Uri uri) {
+    public ExportJob deleteFile(Uri uri) {
         DriveFilesApi driveFilesApi = this.driveApi;
         return driveFilesApi.deleteFile(getFileId(uri));
     }

@@ -17,7 +17,7 @@ public interface FileRepository {
 
     Observables<RemoteFile> getFile(Uri uri);
 
-    ExportJob getThumbnail(Uri uri);
+    ExportJob deleteFile(Uri uri);
 
     Uri getWebLink(Uri uri, boolean isFile);
 

@@ -217,7 +217,7 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                     setting.set(remoteFile.id);
                     // When the stored value was Uri.EMPTY, nothing is deleted and x8.e.o is
                     // returned.
-                    return !Uri.EMPTY.equals(uri) ? worker.reportUploader.getThumbnail(uri) : x8.e.o;
+                    return !Uri.EMPTY.equals(uri) ? worker.reportUploader.deleteFile(uri) : x8.e.o;
                 }
             default:
                 {

@@ -14,7 +14,7 @@ import net.valnetra.buildo.sync.worker.SyncPhotosWorker;
 import p8.p;
 
 /**
- * Kind 0 maps a RemoteFile to the fetch of its photos. Any other kind maps a Uri to the sync of
+ * Kind 0 maps a RemoteFile to the fetch of its photos. Any other kind maps a Uri to the deletion of
  * that one photo. The value passed in must match the kind.
  */
 public final class PhotoSyncFunction implements io.reactivex.rxjava3.functions.Function {
@@ -31,8 +31,8 @@ public final class PhotoSyncFunction implements io.reactivex.rxjava3.functions.F
         if (this.kind != 0) {
             SyncPhotosWorker worker = this.worker;
             Uri uri = (Uri) value;
-            // Throws NullPointerException if syncPhoto returns null, before the job is wrapped.
-            p8.a_2 job = (p8.a_2) worker.uploadState.getThumbnail(uri);
+            // Throws NullPointerException if deleteFile returns null, before the job is wrapped.
+            p8.a_2 job = (p8.a_2) worker.uploadState.deleteFile(uri);
             Objects.requireNonNull(job);
             io.reactivex.rxjava3.functions.Predicate<Object> predicate = u8.a_2.f;
             return new x8.l_2(job, predicate).o(l9.a_2.c);
