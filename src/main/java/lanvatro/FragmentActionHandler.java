@@ -149,7 +149,7 @@ public final class FragmentActionHandler implements io.reactivex.rxjava3.functio
                 // same construction id and each is mapped to its day separately (the first comes
                 // from the ascending query, the last from the descending one).
                 long id = constructionData.getId();
-                p observableWorkers = viewModel2.userRepository.observeLatestDate(id);
+                p observableWorkers = viewModel2.userRepository.observeEarliestDate(id);
                 AdapterDispatcher recordMapper = AdapterDispatcher.FACTORY_3;
                 Objects.requireNonNull(observableWorkers);
                 c9.l_2 singleMapWorkers = new c9.l_2<>(observableWorkers, recordMapper);

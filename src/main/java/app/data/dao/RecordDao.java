@@ -52,7 +52,7 @@ public interface RecordDao {
   List<JobDetails> getRecordsBetween(long projectId, LocalDateTime from,
                                  LocalDateTime to);
 
-  p8.p<LocalDateTime> observeLatestDate(long projectId);
+  p8.p<LocalDateTime> observeEarliestDate(long projectId);
 
   p8.k_2<JobDetails> observeRecord(long id);
 

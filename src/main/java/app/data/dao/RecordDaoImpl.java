@@ -1124,7 +1124,7 @@ public final class RecordDaoImpl implements RecordDao {
     }
 
     @Override
-    public p<LocalDateTime> observeLatestDate(final long constructionId) {
+    public p<LocalDateTime> observeEarliestDate(final long constructionId) {
         // Ascending order with limit 1, so this yields the earliest date recorded for the
         // construction.
         final String _sql = "select date from record where constructionId=? order by date asc limit 1";
