@@ -371,15 +371,15 @@ public final class CallbackDispatcher implements
                 }
                 photoRepository.policy.deleteAll(
                         photosToDelete);
-                HashSet<String> photosToDownload = new HashSet<>();
+                HashSet<String> photosToUpload = new HashSet<>();
                 // This uses the row list read before deleteAll. That cannot match a removed row,
                 // because every removed row had a file name missing from localPhotos.
                 Map result = (Map) Collection$_EL.stream((List<RemotePhoto>) existingRemotePhotos)
                         .collect(HashMap::new, FileNamePutter.INSTANCE, HashMap::putAll);
-                // A local file with no row keyed by its name is added to photosToDownload.
+                // A local file with no row keyed by its name is added to photosToUpload.
                 for (String item : localPhotos) {
                     if ((RemotePhoto) result.get(item) == null) {
-                        photosToDownload.add(item);
+                        photosToUpload.add(item);
                     }
                 }
                 Set result2 = (Set) Collection$_EL.stream(remoteIds)
@@ -390,25 +390,25 @@ public final class CallbackDispatcher implements
                         .getAll();
                 for (RemotePhoto element : (List<RemotePhoto>) storedPhotos) {
                     // A row whose remoteId is not among the incoming ids is deleted, and its local
-                    // file name is added to photosToDownload.
+                    // file name is added to photosToUpload.
                     if (!result2.contains(element.remoteId)) {
-                        photosToDownload.add(element.localFileName);
+                        photosToUpload.add(element.localFileName);
                         photoRepository.policy.delete(
                                 element);
                     }
                 }
-                ArrayList<Uri> photosToUpload = new ArrayList<>();
+                ArrayList<Uri> photosToRemove = new ArrayList<>();
                 Map result3 = (Map) Collection$_EL.stream(storedPhotos)
                         .collect(UriMapSupplier.INSTANCE, UriPutter.INSTANCE, MapMerger.INSTANCE);
                 // The incoming ids are used as Uris here. Each one with no matching stored row is
-                // queued for upload.
+                // queued for removal.
                 for (Uri element : (List<Uri>) remoteIds) {
                     if ((RemotePhoto) result3.get(element) == null) {
-                        photosToUpload.add(element);
+                        photosToRemove.add(element);
                     }
                 }
-                return new SyncResult(photosToDownload,
-                                      photosToUpload);
+                return new SyncResult(photosToUpload,
+                                      photosToRemove);
             }
             case 23: {
                 Material NULL_MATERIAL = (Material) this.target;

@@ -134,15 +134,15 @@ public final class ActionHandler implements p8.d_2, p8.s_2, io.reactivex.rxjava3
             // Either list being null throws NullPointerException with "source is null" before any
             // task is built.
             Objects.requireNonNull(result.namesOfFilesToUpload, "source is null");
-            q_2<String> photosToDownload = new q_2<>(result.namesOfFilesToUpload);
+            q_2<String> photosToUpload = new q_2<>(result.namesOfFilesToUpload);
             // One task per name in namesOfFilesToUpload, each handled by DispatchingCallback with
             // remoteFiles.
-            p8.a_2 downloadPhotos = photosToDownload.k(new DispatchingCallback(worker, remoteFiles, 9));
+            p8.a_2 uploadPhotos = photosToUpload.k(new DispatchingCallback(worker, remoteFiles, 9));
             Objects.requireNonNull(result.idsOfFilesToRemove, "source is null");
             p8.a_2 removeInvalidPhotos = new q_2<>(result.idsOfFilesToRemove)
                     .k(new PhotoSyncFunction(worker, 1));
             // Both tasks are combined into one x8.j_2, so the caller subscribes once.
-            return new x8.j_2(Arrays.asList(downloadPhotos, removeInvalidPhotos));
+            return new x8.j_2(Arrays.asList(uploadPhotos, removeInvalidPhotos));
         }
         }
     }
