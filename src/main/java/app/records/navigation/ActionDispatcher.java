@@ -14,7 +14,7 @@ import app.records.adapter.CallbackAdapter;
 import app.settings.ActionHandler;
 import app.sync2.AuthErrorHandler;
 import app.ui.callbacks.DayDuration;
-import app.ui.callbacks.RangeStartTimeListener;
+import app.ui.callbacks.RangeEndTimeListener;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
@@ -176,7 +176,7 @@ public final class ActionDispatcher
         DayDuration rangeValue =
                 settingsFragment.viewModel.defaultDatesState.getValue();
         new TimePickerDialog(settingsFragment.requireContext(),
-                new RangeStartTimeListener(settingsFragment,
+                new RangeEndTimeListener(settingsFragment,
                         rangeValue),
                 rangeValue.end.getHour(),
                 rangeValue.end.getMinute(),

@@ -10,7 +10,7 @@ import java.util.Objects;
 import net.valnetra.buildo.ui.scope.settings_global.SettingsFragment;
 
 /**
- * Stores a picked end time; the start time follows when the new end lies before it.
+ * Stores a picked start time; the end time follows when the new start lies after it.
  */
 public final class RangeStartTimeListener
 implements TimePickerDialog.OnTimeSetListener {
@@ -32,13 +32,13 @@ implements TimePickerDialog.OnTimeSetListener {
         {
             Objects.requireNonNull(fragmentimpl);
             LocalTime time = LocalTime.of(hour,minute);
-            // Keeps end no earlier than start, measured against the range captured when the dialog
-            // opened. With start 08:00, picking 07:15 sets both to 07:15. An equal time leaves
-            // start unchanged.
-            if (time.isBefore(timerange.start)) {
-                fragmentimpl.viewModel.settings.defaultStartTime.set(time);
+            // Keeps start no later than end, measured against the range captured when the dialog
+            // opened. With end 17:00, picking 18:30 sets both to 18:30. An equal time leaves end
+            // unchanged.
+            if (time.isAfter(timerange.end)) {
+                fragmentimpl.viewModel.settings.defaultEndTime.set(time);
             }
-            fragmentimpl.viewModel.settings.defaultEndTime.set(time);
+            fragmentimpl.viewModel.settings.defaultStartTime.set(time);
         }
     }
 

@@ -45,7 +45,7 @@ implements Callback {
                 DayDuration range = (DayDuration)fragmentimpl.viewModel.defaultDatesState.getValue();
                 // Uses the 12- or 24-hour style from the device setting.
                 TimePickerDialog timePickerDialog = new TimePickerDialog(fragmentimpl.requireContext(),
-                        new RangeEndTimeListener(fragmentimpl, range),
+                        new RangeStartTimeListener(fragmentimpl, range),
                         range.start.getHour(),
                         range.start.getMinute(),
                         DateFormat.is24HourFormat(fragmentimpl.requireContext()));
