@@ -490,7 +490,7 @@ public final class DatabaseMigrationTask implements io.reactivex.rxjava3.functio
                                 newEntity.start = (cursor.getLong(0));
                                 newEntity.end = (cursor.getLong(1));
 
-                                dao.update(newEntity);
+                                dao.insert(newEntity);
                             }
                         }
 

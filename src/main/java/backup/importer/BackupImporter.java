@@ -297,7 +297,7 @@ public class BackupImporter implements BackupTask {
             Interval interval = new Interval();
             interval.end = constructionId;
             interval.start = entity.getMachineId();
-            machineConstructionDao.update(interval);
+            machineConstructionDao.insert(interval);
         }
     }
 

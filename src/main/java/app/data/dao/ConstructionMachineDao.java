@@ -449,7 +449,7 @@ public final class ConstructionMachineDao implements ConstructionMachineDaoContr
    }
 
    @Override
-   public void update(final Interval bridge) {
+   public void insert(final Interval bridge) {
       this.__db.b();
       this.__db.a();
       this.__db.j();

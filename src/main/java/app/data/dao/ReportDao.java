@@ -7,7 +7,7 @@ import p8.a_2;
 import p8.k_2;
 
 /**
- * reads are keyed by id, while insert, delete and update all take an Interval.
+ * reads are keyed by id, while the inserts and the delete take an Interval.
  */
 public interface ReportDao {
 
@@ -19,6 +19,6 @@ public interface ReportDao {
 
     a_2 deleteAsync(Interval date);
 
-    void update(Interval date);
+    void insert(Interval date);
 
 }

@@ -531,7 +531,7 @@ public class ZipBackupImporter implements BackupTask {
                     interval.end = constructionId2;
                     interval.start = json.nextLong();
 
-                    machineConstructionDao.update(interval);
+                    machineConstructionDao.insert(interval);
                 }
 
                 json.endArray(); // Leave the cross-member field
