@@ -37,7 +37,7 @@ import app.daterange.StartDateListener;
 
 import app.callbacks.ResultDispatcher;
 
-import errors.ErrorReporter;
+import errors.UnitPreferences;
 
 import nav.ActionIdDirections;
 
@@ -144,11 +144,11 @@ public final class ScreenClickListener implements View.OnClickListener {
             EditMaterialCompatDialogFragment fragment = (EditMaterialCompatDialogFragment) target;
             int i = EditMaterialCompatDialogFragment.DEFAULT_VALUE;
             u0_2 popupMenu = new u0_2(fragment.requireContext(), view);
-            ErrorReporter errorReporter = fragment.viewModel.fileStore;
+            UnitPreferences unitPreferences = fragment.viewModel.unitPreferences;
             // The stored set is copied because the set returned by SharedPreferences must not be
             // modified. A missing "units" key gives an empty menu. HashSet order is unspecified,
             // so the menu order can differ between opens.
-            HashSet hashSet = new HashSet<>(errorReporter.sharedPreferences.getStringSet("units", Collections.emptySet()));
+            HashSet hashSet = new HashSet<>(unitPreferences.sharedPreferences.getStringSet("units", Collections.emptySet()));
             hashSet.addAll(Collections.emptySet());
             for (String unit : (HashSet<String>) hashSet) {
                 popupMenu.a.add(unit);

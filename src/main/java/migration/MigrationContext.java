@@ -10,7 +10,7 @@ import app.photos.PhotoDirectory;
 import app.settings.SettingsRepository;
 import app.welvavel.DailyAlarmScheduler;
 
-import errors.ErrorReporter;
+import errors.UnitPreferences;
 
 import net.valnetra.buildo.persistence.database.domain.BuildoDatabase;
 
@@ -29,7 +29,7 @@ public class MigrationContext {
     public final DailyAlarmScheduler settingsModule;
     public final PhotoDirectory photoDirectory;
     public final LogoLoader logoLoader;
-    public final ErrorReporter errorReporter;
+    public final UnitPreferences unitPreferences;
     public final FirebaseAnalytics analytics;
     public ProgressReporter progress;
 
@@ -40,7 +40,7 @@ public class MigrationContext {
                             DailyAlarmScheduler settingsModule,
                             PhotoDirectory photoDirectory,
                             LogoLoader logoLoader,
-                            ErrorReporter errorReporter,
+                            UnitPreferences unitPreferences,
                             FirebaseAnalytics analytics) {
         this.application = application;
         this.database = database;
@@ -49,7 +49,7 @@ public class MigrationContext {
         this.settingsModule = settingsModule;
         this.photoDirectory = photoDirectory;
         this.logoLoader = logoLoader;
-        this.errorReporter = errorReporter;
+        this.unitPreferences = unitPreferences;
         this.analytics = analytics;
     }
 }

@@ -276,7 +276,7 @@ public final class AppComponent extends BaseWidget {
     public final Provider<VisitTracker> visitTracker = Support.createSource(this, 26);
     public final Provider<SessionHolder> sessionHolder = Support.createSource(this, 27);
     public final Provider<AppWorkerFactory> workerFactory = Support.createSource(this, 28);
-    public final Provider<errors.ErrorReporter> unitsStore = Support.createSource(this, 29);
+    public final Provider<errors.UnitPreferences> unitsStore = Support.createSource(this, 29);
     public final Provider<File> photoDirectory = Support.createSource(this, 30);
     public final Provider<NetworkMonitor> networkMonitor = Support.createSource(this, 31);
     public final Provider<BackupRepository> backupRepository = Support.createSource(this, 32);
@@ -579,7 +579,7 @@ public final class AppComponent extends BaseWidget {
                 case 28:
                     return (T) new AppWorkerFactory(c.workerCreators());
                 case 29:
-                    return (T) new errors.ErrorReporter(c.preferences.get());
+                    return (T) new errors.UnitPreferences(c.preferences.get());
                 case 30:
                     try {
                         return (T) new PhotoDirectory(app).findPhotoDirectory();

@@ -77,7 +77,7 @@ public final class ActionHandler implements p8.d_2, p8.s_2, io.reactivex.rxjava3
         MaterialViewModel viewModel = (MaterialViewModel) this.context;
         Material material = (Material) this.callback;
         MaterialSummary it = (MaterialSummary) val;
-        viewModel.fileStore.report((material.getUnit()));
+        viewModel.unitPreferences.addUnit((material.getUnit()));
     }
 
     public final Object apply(Object val) {

@@ -30,7 +30,7 @@ import java.util.UUID;
 import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 import app.construction2.Locality;
-import errors.ErrorReporter;
+import errors.UnitPreferences;
 import files.FileCopier;
 import app.storage.db.BuildoDatabaseHelper;
 import migration.MaterialUnits;
@@ -124,7 +124,7 @@ public final class DatabaseMigrationTask implements io.reactivex.rxjava3.functio
 
                 // load the data from the old database and save it into the new one
                 BuildoDatabase db = ctx.database;
-                ErrorReporter throwPlease = ctx.errorReporter;
+                UnitPreferences unitPreferences = ctx.unitPreferences;
 
                 ProgressReporter progress = ctx.progress;
                 // load
@@ -276,7 +276,7 @@ public final class DatabaseMigrationTask implements io.reactivex.rxjava3.functio
                             // unit carry the value. After a failed parse the raw text is kept and
                             // amount and unit are reset to 0.0 and "".
                             if (bool) {
-                                throwPlease.report(unit);
+                                unitPreferences.addUnit(unit);
                                 amountS = "";
                             } else {
                                 unit = "";

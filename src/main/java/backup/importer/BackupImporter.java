@@ -23,7 +23,7 @@ import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 import app.construction2.Locality;
 
-import errors.ErrorReporter;
+import errors.UnitPreferences;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -103,9 +103,9 @@ public class BackupImporter implements BackupTask {
     public final Uri backupUri;
     public final DaoComponents daos;
     public File dataJsonFile;
-    public final ErrorReporter errorReporter;
+    public final UnitPreferences unitPreferences;
 
-    public BackupImporter(ContentResolver resolver, JsonDeserializer jsonDeserializer, SettingsRepository settingsRepository, LogoLoader imageStorage, DaoComponents daos, File attachmentsDir, File backupDir, ErrorReporter errorReporter, Uri backupUri) {
+    public BackupImporter(ContentResolver resolver, JsonDeserializer jsonDeserializer, SettingsRepository settingsRepository, LogoLoader imageStorage, DaoComponents daos, File attachmentsDir, File backupDir, UnitPreferences unitPreferences, Uri backupUri) {
         this.workersByOldId = new HashMap<>();
         this.machinesByOldId = new HashMap<>();
         this.workerLogs = new ArrayList<>();
@@ -115,7 +115,7 @@ public class BackupImporter implements BackupTask {
         this.preferences = settingsRepository;
         this.imageStorage = imageStorage;
         this.daos = daos;
-        this.errorReporter = errorReporter;
+        this.unitPreferences = unitPreferences;
         this.attachmentsDir = attachmentsDir;
         this.backupDir = backupDir;
         this.backupUri = backupUri;
@@ -409,7 +409,7 @@ public class BackupImporter implements BackupTask {
                 // Blank text counts as found, giving 0 and "". Otherwise the raw text is kept with
                 // quantity 0 and no unit.
                 if (parsed) {
-                    errorReporter.report(unit);
+                    unitPreferences.addUnit(unit);
                     amount = "";
                 } else {
                     unit = "";

@@ -52,7 +52,7 @@ import app.construction2.ConstructionEntity;
 import app.construction2.Investor;
 import app.construction2.Locality;
 
-import storage.ErrorReporter;
+import storage.UnitPreferences;
 import json.JsonStreamReader;
 import io.StreamUtils;
 import progress.ProgressReporter;
@@ -85,7 +85,7 @@ public class ZipBackupImporter implements BackupTask {
     public final SettingsStore settingsSaver;
     public final SettingsPreferences settings;
     public final File photosDir;
-    public final ErrorReporter unitPrefs;
+    public final UnitPreferences unitPrefs;
     public final Uri sourceUri;
 
     public final ProgressReporter progressReporter;
@@ -103,7 +103,7 @@ public class ZipBackupImporter implements BackupTask {
                              SettingsStore settingsSaver,
                              SettingsPreferences settings,
                              File photosDir,
-                             ErrorReporter unitPrefs,
+                             UnitPreferences unitPrefs,
                              Uri sourceUri,
                              ProgressReporter progressReporter) {
 

@@ -8,7 +8,7 @@ import app.data.dao.RecordDao;
 import app.dispatch.EventDispatcher;
 import app.material.edit.MaterialByIdMapper;
 import app.photos.PhotoStore;
-import errors.ErrorReporter;
+import errors.UnitPreferences;
 import app.settings.ActionHandler;
 
 import c9.l_2;
@@ -40,15 +40,15 @@ public class MaterialViewModel extends DisposableViewModel {
     public final RecordDao materialRepository;
     public final MaterialIndexDao recordRepository;
     public final PhotoStore materialPhotoStore;
-    public final ErrorReporter fileStore;
+    public final UnitPreferences unitPreferences;
     public final FirebaseAnalytics analytics;
 
     public MaterialViewModel(RecordDao materialRepository, MaterialIndexDao recordRepository,
-                             PhotoStore materialPhotoStore, ErrorReporter fileStore, FirebaseAnalytics analytics) {
+                             PhotoStore materialPhotoStore, UnitPreferences unitPreferences, FirebaseAnalytics analytics) {
         this.materialRepository = materialRepository;
         this.recordRepository = recordRepository;
         this.materialPhotoStore = materialPhotoStore;
-        this.fileStore = fileStore;
+        this.unitPreferences = unitPreferences;
         this.analytics = analytics;
     }
 
