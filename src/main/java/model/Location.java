@@ -1,9 +1,9 @@
 package model;
 
 public class Location {
-  public double latitude;
-  public double longitude;
-  public double altitude;
+  public double temperature;
+  public double humidity;
+  public double cloudiness;
 
   /**
    * One shared mutable instance; changing its fields changes every default that uses it.

@@ -476,7 +476,7 @@ public final class CallbackDispatcher implements
         EditRecordParamsFragment target = (EditRecordParamsFragment) this.target;
         RecordInfoData recordInfo = ((EditRecordData) target.editRecordViewModel.stateRelay.d()).recordInfo;
         Context context = target.requireContext();
-        double temperature = recordInfo.weather.latitude;
+        double temperature = recordInfo.weather.temperature;
         // The DispatchingCallback receives the edited value together with this recordInfo.
         DispatchingCallback callback = new DispatchingCallback(target, recordInfo, 14);
         FragmentArgs input2 = new FragmentArgs(null);

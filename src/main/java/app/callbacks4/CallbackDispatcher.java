@@ -274,8 +274,8 @@ public final class CallbackDispatcher implements e3.b_2.a_2,
                         // as 27.
                         Location weather = new Location();
                         // Kelvin to Celsius
-                        weather.latitude = Math.round(current.getWeather().getTemp() - 273.15F);
-                        weather.altitude = current.getClouds().getAll();
+                        weather.temperature = Math.round(current.getWeather().getTemp() - 273.15F);
+                        weather.cloudiness = current.getClouds().getAll();
                         // Date, time and note are copied from the current state into the summary,
                         // so the saved record keeps those values next to the new weather.
                         RecordInfoData record = ((EditRecordData) viewModel.stateRelay.d()).recordInfo;

@@ -78,9 +78,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final Location location = new Location();
                 // which indexes the cloudiness values array, so it must be a valid item position
                 // in that array.
-                location.altitude = frag.getResources().getIntArray(R.array.options_weather_cloudiness_values)[which];
-                location.latitude = data.weather.latitude;
-                location.longitude = data.weather.longitude;
+                location.cloudiness = frag.getResources().getIntArray(R.array.options_weather_cloudiness_values)[which];
+                location.temperature = data.weather.temperature;
+                location.humidity = data.weather.humidity;
                 // Only the location changes. Date, duration and note are carried over from data.
                 final RecordInfoData updated = data.copy(location, data.date, data.durationMs, data.note);
                 frag.editRecordViewModel.updateDescription(updated);

@@ -41,9 +41,9 @@ public final class EditRecordParamsObserver implements Observer, Callback {
     @Override public void onChanged(Object value) {
         EditRecordData data = (EditRecordData) value;
         Location entity = data.recordInfo.weather;
-        fragment.temperatureItem.title = DateFormatter.formatValue(entity.latitude, fragment.editRecordViewModel.router.temperatureUnit.get());
-        // entity.altitude is cast to int before formatting, so only its low 32 bits are used.
-        fragment.cloudinessItem.title = DateFormatter.formatCount(fragment.getResources(), (int) entity.altitude);
+        fragment.temperatureItem.title = DateFormatter.formatValue(entity.temperature, fragment.editRecordViewModel.router.temperatureUnit.get());
+        // entity.cloudiness is cast to int before formatting, so only its low 32 bits are used.
+        fragment.cloudinessItem.title = DateFormatter.formatCount(fragment.getResources(), (int) entity.cloudiness);
         ((FragmentEditRecordParamsBinding) fragment.binding).sectionWeather.updateItem(fragment.cloudinessItem);
         ((FragmentEditRecordParamsBinding) fragment.binding).sectionWeather.updateItem(fragment.temperatureItem);
         RecordInfoData record = data.recordInfo;

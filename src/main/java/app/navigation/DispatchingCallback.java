@@ -331,13 +331,13 @@ public final class DispatchingCallback implements s_2, io.reactivex.rxjava3.func
                     RecordInfoData state = (RecordInfoData) this.second;
                     Double amount = (Double) obj;
                     // A new weather value is built instead of editing state.weather; only the
-                    // temperature (latitude) changes, and longitude and cloudiness (altitude) carry
+                    // temperature changes, and humidity and cloudiness carry
                     // over.
                     Location quantity = new Location();
-                    quantity.latitude = amount;
+                    quantity.temperature = amount;
                     Location current = state.weather;
-                    quantity.longitude = current.longitude;
-                    quantity.altitude = current.altitude;
+                    quantity.humidity = current.humidity;
+                    quantity.cloudiness = current.cloudiness;
                     // Date, duration and note are kept; only the weather is replaced.
                     RecordInfoData updated = state.copy(quantity, state.date, state.durationMs, state.note);
                     fragment.editRecordViewModel.updateDescription(updated);

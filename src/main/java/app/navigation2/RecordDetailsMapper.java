@@ -29,7 +29,7 @@ public final class RecordDetailsMapper implements ThrowingFunction {
                 JobDetails jobDetails = (JobDetails)it;
                 // descriptions.value and materials.value must both hold Lists, or the cast throws
                 // ClassCastException.
-                return new RecordDetailsState(jobDetails.location.latitude, jobDetails.location.altitude, jobDetails.scheduledAt, jobDetails.updatedAt, (List)jobDetails.descriptions.value, (List)jobDetails.materials.value);
+                return new RecordDetailsState(jobDetails.location.temperature, jobDetails.location.cloudiness, jobDetails.scheduledAt, jobDetails.updatedAt, (List)jobDetails.descriptions.value, (List)jobDetails.materials.value);
             }
 
             default :

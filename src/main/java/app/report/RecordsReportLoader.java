@@ -98,7 +98,7 @@ public class RecordsReportLoader extends net.valnetra.buildo.render.data.DataRen
             RecordData record = new RecordData();
             String recordId = dateId + "-" + uniqueId + index;
             record.setCode(recordId);
-            String weather = DateFormatter.formatTemperature(job.location.latitude, this.settings.temperatureUnit.get()) + ", " + DateFormatter.formatWeather(this.resources, (int) job.location.altitude);
+            String weather = DateFormatter.formatTemperature(job.location.temperature, this.settings.temperatureUnit.get()) + ", " + DateFormatter.formatWeather(this.resources, (int) job.location.cloudiness);
             record.setDate(DateFormatter.formatDate(job.scheduledAt.toLocalDate()));
             record.setStartTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime()));
             record.setStopTime(DateFormatter.formatTime(job.scheduledAt.toLocalTime().plus(job.updatedAt, ChronoUnit.MILLIS)));

@@ -529,8 +529,8 @@ public final class DatabaseMigrationTask implements io.reactivex.rxjava3.functio
                                 // migrated.
                                 try {
                                     var reader = new JSONObject(locationJSON);
-                                    location.altitude = reader.getDouble("cloud");
-                                    location.latitude = reader.getDouble("temp");
+                                    location.cloudiness = reader.getDouble("cloud");
+                                    location.temperature = reader.getDouble("temp");
                                 } catch (JSONException ignored) {
                                 }
 

@@ -324,13 +324,13 @@ public class BackupImporter implements BackupTask {
             RecordModel recordModel = it.next();
             Location location = new Location();
             try {
-                // Weather is a JSON string. "cloud" is truncated into altitude and "temp" narrowed
-                // into latitude; for example, cloud 42.9 gives altitude 42. Invalid JSON or a
+                // Weather is a JSON string. "cloud" is truncated into cloudiness and "temp" narrowed
+                // into temperature; for example, cloud 42.9 gives cloudiness 42. Invalid JSON or a
                 // missing key leaves the remaining fields at their defaults, and if only "temp" is
-                // missing, altitude is still set.
+                // missing, cloudiness is still set.
                 JSONObject weatherJson = new JSONObject(recordModel.weather);
-                location.altitude = (int) weatherJson.getDouble("cloud");
-                location.latitude = (float) weatherJson.getDouble("temp");
+                location.cloudiness = (int) weatherJson.getDouble("cloud");
+                location.temperature = (float) weatherJson.getDouble("temp");
             } catch (JSONException ignored) {
             }
             // The epoch milliseconds are read in the device's default zone, so the same backup can

@@ -122,14 +122,14 @@ public final class RecordDaoImpl implements RecordDao {
                 } else {
                     statement.n(8, _tmp_2);
                 }
-                // Latitude, longitude and altitude are stored in the weather_temperature,
+                // Temperature, humidity and cloudiness are stored in the weather_temperature,
                 // weather_humidity and weather_clouds columns, in that order. A null location
                 // writes NULL to all three. The readers map the same three columns back onto a
                 // Location.
                 if (entity.location != null) {
-                    statement.A(9, entity.location.latitude);
-                    statement.A(10, entity.location.longitude);
-                    statement.A(11, entity.location.altitude);
+                    statement.A(9, entity.location.temperature);
+                    statement.A(10, entity.location.humidity);
+                    statement.A(11, entity.location.cloudiness);
                 } else {
                     statement.y(9);
                     statement.y(10);
@@ -159,9 +159,9 @@ public final class RecordDaoImpl implements RecordDao {
                     statement.n(4, entity.note);
                 }
                 if (entity.location != null) {
-                    statement.A(5, entity.location.latitude);
-                    statement.A(6, entity.location.longitude);
-                    statement.A(7, entity.location.altitude);
+                    statement.A(5, entity.location.temperature);
+                    statement.A(6, entity.location.humidity);
+                    statement.A(7, entity.location.cloudiness);
                 } else {
                     statement.y(5);
                     statement.y(6);
@@ -380,9 +380,9 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     // Presized to the row count. When nothing matches, the result is an empty
                     // list, never null.
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
@@ -392,9 +392,9 @@ public final class RecordDaoImpl implements RecordDao {
                         // is read back as a Location holding whatever the cursor yields for NULL,
                         // which is 0.0 on the platform's SQLite cursor.
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -475,15 +475,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -558,15 +558,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -648,15 +648,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -737,15 +737,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -815,15 +815,15 @@ public final class RecordDaoImpl implements RecordDao {
             final int _cursorIndexOfNote = b_2.b(_cursor, "note");
             final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
             final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-            final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-            final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-            final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+            final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+            final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+            final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
             final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Location _tmpLocation = new Location();
-                _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                 final JobDetails _item;
                 _item = new JobDetails();
                 _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -890,15 +890,15 @@ public final class RecordDaoImpl implements RecordDao {
             final int _cursorIndexOfNote = b_2.b(_cursor, "note");
             final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
             final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-            final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-            final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-            final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+            final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+            final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+            final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
             final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Location _tmpLocation = new Location();
-                _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                 final JobDetails _item;
                 _item = new JobDetails();
                 _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -965,15 +965,15 @@ public final class RecordDaoImpl implements RecordDao {
             final int _cursorIndexOfNote = b_2.b(_cursor, "note");
             final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
             final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-            final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-            final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-            final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+            final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+            final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+            final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
             final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Location _tmpLocation = new Location();
-                _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                 final JobDetails _item;
                 _item = new JobDetails();
                 _item.id = _cursor.getLong(_cursorIndexOfId);
@@ -1290,15 +1290,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final JobDetails _result;
                     if (_cursor.moveToFirst()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         _result = new JobDetails();
                         _result.id = _cursor.getLong(_cursorIndexOfId);
                         final String _tmp;
@@ -1368,15 +1368,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final JobDetails _result;
                     if (_cursor.moveToFirst()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         _result = new JobDetails();
                         _result.id = _cursor.getLong(_cursorIndexOfId);
                         final String _tmp;
@@ -1450,15 +1450,15 @@ public final class RecordDaoImpl implements RecordDao {
                     final int _cursorIndexOfNote = b_2.b(_cursor, "note");
                     final int _cursorIndexOfMaterials = b_2.b(_cursor, "materials");
                     final int _cursorIndexOfDescriptions = b_2.b(_cursor, "descriptions");
-                    final int _cursorIndexOfLocationLatitude = b_2.b(_cursor, "weather_temperature");
-                    final int _cursorIndexOfLocationLongitude = b_2.b(_cursor, "weather_humidity");
-                    final int _cursorIndexOfLocationAltitude = b_2.b(_cursor, "weather_clouds");
+                    final int _cursorIndexOfLocationTemperature = b_2.b(_cursor, "weather_temperature");
+                    final int _cursorIndexOfLocationHumidity = b_2.b(_cursor, "weather_humidity");
+                    final int _cursorIndexOfLocationCloudiness = b_2.b(_cursor, "weather_clouds");
                     final List<JobDetails> _result = new ArrayList<>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final Location _tmpLocation = new Location();
-                        _tmpLocation.latitude = _cursor.getDouble(_cursorIndexOfLocationLatitude);
-                        _tmpLocation.longitude = _cursor.getDouble(_cursorIndexOfLocationLongitude);
-                        _tmpLocation.altitude = _cursor.getDouble(_cursorIndexOfLocationAltitude);
+                        _tmpLocation.temperature = _cursor.getDouble(_cursorIndexOfLocationTemperature);
+                        _tmpLocation.humidity = _cursor.getDouble(_cursorIndexOfLocationHumidity);
+                        _tmpLocation.cloudiness = _cursor.getDouble(_cursorIndexOfLocationCloudiness);
                         final JobDetails _item;
                         _item = new JobDetails();
                         _item.id = _cursor.getLong(_cursorIndexOfId);

@@ -138,7 +138,7 @@ public class ConstructionSheetBuilder extends SheetBuilder {
             InlineStringCell inlineStringCell8 = new InlineStringCell(str, 84);
             this.sheetWriter.setCell(2, inlineStringCell8);
             Location location = job.location;
-            InlineStringCell inlineStringCell9 = new InlineStringCell(androidx.recyclerview.widget.f_2.i(DateFormatter.formatTemperature(location.latitude, this.currencyPreference.temperatureUnit.get()), ", ", DateFormatter.formatWeather(this.resources, (int) location.altitude)), 84);
+            InlineStringCell inlineStringCell9 = new InlineStringCell(androidx.recyclerview.widget.f_2.i(DateFormatter.formatTemperature(location.temperature, this.currencyPreference.temperatureUnit.get()), ", ", DateFormatter.formatWeather(this.resources, (int) location.cloudiness)), 84);
             this.sheetWriter.setCell(3, inlineStringCell9);
             long j = job.id;
             double d = 0.0d;

@@ -274,9 +274,9 @@ public class Exporter {
                         .O("uuid").A0(r.uuid.toString())
                         .O("dateEpochSecond").x0(r.scheduledAt.atZone(ZoneId.systemDefault()).toEpochSecond())
                         .O("durationMs").x0(r.updatedAt)
-                        .O("weatherClouds").w0(r.location.altitude)
-                        .O("weatherTemperature").w0(r.location.latitude)
-                        .O("weatherHumidity").w0(r.location.longitude)
+                        .O("weatherClouds").w0(r.location.cloudiness)
+                        .O("weatherTemperature").w0(r.location.temperature)
+                        .O("weatherHumidity").w0(r.location.humidity)
                         .O("note").A0(r.note);
 
                 w.O("descriptions").g();

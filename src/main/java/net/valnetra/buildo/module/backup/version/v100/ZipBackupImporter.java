@@ -569,14 +569,14 @@ public class ZipBackupImporter implements BackupTask {
 
                     Location location = new Location();
 
-                    json.nextName(); // alt key
-                    location.altitude = json.nextDouble(); // alt value
+                    json.nextName(); // weatherClouds key
+                    location.cloudiness = json.nextDouble(); // weatherClouds value
 
-                    json.nextName(); // gpsN key
-                    location.latitude = json.nextDouble(); // gpsN value
+                    json.nextName(); // weatherTemperature key
+                    location.temperature = json.nextDouble(); // weatherTemperature value
 
-                    json.nextName(); // gpsE key
-                    location.longitude = json.nextDouble(); // gpsE value
+                    json.nextName(); // weatherHumidity key
+                    location.humidity = json.nextDouble(); // weatherHumidity value
 
                     record.location = location;
 
