@@ -54,8 +54,10 @@ public final class PredictionSelectionHandler extends FunctionBase<Unit> impleme
         Prediction prediction2 = (Prediction) o;
         int zero = AddressSearchActivity.zero;
         AddressSearchViewModel viewModel = this.activity.getViewModel();
+        // A resolve still running for an earlier pick is disposed, so its late result cannot
+        // overwrite this one.
+        viewModel.resolveSubscription.dispose();
         if (Objects.equals(prediction2.id, "raw_address")) {
-            viewModel.resolveSubscription.dispose();
             viewModel.uiState.l(new AddressResult.UnresolvedResult.IncompleteResult(prediction2.address));
         } else {
             Object match = null;
@@ -77,10 +79,6 @@ public final class PredictionSelectionHandler extends FunctionBase<Unit> impleme
             if (match != null) {
                 // A failed resolve turns into AddressCheck.Invalid instead of an error. The
                 // disposable is stored so onCleared can dispose it.
-                Disposable previousDisposable = viewModel.resolveSubscription;
-                if (previousDisposable != null) {
-                    previousDisposable.dispose();
-                }
                 Disposable resolveDisposable = ((PredictionResolver) match).resolve(prediction2)
                         .onErrorReturnItem(AddressCheck.Invalid.instance)
                         .observeOn(MainThreadSchedulers.main())
