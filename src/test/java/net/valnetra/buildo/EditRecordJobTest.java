@@ -126,6 +126,9 @@ public class EditRecordJobTest {
         // its amount in its row's dialog.
         next(root);
         View machinesPage = AppStartTest.stepPage(activity, EditMachinesAttendanceFragment.class).getView();
+        // The header names the machine column and the hours column.
+        assertEquals("Machine", ((TextView) machinesPage.findViewById(R.id.label_entity_type)).getText().toString());
+        assertEquals("Hours", ((TextView) machinesPage.findViewById(R.id.label_work)).getText().toString());
         String[][] madeMachines = {{"Crane LTM", "h", "3.5"}, {"Dumper D6", "km", "42"}};
         for (String[] machine : madeMachines) {
             find(machinesPage, v -> v.getId() == R.id.button_add).performClick();

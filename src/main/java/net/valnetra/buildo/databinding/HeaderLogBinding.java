@@ -23,11 +23,14 @@ public final class HeaderLogBinding implements ViewBinding {
 
   public final TextView labelEntityType;
 
+  public final TextView labelWork;
+
   public HeaderLogBinding(ConstraintLayout rootView, Guideline guideline,
       TextView labelEntityType, TextView labelPresence,
       TextView labelWork) {
     this.rootView = rootView;
     this.labelEntityType = labelEntityType;
+    this.labelWork = labelWork;
   }
 
   @Override

@@ -41,7 +41,7 @@ public class EditMachinesAttendanceFragment extends HiltBaseFragment<CommonCapti
         // addView.
         HeaderLogBinding headerBinding = HeaderLogBinding.inflate(getLayoutInflater(), binding.layoutHeader, true);
         headerBinding.labelEntityType.setText(R.string.edit_record_machines_list_machine);
-        headerBinding.labelEntityType.setText(R.string.edit_record_machines_list_hours);
+        headerBinding.labelWork.setText(R.string.edit_record_machines_list_hours);
 
         attendanceAdapter = new RecordTimeLogAdapter(
                 new CallbackDispatcher(this, 26)::onClick,
