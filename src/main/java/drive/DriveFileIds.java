@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.f_2;
 
-import c9.SingleFlatMap;
 import c9.SingleFromCallable;
 import c9.SingleMap;
 
@@ -84,7 +83,7 @@ public class DriveFileIds implements FileRepository {
     public Observables<RemoteFile> getFile(Uri uri) {
         io.reactivex.rxjava3.core.Single singleMapToFile = this.driveApi.getFile(getFileId(uri)).map(new DispatchingAdapter(uri, 10));
         AdapterDispatcher mapper = AdapterDispatcher.FACTORY_6;
-        return new SingleFlatMap<>(singleMapToFile, mapper);
+        return Observables.of(singleMapToFile).i(mapper);
     }
 
     @Override

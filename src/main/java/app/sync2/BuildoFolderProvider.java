@@ -53,7 +53,8 @@ public class BuildoFolderProvider {
     }
 
     /**
-     * A missing or empty stored id, or a failed lookup, both fall back to fetchRootFolder.
+     * A missing or empty stored id, a failed lookup, or a folder that is gone (EMPTY) all fall
+     * back to fetchRootFolder.
      */
     public p<RemoteFile> fetchSavedFolder() {
         String folderIdString = prefs.getString("buildo_folder_id", "");
@@ -62,6 +63,7 @@ public class BuildoFolderProvider {
         }
         Uri folderId = Uri.parse(folderIdString);
         return driveRepository.getFile(folderId)
-                .i(error -> fetchRootFolder());
+                .i(error -> fetchRootFolder())
+                .<RemoteFile>flatMap((Object) new app.callbacks2.CallbackDispatcher(this, 11));
     }
 }

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import model.JobDetails;
@@ -75,11 +76,17 @@ public class DriveSyncJobTest {
     @Test
     public void signInToDriveAndUploadXlsxReports() throws Exception {
         List<String> requests = new CopyOnWriteArrayList<>();
+        AtomicBoolean folderGone = new AtomicBoolean();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
             String path = exchange.getRequestURI().getPath();
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + body);
+            if (folderGone.get() && exchange.getRequestMethod().equals("GET") && path.endsWith("/file1")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             String answer = path.endsWith("/token")
                     ? "{\"access_token\":\"drive-token\",\"token_type\":\"Bearer\",\"expires_in\":3600,\"refresh_token\":\"refresh\"}"
                     : "{\"id\":\"file1\",\"name\":\"Buildo\",\"files\":[]}";
@@ -134,11 +141,20 @@ public class DriveSyncJobTest {
             String fileName = generated.getString(GenerateConstructionXlsxWorker.REPORT_FILE_KEY);
             assertTrue(fileName, fileName.startsWith("Riverside") && fileName.endsWith(".xlsx"));
             requests.clear();
-            workerOutput(UploadXlsxReportsWorker.class, new Data.Builder()
-                    .putStringArray(GenerateConstructionXlsxWorker.REPORT_FILE_KEY, new String[] {fileName})
-                    .putLongArray(GenerateConstructionXlsxWorker.REPORT_ID_KEY, new long[] {constructionId}).build());
+            workerOutput(UploadXlsxReportsWorker.class, reports(fileName, constructionId));
             assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("POST /upload/drive/v3/files")
                     && r.contains(fileName) && r.contains("PK\u0003\u0004")));
+            // The next sync finds the folder that the first one made and makes none; once that
+            // folder is gone from Drive, the sync after makes a new one.
+            for (boolean gone : new boolean[] {false, true}) {
+                folderGone.set(gone);
+                String nextFileName = workerOutput(GenerateConstructionXlsxWorker.class, new Data.Builder()
+                        .putLong(GenerateConstructionXlsxWorker.CONSTRUCTION_ID, constructionId).build())
+                        .getString(GenerateConstructionXlsxWorker.REPORT_FILE_KEY);
+                requests.clear();
+                workerOutput(UploadXlsxReportsWorker.class, reports(nextFileName, constructionId));
+                assertEquals(requests.toString(), gone, requests.stream().anyMatch(r -> r.contains("vnd.google-apps.folder")));
+            }
         } finally {
             System.clearProperty("auth.server");
             System.clearProperty("drive.server");
@@ -151,6 +167,13 @@ public class DriveSyncJobTest {
         ListenableWorker.Result result = runWorker(type, input);
         assertTrue(result.toString(), result instanceof ListenableWorker.Result.Success);
         return ((ListenableWorker.Result.Success) result).getOutputData();
+    }
+
+    /** The upload worker's input: one construction's report file. */
+    static Data reports(String fileName, long constructionId) {
+        return new Data.Builder()
+                .putStringArray(GenerateConstructionXlsxWorker.REPORT_FILE_KEY, new String[] {fileName})
+                .putLongArray(GenerateConstructionXlsxWorker.REPORT_ID_KEY, new long[] {constructionId}).build();
     }
 
     /** Stores a record of that construction. */

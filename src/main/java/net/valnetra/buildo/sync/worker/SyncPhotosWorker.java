@@ -63,8 +63,8 @@ public class SyncPhotosWorker extends RxWorker {
     }
 
     /**
-     * The folder whose id is stored under "photos_folder_id"; when none is stored or it can't be
-     * read, a new "Photos" folder in the app's folder, whose id is then stored.
+     * The folder whose id is stored under "photos_folder_id"; when none is stored, it can't be
+     * read or it is gone, a new "Photos" folder in the app's folder, whose id is then stored.
      */
     public Single<RemoteFile> fetchPhotosFolder() {
         Single<RemoteFile> created = folderProvider.fetchFolderOrRoot()
@@ -74,6 +74,7 @@ public class SyncPhotosWorker extends RxWorker {
         if (folderId == null || folderId.isEmpty()) {
             return created;
         }
-        return uploadState.getFile(Uri.parse(folderId)).onErrorResumeNext(error -> created);
+        return uploadState.getFile(Uri.parse(folderId)).onErrorResumeNext(error -> created)
+            .flatMap(folder -> RemoteFile.EMPTY.equals(folder) ? created : Single.just(folder));
     }
 }
